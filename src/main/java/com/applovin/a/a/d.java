@@ -1,0 +1,27 @@
+package com.applovin.a.a;
+
+final class d
+        implements Runnable {
+
+    final a b;
+    final com.applovin.c.a a;
+
+    d(a adView,
+                       com.applovin.c.a appLovinAd) {
+        b = adView;
+        a = appLovinAd;
+    }
+
+    @Override
+    public final void run() {
+        // Exceptions from the app's listener are caught and logged so they cannot break the
+        // caller's thread.
+        try {
+            if (b.j != null) {
+                b.j.adReceived(a);
+            }
+        } catch (Throwable t) {
+            b.d.e("AppLovinSdk", "Exception while running app load callback: " + t.getMessage());
+        }
+    }
+}

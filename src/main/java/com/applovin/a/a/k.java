@@ -1,0 +1,27 @@
+package com.applovin.a.a;
+
+/**
+ * ad load listener wrapper for dialogs
+ */
+final class k
+        implements com.applovin.c.d {
+
+    final j a;
+
+    k(j interstitialAdDialog) {
+        a = interstitialAdDialog;
+    }
+
+    @Override
+    public final void adReceived(com.applovin.c.a appLovinAd) {
+        // This step comes before a.a(appLovinAd).
+        j.access$000(a, appLovinAd);
+        a.a(appLovinAd);
+    }
+
+    @Override
+    public final void failedToReceiveAd(int errorCode) {
+        // Failures are passed on with the error code unchanged.
+        j.access$100(a, errorCode);
+    }
+}

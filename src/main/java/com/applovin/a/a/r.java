@@ -1,0 +1,21 @@
+package com.applovin.a.a;
+
+/**
+ * Relays ad click events to the ad view's click listener.
+ */
+final class r
+        implements com.applovin.c.b {
+
+    final a a;
+
+    r(a appLovinAdView) {
+        a = appLovinAdView;
+    }
+
+    @Override
+    public final void adClicked(com.applovin.c.a ad) {
+        if (a.m != null) {
+            a.m.adClicked(ad);
+        }
+    }
+}

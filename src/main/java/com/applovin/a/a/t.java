@@ -1,0 +1,32 @@
+package com.applovin.a.a;
+
+/**
+ * Relays video playback events to the ad view's playback listener.
+ */
+final class t
+        implements com.applovin.c.j {
+
+    final a a;
+
+    t(a appLovinAdView) {
+        a = appLovinAdView;
+    }
+
+    @Override
+    public final void videoPlaybackBegan(com.applovin.c.a ad) {
+        // Began and ended are forwarded independently; a null listener drops either.
+        if (a.l != null) {
+            a.l.videoPlaybackBegan(ad);
+        }
+
+    }
+
+    @Override
+    public final void videoPlaybackEnded(com.applovin.c.a ad, double percentViewed, boolean fullyWatched) {
+        // Percent viewed and the fully watched flag are passed through unchanged.
+        if (a.l != null) {
+            a.l.videoPlaybackEnded(ad, percentViewed, fullyWatched);
+        }
+
+    }
+}

@@ -1,0 +1,39 @@
+package com.applovin.a.a;
+
+/**
+ * Shows the ad view's current ad in an interstitial dialog wired to the ad view's listeners.
+ */
+final class x
+        implements Runnable {
+    final a a;
+
+    private x(a appLovinAdView) {
+        a = appLovinAdView;
+    }
+
+    x(a appLovinAdView, byte unused) {
+        this(appLovinAdView);
+    }
+
+    @Override
+    public final void run() {
+        if (a.g_3 != null) {
+            try {
+                // The creator returns the dialog already showing for this activity when there is
+                // one.
+                c creator = new c();
+                com.applovin.adview.e
+                        dialog =
+                        creator.a(a.b, a.a);
+
+                // Listeners are attached before showing so no early event is missed.
+                dialog.a(new s(a));
+                dialog.a(new t(a));
+                dialog.a(new r(a));
+                dialog.a(a.g_3);
+            } catch (Throwable th) {
+                // Ignore
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.applovin.adview;
+
+/**
+ * Logs a video view error and then shows the close button.
+ */
+final class VideoErrorRunnable implements Runnable {
+    final VideoErrorListener owner;
+    final int errorWhat;
+    final int errorExtra;
+
+    @Override
+    public final void run() {
+        owner.activity.logger.debug("AppLovinInterstitialActivity", "Video view error (" + errorWhat + "," + errorExtra + ") - showing close button.");
+        owner.activity.showCloseButtonOnError();
+    }
+
+    VideoErrorRunnable(VideoErrorListener errorListener, int error, int errorExtra) {
+        this.owner = errorListener;
+        this.errorWhat = error;
+        this.errorExtra = errorExtra;
+    }
+}

@@ -1,0 +1,11 @@
+package com.applovin.events;
+
+import com.applovin.sdk.AdLoadListener;
+
+/**
+ * Adds an error callback carrying the ad and an integer code.
+ */
+interface ResultListener extends AdLoadListener
+{
+    void onError(AdInfo adInfo, int i);
+}

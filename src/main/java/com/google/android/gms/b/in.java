@@ -1,0 +1,58 @@
+package com.google.android.gms.b;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.b;
+import com.google.android.gms.common.internal.safeparcel.c;
+import com.google.android.gms.common.internal.safeparcel.d;
+import com.google.android.gms.drive.DriveId;
+
+public final class in implements Parcelable.Creator {
+    /**
+     * Field ids 1 and 2 must stay matched with the cases in createFromParcel.
+     */
+    static void a(im driveIdOnlyParcel, Parcel out_parcel, int flags) {
+        // The start position is needed to back-fill the written block's length.
+        int start = d.a(out_parcel, 20293);
+        d.b(out_parcel, 1, driveIdOnlyParcel.a);
+        d.a(out_parcel, 2, driveIdOnlyParcel.b, flags);
+        d.b(out_parcel, start);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new im[size];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel in_parcel) {
+        int versionCode = 0;
+        int end = b.a(in_parcel);
+        DriveId driveId = null;
+
+        while(in_parcel.dataPosition() < end) {
+            int header = in_parcel.readInt();
+            // the low 16 bits of the header hold the field id
+            switch((header & 65535)) {
+                case 1:
+                    versionCode = b.d(in_parcel, header);
+                    break;
+                case 2:
+                    driveId = (DriveId) b.a(in_parcel, header, DriveId.CREATOR);
+                    break;
+                default:
+                    // Unknown ids are skipped so parcels from writers with extra fields still
+                    // read.
+                    b.b(in_parcel, header);
+                    break;
+            }
+        }
+        // Any position other than end means the fields overran this block.
+        if(in_parcel.dataPosition() != end) {
+            throw new c("Overread allowed size end=" + end, in_parcel);
+        }
+        // Missing fields leave driveId null and versionCode zero.
+        return new im(versionCode, driveId);
+    }
+}

@@ -1,0 +1,34 @@
+package com.google.android.gms.b;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.a;
+import com.google.android.gms.drive.DriveId;
+
+public final class iq extends a {
+    /**
+     * Android looks up this public static field by name when unparcelling.
+     */
+    public static final Parcelable.Creator CREATOR;
+    final DriveId b;
+    final int a;
+
+    static {
+        CREATOR = new ir();
+    }
+
+    /**
+     * Both values are stored as passed; driveId may be null.
+     */
+    iq(int versionCode, DriveId driveId) {
+        super();
+        this.a = versionCode;
+        this.b = driveId;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        ir.a(this, out, flags);
+    }
+}

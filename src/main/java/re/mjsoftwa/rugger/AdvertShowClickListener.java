@@ -1,0 +1,28 @@
+package re.mjsoftwa.rugger;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+final class AdvertShowClickListener implements View.OnClickListener {
+    final RugbyRunGame game;
+
+    AdvertShowClickListener(RugbyRunGame game) {
+        this.game = game;
+    }
+
+    /**
+     * Resumes the GL view and play after an advert, then re-shows the advert container with its
+     * animation only when adverts are enabled.
+     */
+    public final void onClick(View view) {
+        RugbyRunGame.access$3900(this.game);
+        RugbyRunGame.access$4000(this.game);
+        this.game.glSurfaceView.onResume();
+        this.game.resumePlay();
+        if(this.game.advertsEnabled) {
+            RelativeLayout layout = (RelativeLayout) this.game.findViewById(R.id.advert_con);
+            layout.setVisibility(0);
+            layout.startAnimation(this.game.advertAnimation);
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package re.mjsoftwa.rugger;
+
+import android.graphics.RectF;
+
+/**
+ * Two upright sprites joined by a crossbar sprite; also classifies where a shot lands
+ * against its target rectangles.
+ */
+public final class Cannon
+{
+	private static final Vector2 LEFT_OFFSET = new Vector2(0.1875F, 0.0F);
+	private static final Vector2 RIGHT_OFFSET = new Vector2(0.25F, 0.6875F);
+	private static final Vector2 TOP_OFFSET = new Vector2(0.0F, 2.4F);
+	
+	public Cannon()
+	{
+		minY = 0.0F;
+		baseY = 0.0F;
+		bounds = null;
+		hitBox = null;
+		width = 1.6800001F;
+		score = 0;
+		hit = false;
+		layout(0.0F);
+	}
+
+	public final void layout(float x)
+	{
+		rightSprite = new TexturedSprite(new Vector2(0.6F, 3.9F), new Vector2(0.0625F, 1.0F), LEFT_OFFSET, false);
+		leftSprite = new TexturedSprite(new Vector2(0.6F, 3.9F), new Vector2(0.0625F, 1.0F), LEFT_OFFSET, true);
+		// The crossbar and width grow together by x, so later updateVertices calls match the new
+		// span.
+		topSprite = new TexturedSprite(new Vector2(1.6800001F + x, 0.1F), new Vector2(0.25F, 0.0625F), RIGHT_OFFSET, false);
+		width = 1.6800001F + x;
+		// Uprights sit 0.3 left of each bar end, so they straddle both ends of the crossbar.
+		float leftX = -(width / 2.0F) - 0.3F;
+		float rightX = width / 2.0F - 0.3F;
+		leftSprite.updateVertices(new Vec3(leftX, -0.3F, 0.0F), 0.0F);
+		rightSprite.updateVertices(new Vec3(rightX, -0.3F, 0.0F), 0.0F);
+		topSprite.updateVertices(new Vec3(-(width / 2.0F), 0.90000004F, 0.0F), 0.0F);
+	}
+
+	public final void setFrame(int w, int h)
+	{
+		rightSprite.setFrameSize(w, h);
+		leftSprite.setFrameSize(w, h);
+		topSprite.setFrameSize(w, h);
+	}
+
+	/**
+	 * Every part writes to the same offset, so the order sets which sprite's data is written last.
+	 */
+	public final void setVertices(float[] verts, int off)
+	{
+		topSprite.drawAt(verts, off);
+		rightSprite.drawAt(verts, off);
+		leftSprite.drawAt(verts, off);
+	}
+
+	/**
+	 * Checks run in a fixed order: no bounds, then the low-z case, then full containment, then the
+	 * side box, then a miss.
+	 */
+	public final int checkHit(RectF hitRect, Vec3 position, float halfWidth)
+	{
+		int result;
+		if(bounds == null)
+		{
+			result = HitResult.CLEAN;
+		} else
+		if(position.z < minY)
+		{
+			result = position.y < halfWidth ? HitResult.DEFEATED : HitResult.HIT;
+		} else
+		if(bounds.contains(hitRect))
+		{
+			hit = true;
+			Vector2 vec = Vector2.subtract(TOP_OFFSET, new Vector2(position.x, position.y));
+			double boundsWidthSq = Math.pow(bounds.width(), 2D);
+			double distanceSq = vec.x * vec.x + vec.y * vec.y;
+			// squared distance to the target point, relative to half the squared width, picks the score band
+			double ratio = distanceSq / (boundsWidthSq / 2D);
+			// If no threshold exceeds the ratio, the score falls back to PERCENTS[3].
+			score = GameStats.PERCENTS[3];
+			for(int i = 0; i < GameStats.THRESHOLDS.length; i++)
+			{
+				if(ratio < GameStats.THRESHOLDS[i])
+				{
+					score = GameStats.PERCENTS[i];
+					break;
+				}
+			}
+
+			result = HitResult.BULLSEYE;
+		} else
+		if(hitBox.intersects(hitRect.left, hitRect.top, hitRect.right, hitRect.bottom))
+		{
+			score = 10;
+			result = HitResult.SIDE_HIT;
+		} else
+		{
+			hit = true;
+			result = HitResult.CLEAN;
+		}
+		return result;
+	}
+
+	TexturedSprite rightSprite;
+	TexturedSprite leftSprite;
+	TexturedSprite topSprite;
+	float minY;
+	float baseY;
+	RectF bounds;
+	RectF hitBox;
+	float width;
+	int score;
+	boolean hit;
+}

@@ -1,0 +1,53 @@
+package re.mjsoftwa.rugger;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Chooses the follow-up animation and click handler based on whether the level is complete, then
+ * replays the shared animator set.
+ */
+final class ChoiceClickListener implements View.OnClickListener {
+    final TextView promptView;
+    final LinearParticleLayout particles;
+    final AnimatorSet animatorSet;
+    final Animator.AnimatorListener levelCompleteAnimListener;
+    final View.OnClickListener levelCompleteClickListener;
+    final Animator.AnimatorListener otherAnimListener;
+    final View.OnClickListener otherClickListener;
+    final RugbyRunGame game;
+
+    ChoiceClickListener(RugbyRunGame rugbyRunGame, TextView textView, LinearParticleLayout linearParticleLayout, AnimatorSet animatorSet, Animator.AnimatorListener animatorListener, View.OnClickListener onClickListener, Animator.AnimatorListener animatorListener2, View.OnClickListener onClickListener2) {
+        this.game = rugbyRunGame;
+        this.promptView = textView;
+        this.particles = linearParticleLayout;
+        this.animatorSet = animatorSet;
+        this.levelCompleteAnimListener = animatorListener;
+        this.levelCompleteClickListener = onClickListener;
+        this.otherAnimListener = animatorListener2;
+        this.otherClickListener = onClickListener2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.promptView.clearAnimation();
+        this.promptView.setVisibility(4);
+        this.particles.clearParticles();
+        if (this.game.season.isLevelComplete()) {
+            // Listeners are added without removing earlier ones, so those attached by earlier
+            // clicks also fire when the set ends.
+            this.animatorSet.addListener(this.levelCompleteAnimListener);
+            this.promptView.setOnClickListener(this.levelCompleteClickListener);
+            // Celebration particles are shown only for a completed level; the other branch leaves
+            // the particles cleared.
+            this.particles.emit(ParticleEffect.CELEBRATION);
+        } else {
+            this.animatorSet.addListener(this.otherAnimListener);
+            this.promptView.setOnClickListener(this.otherClickListener);
+        }
+        // The set starts only after its end listener is attached, so that listener sees the end.
+        this.animatorSet.start();
+    }
+}

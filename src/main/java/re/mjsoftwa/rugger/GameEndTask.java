@@ -1,0 +1,380 @@
+package re.mjsoftwa.rugger;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ValueAnimator;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.text.Html;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Runnable that ends a run on the UI thread: either offers an extra life or shows the final score,
+ * ads, challenge progress and stat totals.
+ */
+final class GameEndTask implements Runnable {
+    final boolean extraLife;
+
+    final re.mjsoftwa.rugger.UiThreadCallbacks host;
+    final re.mjsoftwa.rugger.GameStats stats;
+
+    GameEndTask(re.mjsoftwa.rugger.UiThreadCallbacks host2, re.mjsoftwa.rugger.GameStats stats2, boolean z) {
+        host = host2;
+        stats = stats2;
+        extraLife = z;
+    }
+
+    public final void run() {
+        int hits;
+        int boots;
+        re.mjsoftwa.rugger.RugbyRunGame rugbyRunGame = host.game;
+        re.mjsoftwa.rugger.GameStats stats = this.stats;
+        boolean extraLife = this.extraLife;
+        // Cleared first so a later end of the run can post a fresh task.
+        rugbyRunGame.pendingEnd = null;
+        if(extraLife) {
+            boolean record;
+            // Marked before any view work, so the offer is made at most once per run.
+            rugbyRunGame.extraLifeOffered=true;
+            int cost;
+            RelativeLayout con;
+            TextView bootsTxt;
+            RelativeLayout altCon;
+            con = (RelativeLayout)rugbyRunGame.findViewById(R.id.extraLifeCon);
+            View lifeBg = rugbyRunGame.findViewById(R.id.extraLifeBG);
+            record = false;
+            ImageView imgLife = (ImageView)rugbyRunGame.findViewById(R.id.imgExtraLife);
+            View lifeAdBg = rugbyRunGame.findViewById(R.id.extraLifeAdBG);
+            TextView lifeTxt = (TextView)rugbyRunGame.findViewById(R.id.txtExtraLife);
+            bootsTxt = (TextView)rugbyRunGame.findViewById(R.id.txtExtraLifeBoots);
+            TextView metersTxt = (TextView)rugbyRunGame.findViewById(R.id.txtExtraLifePoints);
+            TextView hitTxt = (TextView)rugbyRunGame.findViewById(R.id.txtExtraLifeMeters);
+            altCon = (RelativeLayout)rugbyRunGame.findViewById(R.id.extraLifeAdCon);
+            cost = rugbyRunGame.getStoredBoots(rugbyRunGame.appContext);
+            // Gap to the best score: best minus this run's score, built with the same weights as
+            // the final score (10, 3, 2, 4). Example: best 500, correct 30, extras 5, bonus 4,
+            // best 2 gives 500 - (300+15+8+8) = 169.
+            int total = rugbyRunGame.getBestScore()
+                    - ((((stats.correct*10) +
+                        stats.extras()*3)+
+                        (stats.bonus*2))+
+                        (stats.best*4));
+
+
+            // Meters still needed to pass the best distance; a line is blanked when zero or below.
+            hits = rugbyRunGame.getBestDistance()-stats.correct;
+
+            String useStr = "<big><b>"+total+"</b></big> "+rugbyRunGame.getString(R.string.extra_life_points);
+            String hitStr = "<big><b>"+hits+"</b></big> "+rugbyRunGame.getString(R.string.extra_life_meters);
+            metersTxt.setText(total>0?Html.fromHtml(useStr):"");
+            hitTxt.setText(hits>0?Html.fromHtml(hitStr):"");
+            con.setVisibility(View.VISIBLE);
+            con.startAnimation(rugbyRunGame.showAnim);
+            lifeTxt.setText("1000");
+            // Boots offered are this run's bonus plus the stored boots.
+            boots = stats.bonus + cost;
+            bootsTxt.setText(String.valueOf(boots));
+            if (rugbyRunGame.rewardedAd.isLoaded()) {
+                record = true;
+            }
+            // The ad option is shown only when a rewarded ad is already loaded.
+            if (record) {
+                altCon.setVisibility(View.VISIBLE);
+            }
+            else {
+                altCon.setVisibility(View.GONE);
+            }
+
+            // Shrinks the timer bars from the image size less 10 down to 5 over 3 seconds; when it
+            // ends the offer layout is hidden.
+            ValueAnimator valueAnimator = android.animation.ValueAnimator.ofFloat(
+                    new float[]{rugbyRunGame.getResources().getDimension(R.dimen.extra_life_image_size)-10f, 5.0f});
+            android.view.View.OnClickListener extraLifeClickListener = null;
+            valueAnimator.addUpdateListener(new DualViewHeightUpdater(rugbyRunGame, lifeBg, lifeAdBg));
+            valueAnimator.addListener(new ViewHideAnimatorListener(rugbyRunGame, con));
+            valueAnimator.setDuration(3000L);
+            valueAnimator.start();
+            extraLifeClickListener = new ExtraLifeClickListener(rugbyRunGame, valueAnimator,boots, stats);
+            imgLife.setOnClickListener(extraLifeClickListener);
+            android.view.View.OnClickListener extraLifeAdListener = null;
+            extraLifeAdListener = new ExtraLifeAdListener(rugbyRunGame, valueAnimator, stats);
+            ImageView imgLifeAd = (ImageView)rugbyRunGame.findViewById(R.id.imgExtraLifeAd);
+            imgLifeAd.setOnClickListener(extraLifeAdListener);
+
+        } else if (!rugbyRunGame.gameOver) {
+            rugbyRunGame.gameOver = true;
+
+            rugbyRunGame.roundOver = true;
+            rugbyRunGame.gameController.onGameOver();
+            rugbyRunGame.setControlsEnabled(true);
+            LinearLayout scoreCon = null;
+            TextView metersTxt = null;
+            ImageView imgPlayNow = null;
+            ImageView bestImg = null;
+            boolean replace = false;
+            ImageView imgMainMenu = null;
+            TextView totalScoreTxt = null;
+            TextView barrelsTxt = null;
+            TextView bestScoreTxt = null;
+            TextView hitTxt = null;
+            int hitScore;
+            int barrelScore;
+            int score;
+            int nearMissScore;
+            TextView metersTotalTxt = null;
+            TextView tipTxt = null;
+
+            // Final score: correct x10, extras x3, bonus x2, best x4. Example: 30, 5, 4, 2 gives
+            // 300+15+8+8 = 331.
+            score =
+                stats.correct*10;
+            TextView hitTotalTxt = null;
+
+
+            barrelScore = stats.extras()*3;
+            hitScore = stats.bonus*2;
+            nearMissScore = stats.best*4;
+
+            score = score + barrelScore + hitScore + nearMissScore;
+            // The total score is added into misses, which the stat totals below read as this run's
+            // score.
+            stats.misses += score;
+            scoreCon = (LinearLayout)rugbyRunGame.findViewById(R.id.scoreCon);
+            metersTxt = (TextView)rugbyRunGame.findViewById(R.id.txt_meters);
+            metersTotalTxt = (TextView)rugbyRunGame.findViewById(R.id.txt_meters_total);
+            hitTxt = (TextView)rugbyRunGame.findViewById(R.id.txt_extra);
+            hitTotalTxt = (TextView)rugbyRunGame.findViewById(R.id.txt_extra_total);
+            tipTxt = (TextView)rugbyRunGame.findViewById(R.id.txt_near_miss);
+            TextView tipTotalTxt = (TextView)rugbyRunGame.findViewById(R.id.txt_near_miss_total);
+            barrelsTxt = (TextView)rugbyRunGame.findViewById(R.id.txt_golden_boots);
+            TextView barrelsTotalTxt = (TextView)rugbyRunGame.findViewById(R.id.txt_golden_boots_total);
+            totalScoreTxt = (TextView)rugbyRunGame.findViewById(R.id.txt_total_score);
+            bestScoreTxt = (TextView)rugbyRunGame.findViewById(R.id.txt_best_score);
+            imgPlayNow = (ImageView)rugbyRunGame.findViewById(R.id.img_score_replay);
+            imgMainMenu = (ImageView)rugbyRunGame.findViewById(R.id.img_score_mainmenu);
+            bestImg = (ImageView)rugbyRunGame.findViewById(R.id.img_best_score);
+            boolean record = false;
+
+            int bestScore = Math.max(rugbyRunGame.getBestScore(), score);
+            // A tie with the stored best also counts as a new best score.
+            if(score==bestScore) {
+                bestImg.setVisibility(View.VISIBLE);
+                bestImg.setImageResource(R.drawable.best_score);
+                rugbyRunGame.setBestScore(bestScore);
+                record=true;
+            } else if(stats.correct>rugbyRunGame.getBestDistance()) {
+                bestImg.setVisibility(View.VISIBLE);
+                bestImg.setImageResource(R.drawable.best_distance);
+                record=true;
+            } else {
+                bestImg.setVisibility(View.GONE);
+            }
+            metersTxt.setText(rugbyRunGame.getString(R.string.score_meters)+" "+stats.correct+" x 10 = ");
+            metersTotalTxt.setText(String.valueOf(10*stats.correct));
+
+            hitTxt.setText(rugbyRunGame.getString(R.string.score_extra)+" "+stats.extras()+" x 3 = ");
+            hitTotalTxt.setText(String.valueOf(barrelScore));
+
+            tipTxt.setText(rugbyRunGame.getString(R.string.score_near_miss)+" "+stats.best+" x 4 = ");
+            tipTotalTxt.setText(String.valueOf(nearMissScore));
+
+            barrelsTxt.setText(rugbyRunGame.getString(R.string.score_boots)+" "+stats.bonus+" x 2 = ");
+            barrelsTotalTxt.setText(String.valueOf(hitScore));
+            totalScoreTxt.setText("");
+            bestScoreTxt.setText(String.valueOf(bestScore));
+            // Total animation time is score x4 clamped to 600..2500 ms, split into five parts.
+            // Example: score 331 gives 1324 / 5 = 264 ms per row.
+            int duration = Math.min(Math.max(score * 4, 600), 2500);
+            duration = duration/5;
+            ArrayList<Animator> sequenceItems = new ArrayList<Animator>();
+            sequenceItems.add(rugbyRunGame.countUpAnimator(metersTotalTxt, duration, 0.6f));
+            sequenceItems.add(rugbyRunGame.countUpAnimator(hitTotalTxt, duration, 0.7f));
+            sequenceItems.add(rugbyRunGame.countUpAnimator(tipTotalTxt, duration, 0.8f));
+            sequenceItems.add(rugbyRunGame.countUpAnimator(barrelsTotalTxt, duration, 0.9f));
+            final AnimatorSet animSet = new AnimatorSet();
+            animSet.playSequentially(sequenceItems);
+            ValueAnimator animation = ValueAnimator.ofInt(0, score);
+            // The total counter runs across all five parts plus 80 ms, so it ends just after the
+            // row counters.
+            animation.setDuration((duration*5)+80);
+            animation.setInterpolator(new LinearInterpolator());
+            final boolean newBest = record;
+            final ImageView imgBest = bestImg;
+            animation.addListener(new ImageAnimationListener(rugbyRunGame, newBest, imgBest));
+            final TextView totalTxt = totalScoreTxt;
+            animation.addUpdateListener(new TextCounterUpdateListener(rugbyRunGame, totalTxt));
+            animSet.start();
+            animation.start();
+            imgPlayNow.setOnClickListener(new ClickActionListener(rugbyRunGame));
+            imgMainMenu.setOnClickListener(new ClickRefreshListener(rugbyRunGame));
+            // Mode 0 is MODE_PRIVATE.
+            SharedPreferences pref = rugbyRunGame.getSharedPreferences("re.mjsoftwa.rugger", 0);
+            SharedPreferences.Editor editor = pref.edit();
+            if (rugbyRunGame.interstitialAd != null) {
+                int interCount = pref.getInt("interstitial", 0);
+                int vidCount = pref.getInt("interstitialvideo", 0);
+                // Only runs scoring 100 or more move the interstitial counter forward.
+                if (score >= 100) {
+                    interCount++;
+                }
+                // Every fifth counted run shows an ad. The second such ad is an interstitial; from
+                // the third on, a loaded video ad is shown and resets the cycle, or else an
+                // interstitial is shown.
+                if (interCount >= 5 && rugbyRunGame.interstitialAd.isLoaded()) {
+                    interCount = 0;
+                    vidCount++;
+                    if (vidCount == 2) {
+                        rugbyRunGame.prepareAdBreak();
+                        rugbyRunGame.interstitialAd.show();
+                    } else if (vidCount >= 3) {
+                        if (rugbyRunGame.videoAd == null || !rugbyRunGame.videoAd.isLoaded()) {
+                            rugbyRunGame.prepareAdBreak();
+                            rugbyRunGame.interstitialAd.show();
+                        } else {
+                            vidCount = 0;
+                            rugbyRunGame.videoAd.show();
+                        }
+                    } else {
+                        rugbyRunGame.interstitialAd.show();
+                    }
+                }
+                editor.putInt("interstitial", interCount);
+                editor.putInt("interstitialvideo", vidCount).commit();
+            }
+
+
+            rugbyRunGame.onGameFinished();
+            boolean anythingCompleted = false;
+
+
+            int position = 0;
+            int maxPosition = 0;
+            String title = "";
+            League league = null;
+            ChallengeView[] challengeStates = null;
+            // Each pending challenge is checked against this run and its saved progress. replace
+            // stays true only if every pending one is completed here.
+            if (rugbyRunGame.seasonState != null) {
+                SharedPreferences seasonPref = rugbyRunGame.getSharedPreferences(rugbyRunGame.prefKey, 0);
+                SharedPreferences.Editor seasonEditor = seasonPref.edit();
+
+                int index = 0;
+                String prefKey = Season.getShortLabel(rugbyRunGame.seasonState.league, rugbyRunGame.seasonState.round);
+                Challenge[] challenges = rugbyRunGame.seasonState.challenges;
+                int count = challenges.length;
+                int pos = 0;
+                replace = true;
+                while (true) {
+                    if (pos >= count) {
+                        break;
+                    }
+
+                    Challenge task = challenges[pos];
+                    if (task.isPending()) {
+                        // Progress is stored encoded with key 243; encodeValue below must use the
+                        // same key.
+                        int progress = RugbyRunGame.decodeValue(rugbyRunGame.appContext,
+                                seasonPref.getString(task.statKey, null), 243);
+                        if(task.check(stats, progress)) {
+                            // Each completed challenge adds one to lives, which goes into the
+                            // lifetime totals below.
+                            stats.lives++;
+                            anythingCompleted = true;
+                            Analytics.logSelectContent(rugbyRunGame.analytics, "CHALLENGE COMPLETE", prefKey + index);
+                        } else {
+                            replace = false;
+                        }
+                        seasonEditor.putString(task.statKey, RugbyRunGame.encodeValue(rugbyRunGame.appContext,
+                                task.progress, 243));
+                    }
+                    pos++;
+                    index++;
+                }
+                seasonEditor.commit();
+
+            }
+            // These are read before the state may be replaced, so the summary shows the round just
+            // played.
+            challengeStates = rugbyRunGame.seasonState.buildStates(rugbyRunGame.appContext);
+            title = rugbyRunGame.seasonState.getTitle(rugbyRunGame.appContext);
+            position = rugbyRunGame.seasonState.position;
+            maxPosition = rugbyRunGame.seasonState.maxGoals;
+            league = rugbyRunGame.seasonState.league;
+            if(replace) {
+                // Once every challenge is done the round is over; the next state is loaded and
+                // promotion or season end is logged.
+                stats.addBonus(rugbyRunGame.seasonState.position);
+                rugbyRunGame.seasonState =
+                        RugbyRunGame.loadSeasonState(
+                                rugbyRunGame.appContext, rugbyRunGame.prefKey, rugbyRunGame.seasonState.league,
+                                rugbyRunGame.seasonState.round);
+                if(rugbyRunGame.seasonState.isFirstRound()) {
+                    if(rugbyRunGame.seasonState.isFirstRoundOfLeagueTwo()) {
+                        Analytics.logSelectContent(rugbyRunGame.analytics, "SEASON COMPLETE", "Season-"+rugbyRunGame.seasonState.seasonNumber);
+                    } else {
+                        Analytics.logSelectContent(rugbyRunGame.analytics, "PROMOTION", rugbyRunGame.seasonState.getLeagueName(rugbyRunGame.appContext));
+                    }
+                }
+            }
+            SharedPreferences seasonPref = rugbyRunGame.getSharedPreferences(rugbyRunGame.prefKey, 0);
+            int currentPerfectStreak = 0;
+            // A run with no skips extends the "stat45" streak, and any skip resets it to 0.
+            if(stats.skips==0) {
+                currentPerfectStreak = 1 + seasonPref.getInt("stat45", 0);
+            }
+            seasonPref.edit().putInt("stat45", currentPerfectStreak).commit();
+            stats.flags = currentPerfectStreak;
+
+
+
+            SharedPreferences teamNamePref = rugbyRunGame.getSharedPreferences(rugbyRunGame.prefKey, 0);
+            GameStats2 cs = rugbyRunGame.getTotalStats(false);
+            // Folds this run into the lifetime totals before saving and submitting them.
+            if (stats != null) {
+                cs.bestScore = Math.max(stats.misses, cs.bestScore);
+                cs.bestCorrect = Math.max(stats.correct, cs.bestCorrect);
+                cs.totalCorrect += stats.correct;
+                cs.addCollectedItems(stats.collectedItems());
+                cs.totalBonus += stats.bonus;
+                cs.bestStreak = Math.max(cs.bestStreak, stats.longestStreak);
+                cs.totalScore += stats.misses;
+                cs.totalSkips += stats.skips;
+                cs.totalJumps += stats.jumps;
+                cs.totalBest += stats.best;
+                cs.addPowerUps(stats.powerUps());
+                cs.totalTackles += stats.tackles;
+                cs.totalSidesteps += stats.sidesteps;
+                cs.totalPasses += stats.passes;
+                cs.totalTries += stats.tries;
+                cs.totalKicks += stats.kicks;
+                cs.extraLivesUsed = (stats.usedExtraLife ? 1 : 0) + cs.extraLivesUsed;
+                cs.totalLives += stats.lives;
+                cs.totalRewardsWatched += stats.rewardsWatched;
+            }
+            rugbyRunGame.saveTotalStats(cs, stats.bonus);
+            rugbyRunGame.submitStats(stats);
+            rugbyRunGame.syncScores(true);
+            // Asks for a team name the first time one is missing.
+            if(teamNamePref.getString("team_name", null)==null) {
+                Intent addNameIntent = new Intent(rugbyRunGame, AddTeamName.class);
+                addNameIntent.putExtra("PREFKEY", rugbyRunGame.prefKey);
+                rugbyRunGame.startActivity(addNameIntent);
+            }
+
+            // A completed challenge shows the challenge summary in place of the score panel.
+            if(anythingCompleted) {
+                rugbyRunGame.showChallengeSummary(replace, title, challengeStates, position, league, maxPosition);
+            } else {
+                scoreCon.setVisibility(View.VISIBLE);
+                scoreCon.startAnimation(rugbyRunGame.showAnim);
+            }
+        }
+    }
+}

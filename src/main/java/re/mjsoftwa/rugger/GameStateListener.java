@@ -1,0 +1,22 @@
+package re.mjsoftwa.rugger;
+
+import re.mjsoftwa.rugger.util.Result;
+import re.mjsoftwa.rugger.util.ResultListener;
+
+/**
+ * Calls back into the game only when the result reports success; failures are ignored silently.
+ */
+final class GameStateListener implements ResultListener {
+    final RugbyRunGame game;
+
+    GameStateListener(RugbyRunGame rugbyRunGame) {
+        this.game = rugbyRunGame;
+    }
+
+    @Override
+    public final void onResult(Result result) {
+        if (result.isSuccess()) {
+            RugbyRunGame.access$2100(this.game);
+        }
+    }
+}

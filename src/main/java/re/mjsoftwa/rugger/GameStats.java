@@ -1,0 +1,278 @@
+package re.mjsoftwa.rugger;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** Represents the state of a game */
+public final class GameStats implements Parcelable {
+	
+	/**
+	 * Listed from highest to lowest, four entries.
+	 */
+	public static final int[] PERCENTS = { 100, 75, 50, 25 };
+	public static final float[] THRESHOLDS = { 0.05f, 0.15f, 0.25f };
+	
+	int correct = 0;
+	int[] hits = new int[8];
+	int bonus = 0;
+	int multiplier = 1;
+	int misses = 0;
+	int skips = 0;
+	int streak = 0;
+	int best = 0;
+	
+	int[] counts = new int[8];
+	int lastIndex = -1;
+	int total = 0;
+	int penalty = 0;
+	int combo = 0;
+	int maxCombo = 0;
+	long startTime = 0L;
+	long elapsed = 0L;
+	long pausedAt = 0L;
+	
+	int attempts = 0;
+	boolean finished = false;
+	int lives = 0;
+	int level = 0;
+	
+	int[] slots = new int[] { -1, -1 };
+	int mode = 0;
+	int[] limits = new int[] { 6 };
+	int difficulty = 7;
+	TriState state = TriState.NA;
+	int flags = 0;
+	
+	static final int[] PATTERN = new int[] {
+		Alignment.LEFT,
+		Alignment.RIGHT,
+		Alignment.LEFT,
+		Alignment.RIGHT,
+		Alignment.LEFT,
+		Alignment.RIGHT,
+		Alignment.RIGHT
+	};
+	
+	public GameStats() {
+		
+		level = 1;
+	}
+
+	/**
+	 * Adds shift to bonus; a negative shift lowers it.
+	 */
+	public void a(int shift) {
+		
+		bonus += shift;
+	}
+
+	/**
+	 * Stores b in the first free slot, where -1 marks free; when both slots are taken, b is
+	 * dropped without notice.
+	 */
+	public void b(int b) {
+		
+		for (int i = 0; i < slots.length; i++) {
+			
+			if (slots[i] == -1) {
+				
+				slots[i] = b;
+				break;
+			}
+		}
+	}
+	
+	public Integer[] a() {
+		
+		Integer[] r = new Integer[hits.length];
+		
+		for (int i = 0; i < r.length; i++) {
+			
+			r[i] = hits[i];
+		}
+		
+		return r;
+	}
+	
+	/**
+	 * Indexes past the end of hits read as 0 rather than throwing.
+	 */
+	public int a(PowerUpType t) {
+		
+		int c = t.index;
+		
+		if (c < hits.length) {
+			
+			return hits[c];
+		}
+		else {
+			
+			return 0;
+		}
+	}
+	
+	public int b() {
+		
+		int i = 0;
+		
+		for (int j : hits) {
+			
+			i += j;
+		}
+		
+		return i;
+	}
+	
+	public Integer[] c() {
+		
+		Integer[] r = new Integer[counts.length];
+		
+		for (int i = 0; i < r.length; i++) {
+			
+			r[i] = counts[i];
+		}
+		
+		return r;
+	}
+
+	public int d() {
+		
+		int i = 0;
+		
+		for (int j : counts) {
+			
+			i += j;
+		}
+		
+		return i;
+	}
+	
+	/** Calculates and returns the score from the current stats */
+	public int e() {
+		
+		return total - penalty;
+	}
+	
+	/**
+	 * Stores elapsed time and marks the pause moment; a startTime of 0 means the clock never
+	 * started, so elapsed stays 0.
+	 */
+	public void f() {
+		
+		if (startTime == 0) {
+			
+			elapsed = 0L;
+		}
+		else {
+			
+			elapsed = System.currentTimeMillis() - startTime;
+			pausedAt = System.currentTimeMillis();
+		}
+	}
+	
+	/**
+	 * Moves startTime forward by the paused span so elapsed time excludes the pause, then clears
+	 * pausedAt so a second call adds nothing.
+	 */
+	public void g() {
+		
+		if ((startTime != 0) && (pausedAt != 0)) {
+			
+			startTime += (System.currentTimeMillis() - pausedAt);
+			pausedAt = 0L;
+		}
+	}
+
+	public boolean h() {
+		
+		return state == TriState.TRUE;
+	}
+	
+	/**
+	 * Counts slots that hold a value, from 0 to slots.length.
+	 */
+	public int i() {
+		
+		int i = 0;
+		
+		for (int s : slots) {
+			
+			if (s != -1) i++;
+		}
+
+		return i;
+	}
+
+	@Override
+	public int describeContents() {
+		
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel(Parcel p, int flags) {
+		
+		p.writeInt(correct);
+		p.writeIntArray(hits);
+		p.writeInt(bonus);
+		p.writeInt(multiplier);
+		p.writeInt(misses);
+		p.writeInt(skips);
+		p.writeInt(streak);
+		p.writeInt(best);
+		p.writeIntArray(counts);
+		p.writeInt(lastIndex);
+		p.writeInt(total);
+		p.writeInt(penalty);
+		p.writeInt(combo);
+		p.writeInt(maxCombo);
+		p.writeLong(startTime);
+		p.writeLong(elapsed);
+		p.writeLong(pausedAt);
+		p.writeInt(attempts);
+		// Parcel has no boolean write here, so finished travels as 1 or 0.
+		p.writeInt(finished ? 1 : 0);
+		p.writeInt(lives);
+		p.writeInt(level);
+		p.writeIntArray(slots);
+		p.writeInt(mode);
+		p.writeIntArray(limits);
+		p.writeInt(difficulty);
+		// state is sent as its numeric code and rebuilt by TriState.fromCode.
+		p.writeInt(state.code);
+		p.writeInt(this.flags);
+	}
+	
+	GameStats(Parcel p) {
+		
+		correct = p.readInt();
+		hits = p.createIntArray();
+		bonus = p.readInt();
+		multiplier = p.readInt();
+		misses = p.readInt();
+		skips = p.readInt();
+		streak = p.readInt();
+		best = p.readInt();
+		counts = p.createIntArray();
+		lastIndex = p.readInt();
+		total = p.readInt();
+		penalty = p.readInt();
+		combo = p.readInt();
+		maxCombo = p.readInt();
+		startTime = p.readLong();
+		elapsed = p.readLong();
+		pausedAt = p.readLong();
+		attempts = p.readInt();
+		finished = p.readInt() != 0;
+		lives	=	p.readInt();
+		level = p.readInt();
+		slots = p.createIntArray();
+		mode = p.readInt();
+		limits = p.createIntArray();
+		difficulty = p.readInt();
+		state = TriState.fromCode(p.readInt());
+		flags = p.readInt();
+	}
+	
+	public static final Parcelable.Creator CREATOR = new RecordCreator();
+}

@@ -1,0 +1,31 @@
+package re.mjsoftwa.rugger;
+
+import android.widget.LinearLayout;
+
+/**
+ * Hides the menu and resumes the game view, but does nothing while the game is paused.
+ */
+final class HideLayoutRunnable implements Runnable {
+    final LinearLayout layout;
+    final RugbyRunGame game;
+
+    HideLayoutRunnable(RugbyRunGame rugbyRunGame, LinearLayout linearLayout) {
+        this.game = rugbyRunGame;
+        this.layout = linearLayout;
+    }
+
+    @Override
+    public final void run() {
+        if (!this.game.paused) {
+            // With keepMenuVisible set, the menu stays but the game still resumes.
+            if (!this.game.keepMenuVisible) {
+                this.layout.setVisibility(8);
+                this.layout.startAnimation(this.game.slideOutAnimation);
+            }
+            // gameView may be null here, so it is checked before resuming.
+            if (this.game.gameView != null) {
+                this.game.gameView.resume();
+            }
+        }
+    }
+}

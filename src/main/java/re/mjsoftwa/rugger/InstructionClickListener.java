@@ -1,0 +1,40 @@
+package re.mjsoftwa.rugger;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Handles taps in the instruction overlay; does nothing while there is no game view.
+ */
+final class InstructionClickListener implements View.OnClickListener {
+    final TextView instructionView;
+    final LinearLayout instructionLayout;
+    final RugbyRunGame game;
+
+    InstructionClickListener(RugbyRunGame rugbyRunGame, TextView textView, LinearLayout linearLayout) {
+        this.game = rugbyRunGame;
+        this.instructionView = textView;
+        this.instructionLayout = linearLayout;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.game.gameView != null) {
+            switch (view.getId()) {
+                case R.id.txt_instruction_start_game:
+                    RugbyRunGame.access$200(this.game);
+                    // Saves that instructions are turned off, then falls through to the replay
+                    // case so the run also starts.
+                    this.game.getSharedPreferences("re.mjsoftwa.rugger", 0).edit().putBoolean("instructions_enabled", false).commit();
+                case R.id.txt_instruction_replay:
+                    this.instructionView.setVisibility(8);
+                    this.instructionLayout.setVisibility(8);
+                    this.game.gameView.startRun();
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package re.mjsoftwa.rugger;
+
+import android.view.animation.Animation;
+
+final class InventoryAnimationEndListener implements Animation.AnimationListener {
+	final ViewInventory inventory;
+	final Integer position;
+
+	@Override
+    public final void onAnimationStart(Animation animation) {
+    }
+
+	@Override
+    public final void onAnimationEnd(Animation animation) {
+		// The header animation for this position starts only after the view animation ends.
+		ViewInventory.animateHeader(this.inventory, this.position);
+    }
+
+	@Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+	InventoryAnimationEndListener(ViewInventory viewInventory, Integer integer) {
+		this.inventory = viewInventory;
+		this.position = integer;
+	}
+}

@@ -1,0 +1,17 @@
+package re.mjsoftwa.rugger;
+
+import android.content.DialogInterface;
+
+final class InventoryCancelListener3 implements DialogInterface.OnCancelListener {
+	final ViewInventory inventory;
+
+	@Override
+    public final void onCancel(DialogInterface dialogInterface) {
+	    // The system UI is hidden again once the dialog goes away.
+	    inventory.hideSystemUi();
+    }
+
+	InventoryCancelListener3(ViewInventory viewInventory) {
+		this.inventory = viewInventory;
+	}
+}

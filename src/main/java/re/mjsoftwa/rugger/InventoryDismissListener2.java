@@ -1,0 +1,18 @@
+package re.mjsoftwa.rugger;
+
+import android.content.DialogInterface;
+
+final class InventoryDismissListener2 implements DialogInterface.OnClickListener {
+	final ViewInventory inventory;
+
+	@Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+	    // Dismissing closes the dialog, and the system UI is then hidden again.
+	    dialogInterface.dismiss();
+	    inventory.hideSystemUi();
+    }
+
+	InventoryDismissListener2(ViewInventory viewInventory) {
+		this.inventory = viewInventory;
+	}
+}

@@ -1,0 +1,38 @@
+package re.mjsoftwa.rugger;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import re.mjsoftwa.rugger.billing.BillingResult;
+import re.mjsoftwa.rugger.billing.InventoryQueryListener;
+import re.mjsoftwa.rugger.billing.SkuInventory;
+
+final class InventoryPlayerUpdateListener implements InventoryQueryListener {
+	final ViewInventory inventory;
+	final ArrayList players;
+
+	@Override
+    public final void onQueryFinished(BillingResult queryResult, SkuInventory queryInventory) {
+	    Iterator iter;
+	    if (queryResult.isSuccess()) {
+		    iter = players.iterator();
+
+		    while (iter.hasNext()) {
+			    TeamPlayer player = (TeamPlayer) iter.next();
+			    // Players with no details in the query keep their text; overrideText is set only
+			    // when details exist.
+			    if (queryInventory.getDetails(player.text) != null) {
+				    player.overrideText = queryInventory.getDetails(player.text).displayText;
+				}
+			}
+	    }
+	    // Updates are applied even when the query fails, just without the display text from the
+	    // store.
+	    inventory.adapter.applyUpdates(players);
+    }
+
+	InventoryPlayerUpdateListener(ViewInventory viewInventory, ArrayList arrayList) {
+		this.inventory = viewInventory;
+		this.players = arrayList;
+	}
+}

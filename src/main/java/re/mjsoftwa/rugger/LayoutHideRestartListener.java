@@ -1,0 +1,31 @@
+package re.mjsoftwa.rugger;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Restart button: hides the overlay, then restarts from game 0, resumes the GL view and resets the
+ * surface's view if one exists.
+ */
+final class LayoutHideRestartListener implements View.OnClickListener {
+    final RugbyRunGame game;
+    final LinearLayout layout;
+
+    LayoutHideRestartListener(RugbyRunGame game, LinearLayout layout) {
+        this.game = game;
+        this.layout = layout;
+    }
+
+    public final void onClick(View view) {
+        this.layout.setVisibility(8);
+        RugbyRunGame.access$3900(this.game);
+        RugbyRunGame.access$4000(this.game);
+        RugbyRunGame.access$2800(this.game);
+        this.game.startGame(0);
+        this.game.glSurfaceView.onResume();
+        // gameSurface may be null before a surface is created, so the reset is skipped then.
+        if(this.game.gameSurface != null) {
+            this.game.gameSurface.resetView();
+        }
+    }
+}

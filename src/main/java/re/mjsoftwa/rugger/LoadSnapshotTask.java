@@ -1,0 +1,99 @@
+package re.mjsoftwa.rugger;
+
+import android.os.AsyncTask;
+import android.util.Log;
+import android.widget.ProgressBar;
+
+import com.google.android.gms.games.e_2;
+import com.google.android.gms.games.g.a;
+
+import java.io.IOException;
+import java.util.Calendar;
+import java.util.Iterator;
+
+/**
+ * Loads cloud snapshots in the background and merges them with local records.
+ */
+final class LoadSnapshotTask extends AsyncTask {
+    final boolean recordsOnly;
+    final ProgressBar progressBar;
+    final RugbyRunGame game;
+
+    LoadSnapshotTask(RugbyRunGame rugbyRunGame, boolean z, ProgressBar progressBar) {
+        this.game = rugbyRunGame;
+        this.recordsOnly = z;
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] objArr) {
+        return loadSnapshot();
+    }
+
+    @Override
+    protected final void onPostExecute(Object obj) {
+        StatsStore mergedRecords = (StatsStore) obj;
+        if (mergedRecords != null) {
+            RugbyRunGame.access$2600(this.game, mergedRecords, this.recordsOnly);
+        } else {
+            this.progressBar.setVisibility(8);
+        }
+        RugbyRunGame.access$700(this.game);
+    }
+
+    private StatsStore loadSnapshot() {
+        // The current slot's backup snapshot is skipped below, since it is not merged.
+        String backupSnapshotName = "RUGGER_GAME_DATA" + RugbyRunGame.readStats(this.game.context, this.game.prefsName)[0];
+        StatsStore mergedRecords = null;
+        try {
+            com.google.android.gms.games.g.r loadResult = (com.google.android.gms.games.g.r) e_2.s.a(this.game.apiClient).a();
+            // On a failed load, null is returned and the progress bar is hidden.
+            if (loadResult.b().a()) {
+                try {
+                    mergedRecords = new StatsStore(this.game.context);
+                    Iterator iterator = loadResult.c().iterator();
+                    while (iterator.hasNext()) {
+                        com.google.android.gms.games.g.g metadata = (com.google.android.gms.games.g.g) iterator.next();
+                        // Each snapshot is opened only while still signed in; signing out mid-loop
+                        // skips the rest.
+                        if (!backupSnapshotName.equals(metadata.g()) && this.game.isSignedIn()) {
+                            a mSnapshot = RugbyRunGame.access$1900(this.game, this.game.apiClient, (com.google.android.gms.games.g.s) e_2.s.a(this.game.apiClient, metadata).a());
+                            if (mSnapshot != null) {
+                                // The selected snapshot is merged and written back both ways;
+                                // other snapshots only supply stats, and only when recordsOnly is
+                                // false.
+                                if ("RUGGER_GAME_DATA_SELECTED".equals(metadata.g())) {
+                                    mergedRecords.loadRecords(mSnapshot.c().d());
+                                    mergedRecords.mergeRecords(this.game.localRecords, this.game.localScores);
+                                    mergedRecords.saveSlot(this.game.prefsName, false);
+                                    // The merged result is uploaded only when merging changed it.
+                                    if (mergedRecords.dirty) {
+                                        byte[] bytesSave = mergedRecords.exportSlot(this.game.prefsName);
+                                        mSnapshot.c().a(bytesSave);
+                                        com.google.android.gms.games.g.j metadataBuilder = new com.google.android.gms.games.g.j();
+                                        metadataBuilder.a = "Last Save: " + Calendar.getInstance().getTime();
+                                        e_2.s.a(this.game.apiClient, mSnapshot, metadataBuilder.a());
+                                    }
+                                } else if (!this.recordsOnly) {
+                                    mergedRecords.loadStats(mSnapshot.c().d());
+                                }
+                            }
+                        }
+                    }
+                } catch (IOException ex) {
+                    Log.e("SNAPSHOT", "Error while reading Snapshot.", ex);
+                    // Releases the load result before giving up on a read error.
+                    loadResult.a();
+                    return null;
+                } catch (IllegalStateException e) {
+                    // An IllegalStateException returns what was merged so far.
+                    return mergedRecords;
+                }
+            }
+            loadResult.a();
+        } catch (IllegalStateException e2) {
+            return mergedRecords;
+        }
+        return mergedRecords;
+    }
+}

@@ -1,0 +1,298 @@
+package re.mjsoftwa.rugger;
+
+/**
+ * One running power-up effect with a countdown timer, an optional sprite and a looping frame
+ * sequence.
+ */
+public final class PowerUpEffect {
+	public static final Vector2 origin = new Vector2(0.0f, 0.0f);
+	private static final Vector2 smallOffset = new Vector2(0.1875f, 0.0f);
+	private static final Vector2 bigOffset = new Vector2(0.625f, 0.5f);
+	private static final Vector2 rightOffset = new Vector2(0.875f, 0.5f);
+	private static final Vector2 midOffset = new Vector2(0.75f, 0.5f);
+	private static final Vector2 topOffset = new Vector2(0.75f, 0.75f);
+	private static final int[] idxA = {0, 1};
+	private static final float[] offsetsA = {0.0f, 0.0f};
+	private static final float[] offsetsB = {0.09375f, 0.0f};
+	private static final int[] idxB = {0, 1};
+	private static final float[] offsetsC = {0.0f, 0.0f};
+	private static final float[] offsetsD = {0.0f, 0.5f};
+	private static final int[] idxC = {0, 1};
+	private static final float[] offsetsE = {0.0f, 0.0f};
+	private static final float[] offsetsF = {0.0f, 0.25f};
+	private static final int[] idxD = {0, 1};
+	private static final float[] offsetsG = {0.0f, 0.0f};
+	private static final float[] offsetsH = {0.0f, 0.25f};
+	private int state;
+	int frame;
+	int index;
+	PowerUpType type;
+
+	float timer;
+	private float frameTime;
+	private float startX;
+	Vector2 offset;
+	float[] orbitOffsets;
+
+	int alpha;
+	boolean animated;
+	boolean flagged;
+	private boolean emitted;
+	private boolean framed;
+	private int[] frameSequence;
+
+	TexturedSprite emitter;
+
+	/**
+	 * Without a position, startX stays -1 and offset stays null, and the emitter setup then passes
+	 * that null offset to setOffset.
+	 */
+	public PowerUpEffect(PowerUpType type) {
+		this.frame = 0;
+		this.index = -1;
+		// A timer of -1 means no countdown; update then skips expiry and only advances frames.
+		this.timer = -1.0f;
+		this.frameTime = 0.0f;
+		this.startX = -1.0f;
+		this.offset = null;
+		this.orbitOffsets = null;
+		this.alpha = -1;
+		this.animated = false;
+		this.flagged = false;
+		this.emitted = false;
+		this.framed = false;
+		this.frameSequence = null;
+		this.emitter = null;
+		this.type = type;
+		setupEmitter();
+	}
+
+	public PowerUpEffect(PowerUpType type, int index, float startX, Vector2 offset) {
+		this.frame = 0;
+		this.index = -1;
+		this.timer = -1.0f;
+		this.frameTime = 0.0f;
+		this.startX = -1.0f;
+		this.offset = null;
+		this.orbitOffsets = null;
+		this.alpha = -1;
+		this.animated = false;
+		this.flagged = false;
+		this.emitted = false;
+		this.framed = false;
+		this.frameSequence = null;
+		this.emitter = null;
+		this.type = type;
+		this.index = index;
+		this.startX = startX;
+		this.offset = offset;
+		setupEmitter();
+	}
+
+	/**
+	 * Each type sets its sprite size, texture coordinates and lifetime; GIANTS gets only a timer
+	 * and no sprite.
+	 */
+	private void setupEmitter() {
+		switch (type) {
+			case LASER_EYES:
+				emitter = new TexturedSprite(new Vector2(0.2f, 1.6f),
+						new Vector2(0.0625f, 0.5f), bigOffset, false);
+				emitter.setPosition(new Vector2(startX, -0.8f));
+				emitter.setOffset(offset);
+				// The laser lasts three seconds, and alpha takes the slot index.
+				timer = 3.0f;
+				alpha = index;
+				break;
+			case HAND_OFF:
+				flagged = true;
+				emitter = new TexturedSprite(new Vector2(0.6f, 0.3f),
+						new Vector2(0.125f, 0.25f), midOffset, false);
+				emitter.setPosition(new Vector2(startX, -0.45000002f));
+				emitter.setOffset(offset);
+				emitter.frameOffsets = new float[][]{offsetsG, offsetsH};
+				emitter.setFrame(0);
+				framed = true;
+				frameSequence = idxD;
+				break;
+			case EXTRA_LIFE:
+				emitter = new TexturedSprite(new Vector2(0.6f, 0.3f),
+						new Vector2(0.125f, 0.25f), rightOffset, false);
+				emitter.setPosition(new Vector2(startX, -0.5f));
+				emitter.setOffset(offset);
+				emitter.frameOffsets = new float[][]{offsetsE, offsetsF};
+				emitter.setFrame(0);
+				framed = true;
+				frameSequence = idxC;
+				timer = 5.0f;
+				// Negative alpha values mark effects that are not tied to a slot index: -2 for
+				// extra life and giants, -3 for multiple rockets.
+				alpha = -2;
+				break;
+			case MULITPLE_ROCKETS:
+				emitter = new TexturedSprite(new Vector2(0.15f, 0.3f),
+						new Vector2(0.0625f, 0.5f), smallOffset, false);
+				emitter.setPosition(new Vector2(startX, -0.8f));
+				emitter.setOffset(offset);
+				emitter.frameOffsets = new float[][]{offsetsC, offsetsD};
+				emitter.setFrame(0);
+				framed = true;
+				frameSequence = idxB;
+				animated = true;
+				alpha = -3;
+				// Rockets wait at 3.6 seconds; emission at 3.3 restarts the clock, so each launch
+				// gets a full 3.6 seconds of flight.
+				timer = 3.6f;
+				emitted = false;
+				break;
+			case ROCKET_LAUNCHER:
+				emitter = new TexturedSprite(new Vector2(0.15f, 0.3f),
+						new Vector2(0.0625f, 0.5f), smallOffset, false);
+				emitter.setPosition(new Vector2(startX, -0.8f));
+				emitter.setOffset(offset);
+				emitter.frameOffsets = new float[][]{offsetsC, offsetsD};
+				emitter.setFrame(0);
+				framed = true;
+				frameSequence = idxB;
+				animated = true;
+				alpha = index;
+				timer = 3.6f;
+				emitted = false;
+				break;
+			case GIANTS:
+				timer = 5.0f;
+				alpha = -2;
+				break;
+			case FIRE_MODE:
+				emitter = new TexturedSprite(new Vector2(0.5f, 0.67f),
+						new Vector2(0.09375f, 0.25f), topOffset, false);
+				emitter.setPosition(new Vector2(startX, -0.8f));
+				emitter.setOffset(offset);
+				emitter.frameOffsets = new float[][]{offsetsA, offsetsB};
+				emitter.setFrame(0);
+				framed = true;
+				frameSequence = idxA;
+				animated = true;
+				alpha = index;
+				// Fire moves upward at one unit per second from the start.
+				emitter.setVelocity(new Vector2(0.0f, 1.0f));
+				timer = 1.8f;
+				break;
+		}
+	}
+
+	public final void setFrame(int pos, int rows) {
+		if (this.emitter != null) {
+			this.frame = pos;
+			this.emitter.setFrameSize(pos, rows);
+		}
+	}
+
+	public final int update(float dt) {
+		int result = 0;
+		// The exact -1 comparison works because the sentinel is assigned directly and never
+		// computed.
+		if (timer != -1.0f) {
+			timer -= dt;
+			if (timer < 0.0f) {
+				// Repeating rocket states reset and relaunch instead of expiring, and state
+				// returns to zero.
+				if ((state == Position.LAUNCHER_REPEAT && type == PowerUpType.ROCKET_LAUNCHER) || (state == Position.ROCKETS_REPEAT && type == PowerUpType.MULITPLE_ROCKETS)) {
+					emitter.setOffset(this.offset);
+					emitter.setFrame(0);
+					emitter.velocity = null;
+					timer = 3.6f;
+					emitted = false;
+					state = 0;
+					return ResultCode.RESTARTED;
+				}
+				return ResultCode.EXPIRED;
+			} else if (emitter != null) {
+				emitter.update(dt);
+			}
+			switch (type) {
+		        case MULITPLE_ROCKETS:
+		        case ROCKET_LAUNCHER:
+			        // Rockets start flying shortly after they appear
+			        if (!emitted && this.timer < 3.3f) {
+				        emitted = true;
+				        this.timer = 3.6f;
+				        this.emitter.setVelocity(new Vector2(0.0f, 0.5f));
+			        }
+			        break;
+		        case EXTRA_LIFE:
+					if (this.timer < 2.0f) {
+						// Over the last two seconds fade falls linearly from 1.0 to 0.1; at timer
+						// 1.0, fade is 0.55.
+						float f = ((this.timer / 2.0f) * 0.9f) + 0.1f;
+						this.emitter.fade = f;
+					}
+					break;
+		        case GIANTS:
+					if (this.timer < 1.0f) {
+						// Giants report ending during their final second so callers can react
+						// before expiry.
+						return ResultCode.ENDING;
+					}
+					break;
+		        default:
+					break;
+			}
+		}
+		if (this.framed && this.frameSequence != null) {
+			this.frameTime += dt;
+			int j = 0;
+            while (j < frameSequence.length) {
+				int i = j + 1;
+				// Each frame lasts 0.09 seconds; with two frames, a frameTime of 0.1 selects index
+				// 1.
+				if (this.frameTime < ((float) i) * 0.09f) {
+					result = frameSequence[j];
+					break;
+	            }
+	            j = i;
+            }
+			// The cycle restarts once the whole sequence has elapsed, 0.18 seconds for two frames.
+			if (this.frameTime >= frameSequence.length * 0.09f) {
+				this.frameTime = 0.0f;
+			}
+			this.emitter.setFrame(result);
+		}
+		return ResultCode.RUNNING;
+	}
+
+	public final void draw(float[] arr, int length) {
+		// Rockets are drawn only after launch, while they fly.
+		if (this.emitter != null && ((this.type != PowerUpType.MULITPLE_ROCKETS && this.type != PowerUpType.ROCKET_LAUNCHER) || this.emitted)) {
+			if (orbitOffsets == null) {
+				this.emitter.drawAt(arr, length);
+				return;
+			}
+            // With orbit offsets, the sprite is drawn once for each offset, shifted from the base
+            // x offset.
+            for (float offsetX: orbitOffsets) {
+			    emitter.setOffsetX(offsetX + offset.x);
+				emitter.drawAt(arr, length);
+            }
+		}
+	}
+
+	public final void setState(int state) {
+		this.state = state;
+		// State must be at least 1, since it indexes the map at state minus one.
+		switch (PositionSwitchMap.positionOrdinals[state - 1]) {
+			case 1:
+			case 2:
+			case 3:
+				// For example, a 3.6 second timer becomes 5.4 seconds here and 7.2 seconds in the
+				// cases below.
+				this.timer *= 1.5f;
+				return;
+			case 4:
+			case 5:
+			case 6:
+				this.timer *= 2.0f;
+				return;
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package re.mjsoftwa.rugger;
+
+/**
+ * Runs on the GL thread: switches preference name, reloads unlocks and textures, then copies kit
+ * limits and selected kit into the stats.
+ */
+final class RendererApplyTask implements Runnable {
+    final RendererPostTask postTask;
+
+    RendererApplyTask(RendererPostTask postTask) {
+        this.postTask = postTask;
+    }
+
+    public final void run() {
+        RugbyRenderer renderer = this.postTask.view.renderer;
+        renderer.prefsName = this.postTask.prefsName;
+        renderer.loadUnlocks();
+        renderer.reloadTextures(false);
+        renderer.stats.limits = renderer.kitLimits;
+        renderer.stats.difficulty = renderer.selectedKit;
+    }
+}

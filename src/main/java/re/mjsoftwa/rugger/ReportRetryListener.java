@@ -1,0 +1,22 @@
+package re.mjsoftwa.rugger;
+
+import android.content.DialogInterface;
+
+final class ReportRetryListener
+    implements android.content.DialogInterface.OnClickListener
+{
+    final SendErrorReport report;
+
+    ReportRetryListener(SendErrorReport report)
+    {
+        super();
+        this.report = report;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which)
+    {
+        SendErrorReport.startSending(report);
+        report.finish();
+    }
+}

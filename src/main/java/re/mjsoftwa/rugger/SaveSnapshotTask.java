@@ -1,0 +1,85 @@
+package re.mjsoftwa.rugger;
+
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.widget.ProgressBar;
+
+import com.google.android.gms.games.e_2;
+import com.google.android.gms.games.g.a;
+
+import java.util.Calendar;
+
+/**
+ * Saves merged records to the selected cloud snapshot and, when asked, a backup for the slot.
+ */
+final class SaveSnapshotTask extends AsyncTask {
+    final int slot;
+    final boolean saveBackup;
+    final ProgressBar progressBar;
+    final RugbyRunGame game;
+
+    SaveSnapshotTask(RugbyRunGame rugbyRunGame, int i, boolean z, ProgressBar progressBar) {
+        this.game = rugbyRunGame;
+        this.slot = i;
+        this.saveBackup = z;
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] objArr) {
+        return saveSnapshot();
+    }
+
+    @Override
+    protected final void onPostExecute(Object obj) {
+        this.progressBar.setVisibility(8);
+    }
+
+    private Integer saveSnapshot() {
+        // Result is 0 on success and -1 if any snapshot fails to open or write.
+        int result = 0;
+        String backupSnapshotName = "RUGGER_GAME_DATA" + this.slot;
+        SharedPreferences sharedPreferences = this.game.getSharedPreferences(this.game.prefsName, 0);
+        try {
+            // The true argument asks the service to create the snapshot if it does not exist.
+            a mSnapshot = RugbyRunGame.access$1900(this.game, this.game.apiClient, (com.google.android.gms.games.g.s) e_2.s.a(this.game.apiClient, "RUGGER_GAME_DATA_SELECTED", true).a());
+            if (mSnapshot != null) {
+                StatsStore cloudStore = new StatsStore(this.game.context);
+                try {
+                    cloudStore.loadRecords(mSnapshot.c().d());
+                    cloudStore.mergeRecords(this.game.localRecords, this.game.localScores);
+                    // Merged records are saved locally first, then exported and uploaded.
+                    cloudStore.saveSlot(this.game.prefsName, true);
+                    byte[] bytesSave = cloudStore.exportSlot(this.game.prefsName);
+                    mSnapshot.c().a(bytesSave);
+                    com.google.android.gms.games.g.j metadataBuilder = new com.google.android.gms.games.g.j();
+                    metadataBuilder.a = "Last Save: " + Calendar.getInstance().getTime();
+                    e_2.s.a(this.game.apiClient, mSnapshot, metadataBuilder.a());
+                } catch (Exception ex) {
+                    result = -1;
+                }
+            } else {
+                result = -1;
+            }
+            // The backup is attempted even when the main save failed.
+            if (this.saveBackup && this.game.isSignedIn()) {
+                com.google.android.gms.games.g.s snapshotResult = (com.google.android.gms.games.g.s) e_2.s.a(this.game.apiClient, backupSnapshotName, true).a();
+                // The backup holds the raw local preferences for the slot, not the merged records.
+                byte[] fileSave = StatsStore.buildSaveBytes(this.game.context, sharedPreferences);
+                mSnapshot = RugbyRunGame.access$1900(this.game, this.game.apiClient, snapshotResult);
+                if (mSnapshot != null) {
+                    mSnapshot.c().a(fileSave);
+                    com.google.android.gms.games.g.j metadataBuilder = new com.google.android.gms.games.g.j();
+                    metadataBuilder.b = RugbyRunGame.access$800(this.game);
+                    metadataBuilder.a = "Last Save: " + Calendar.getInstance().getTime();
+                    new StringBuilder("playtime=").append(RugbyRunGame.access$800(this.game));
+                    e_2.s.a(this.game.apiClient, mSnapshot, metadataBuilder.a());
+                } else {
+                    result = -1;
+                }
+            }
+        } catch (IllegalStateException e) {
+        }
+        return Integer.valueOf(result);
+    }
+}

@@ -1,0 +1,59 @@
+package re.mjsoftwa.rugger;
+
+/**
+ * Builds one sprite per decimal digit of a value plus a leading extra glyph, laid out left to
+ * right from a shifted start point.
+ */
+public final class ScoreDisplay {
+	TexturedSprite digits[];
+	private final static Vector2 digitOffset = new Vector2(0.48f, 0.0f); 
+	private final static Vector2 digitBase = new Vector2(0.0f, 0.75f); 
+	
+	public ScoreDisplay(Integer value, Vec3 position){
+		int scoreInt = value.intValue();
+		// Digit count comes from the decimal string, so a negative value counts its minus sign as
+		// a digit.
+		int digitCount = value.toString().length();
+		Vec3 offset = position.copy();
+		// Shifts the start left by digitCount + 2 steps of 0.48, e.g. 3 digits gives 5 * 0.48 =
+		// 2.4 before the first add.
+		Vector2 o = Vector2.scale(digitOffset, digitCount + 2);
+		offset.x -= o.x;
+		offset.y -= o.y;;
+		// calc digits & make sprites
+		digits = new TexturedSprite[digitCount + 1];
+		offset.add(digitOffset);
+		// extra glyph from atlas slot 10, placed ahead of the digits
+		Vector2 uvr = digitUv(10);
+		digits[0] = new TexturedSprite(new Vector2(0.5f, 0.5f), new Vector2(0.5f/8.0f, 1.0f/8.0f), uvr, false);
+		digits[0].updateVertices(offset, 6);
+		// Digits are taken least significant first, so with advancing offsets the ones digit is
+		// drawn nearest the extra glyph and the highest digit furthest right.
+		for (int i = 0; i < digitCount; ++i){
+			int current = scoreInt % 10;
+			scoreInt /= 10;
+			offset.add(digitOffset);
+			uvr = digitUv(current);
+			digits[i + 1] = new TexturedSprite(new Vector2(0.5f, 0.5f), new Vector2(0.5f/8.0f, 1.0f/8.0f), uvr, false);
+			digits[i + 1].updateVertices(offset, 6);
+		}
+	}
+	
+	public final void moveDigits(int x, int y){
+		for (TexturedSprite ts : digits)
+			ts.setPosition(x, y);
+	}
+	
+	/**
+	 * Atlas cells are 1/16 wide and 1/8 tall; 0 to 4 sit on the base row shifted one cell right,
+	 * and 5 and up go to the next row from column 0, e.g. 7 gives (0.125, 0.875).
+	 */
+	private static Vector2 digitUv(int which){
+		final float wx = 0.5f/8.0f;
+		final float wy = 1.0f/8.0f;
+		if (which < 5)
+			return Vector2.add(digitBase, new Vector2(wx*(which + 1), 0.0f));
+		else
+			return Vector2.add(digitBase, new Vector2((which - 5)*wx, wy));
+	}
+}

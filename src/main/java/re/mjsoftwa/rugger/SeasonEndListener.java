@@ -1,0 +1,70 @@
+package re.mjsoftwa.rugger;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.view.View;
+import android.view.animation.OvershootInterpolator;
+import android.widget.TextView;
+
+/**
+ * Runs once the preceding animation ends and swaps the two text views to show either the completed
+ * season or promotion details, then slides them back into place.
+ */
+final class SeasonEndListener implements Animator.AnimatorListener {
+    final RugbyRunGame game;
+    final TextView detailView;
+    final TextView titleView;
+    final Animator.AnimatorListener nextListener;
+
+    SeasonEndListener(RugbyRunGame rugbyRunGame, TextView textView, TextView textView2, Animator.AnimatorListener animatorListener) {
+        this.game = rugbyRunGame;
+        this.detailView = textView;
+        this.titleView = textView2;
+        this.nextListener = animatorListener;
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animation) {
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        // Stays 3 for a promotion and becomes 4 only when the season is complete; it is handed to
+        // SeasonStateListener when the title settles.
+        int nextState = 3;
+        // Drops any icon left on the detail view by an earlier screen, since the text shown here
+        // carries no icon.
+        this.detailView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        if (this.game.season.isSeasonComplete()) {
+            this.titleView.setText(this.game.getString(R.string.season) + " " + this.game.season.number);
+            this.detailView.setText(this.game.getString(R.string.completed));
+            nextState = 4;
+        } else {
+            this.titleView.setText(this.game.getString(R.string.promotion));
+            this.detailView.setText(this.game.season.getPromotionText(this.game.context));
+        }
+        ObjectAnimator showChampOrStats2 = ObjectAnimator.ofFloat(this.titleView, View.TRANSLATION_Y, new float[]{0.0f});
+        showChampOrStats2.setDuration(600);
+        showChampOrStats2.setInterpolator(new OvershootInterpolator());
+        showChampOrStats2.addListener(new SeasonStateListener(this, nextState));
+        ObjectAnimator showChampOrStats3 = ObjectAnimator.ofFloat(this.detailView, View.TRANSLATION_Y, new float[]{0.0f});
+        showChampOrStats3.setDuration(600);
+        showChampOrStats3.setInterpolator(new OvershootInterpolator());
+        AnimatorSet set = new AnimatorSet();
+        set.play(showChampOrStats2);
+        // Title and detail move together, so both land at the same time after 600 ms.
+        set.play(showChampOrStats3).with(showChampOrStats2);
+        // The chained listener fires when the whole set ends, not when either animator ends.
+        set.addListener(this.nextListener);
+        set.start();
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animation) {
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animation) {
+    }
+}

@@ -1,0 +1,18 @@
+package re.mjsoftwa.rugger;
+
+final class SetTextRunnable implements Runnable {
+    final int value;
+    final UiThreadCallbacks callbacks;
+
+    SetTextRunnable(UiThreadCallbacks callbacks, int i) {
+        this.callbacks = callbacks;
+        this.value = i;
+    }
+
+    @Override
+    public final void run() {
+        // The stage number is shown followed by the stored suffix, e.g. 3 becomes "3" plus the
+        // suffix.
+        this.callbacks.stageView.setText(this.value + this.callbacks.stageSuffix);
+    }
+}

@@ -1,0 +1,17 @@
+package re.mjsoftwa.rugger;
+
+final class ShowIntRunnable implements Runnable {
+    final int value;
+    final UiThreadCallbacks callbacks;
+
+    ShowIntRunnable(UiThreadCallbacks callbacks, int i) {
+        this.callbacks = callbacks;
+        this.value = i;
+    }
+
+    @Override
+    public final void run() {
+        // Hands the value to the game on the UI thread.
+        RugbyRunGame.access$2400(this.callbacks.game, this.value);
+    }
+}

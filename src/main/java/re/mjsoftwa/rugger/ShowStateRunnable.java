@@ -1,0 +1,17 @@
+package re.mjsoftwa.rugger;
+
+final class ShowStateRunnable implements Runnable {
+    final int lives;
+    final UiThreadCallbacks callbacks;
+
+    ShowStateRunnable(UiThreadCallbacks callbacks, int i) {
+        this.callbacks = callbacks;
+        this.lives = i;
+    }
+
+    @Override
+    public final void run() {
+        // Runs on the UI thread because showLives touches views.
+        this.callbacks.game.showLives(this.lives);
+    }
+}

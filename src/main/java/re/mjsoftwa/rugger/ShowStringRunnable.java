@@ -1,0 +1,17 @@
+package re.mjsoftwa.rugger;
+
+final class ShowStringRunnable implements Runnable {
+    final String text;
+    final UiThreadCallbacks callbacks;
+
+    ShowStringRunnable(UiThreadCallbacks callbacks, String str) {
+        this.callbacks = callbacks;
+        this.text = str;
+    }
+
+    @Override
+    public final void run() {
+        // Delivers the text to the game on the UI thread.
+        RugbyRunGame.access$2500(this.callbacks.game, this.text);
+    }
+}

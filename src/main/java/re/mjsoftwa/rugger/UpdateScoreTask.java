@@ -1,0 +1,28 @@
+package re.mjsoftwa.rugger;
+
+/**
+ * Runnable that shows the value followed by the suffix. A positive value shows the left icon and
+ * zero or less shows the right one.
+ */
+final class UpdateScoreTask implements Runnable {
+    final int value;
+
+    final re.mjsoftwa.rugger.UiThreadCallbacks host;
+
+    UpdateScoreTask(re.mjsoftwa.rugger.UiThreadCallbacks host2, int i) {
+        host = host2;
+        value = i;
+    }
+
+    public final void run() {
+        host.bonusView.setText(value+host.bonusPrefix);
+        if (value > 0) {
+            // 0 is VISIBLE and 4 is INVISIBLE, which keeps the icon's space in the layout.
+            host.leftIcon.setVisibility(0);
+            host.rightIcon.setVisibility(4);
+            return;
+        }
+        host.leftIcon.setVisibility(4);
+        host.rightIcon.setVisibility(0);
+    }
+}

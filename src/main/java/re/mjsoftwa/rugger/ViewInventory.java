@@ -1,0 +1,572 @@
+package re.mjsoftwa.rugger;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.OvershootInterpolator;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.cipher.qc;
+import com.google.firebase.internal.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import re.mjsoftwa.rugger.billing.IabHelper;
+import re.mjsoftwa.rugger.billing.Purchase;
+
+/**
+ * Inventory and shop screen. It reports changes back to the caller through setResult and plays
+ * sound only when the launcher enabled it.
+ */
+public class ViewInventory extends Activity implements InventoryListener {
+    Intent resultIntent;
+    String prefKey;
+    IabHelper purchaseManager;
+    private static final int[] soundResources = new int[] {
+            R.raw.sound_purchase,
+            R.raw.sound_coins_purchased,
+            R.raw.sound_unlock,
+            R.raw.sound_scratch_through,
+            R.raw.sound_level_up,
+            R.raw.sound_bonus_count
+    };
+
+    // sound indexes
+    private int soundPurchase = 0, soundCoinsPurchased = 1;
+    int soundUnlock = 2;
+    private int soundScratchThrough = 3;
+    int soundLevelUp = 4;
+    int soundBonusCount = 5;
+
+    private SoundManager soundPlayer;
+    private int[] loadedSounds;
+    InventoryAdapter adapter;
+    Context context = this;
+    private a analytics;
+    /**
+     * -1 means no section header to scroll to once the list has loaded.
+     */
+    private int scrollHeaderPosition = -1;
+    /**
+     * Holds items that arrived before billing setup finished; presumably the setup listener
+     * consumes them.
+     */
+    ArrayList pendingItems = null;
+
+    /**
+     * Slide the row of the given item out and back in, updating it in between
+     */
+    void animateItemUpdate(int position) {
+        ListView m_list = (ListView)findViewById(R.id.list_inventory);
+        // getChildAt takes an index among the visible rows only, so the adapter position is
+        // shifted by the first visible one; an off-screen row gives null.
+        View row = m_list.getChildAt(position - m_list.getFirstVisiblePosition());
+        if (row == null) { // row not visible, update directly
+            adapter.refreshItem(position);
+            // The list is presumably disabled by the caller before the animation. It is re-enabled
+            // here for the no-animation path and through ListEnableListener after the slide-in.
+            m_list.setEnabled(true);
+        }
+        else {
+            ObjectAnimator slideIn = ObjectAnimator.ofFloat(row, View.TRANSLATION_X, 0.0f);
+            slideIn.setDuration(700);
+            slideIn.setStartDelay(200);
+            slideIn.setInterpolator(new OvershootInterpolator());
+            slideIn.addListener(new ListEnableListener(this, m_list));
+
+            // Slides left by the row's own width; ItemSlideOutListener then updates the item and
+            // starts slideIn, which brings it back to 0.
+            ObjectAnimator slideOut = ObjectAnimator.ofFloat(row, View.TRANSLATION_X, -row.getMeasuredWidth());
+            slideOut.setDuration(800);
+            slideOut.setInterpolator(new AccelerateInterpolator());
+            slideOut.addListener(new ItemSlideOutListener(this, position, slideIn));
+
+            playSound(soundUnlock);
+            slideOut.start();
+        }
+    }
+
+    /**
+     * Scroll the list so that the given item is centered
+     */
+    void scrollToItem(Integer position) {
+        if (position != null) {
+            ListView m_list = (ListView)findViewById(R.id.list_inventory);
+            // Putting the item's top at half the list height places it roughly in the centre of
+            // the list.
+            int offset = m_list.getMeasuredHeight() / 2;
+            // Touch is blocked during the scroll; ItemScrollListener is expected to turn it back
+            // on.
+            m_list.setEnabled(false);
+            m_list.setOnScrollListener(new ItemScrollListener(this, position));
+            m_list.smoothScrollToPositionFromTop(position.intValue(), offset, 200);
+        }
+    }
+
+    static boolean verifyPayload(Purchase purchase) {
+        return purchase.payload.equals("RUGBYRUNPAY");
+    }
+
+    @Override
+	public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        hideSystemUi();
+        setContentView(R.layout.inventory_layout);
+
+        analytics = qc.a(ViewInventory.this).g;
+
+        // retrieve parameters
+        boolean sfxEnabled = false;
+        boolean musicEnabled = false;
+        Bundle b = getIntent().getExtras();
+        // Launch extras take priority over saved state. The sound and scroll flags are read only
+        // from extras, so a recreated activity restores only the prefs key.
+        if (b != null) {
+            this.prefKey = b.getString("SHAREDPREFKEY");
+            musicEnabled = b.getBoolean("MSCENB", false);
+            sfxEnabled = b.getBoolean("SNDENB", false);
+            scrollHeaderPosition = b.getInt("SCROLLHEADER", -1);
+        }
+        else if (savedInstanceState != null) {
+            this.prefKey = savedInstanceState.getString("SHAREDPREFKEY");
+        }
+
+        if (prefKey == null) {
+            prefKey = "re.mjsoftwa.rugger"; // default value
+        }
+
+        // set UI
+        ListView m_list = (ListView)findViewById(R.id.list_inventory);
+        this.adapter = new InventoryAdapter(this, this, prefKey);
+        m_list.setAdapter(adapter);
+
+        m_list.setOnItemClickListener(new InventoryItemClickListener(this));
+
+        InventoryTabClickListener listener = new InventoryTabClickListener(this, m_list);
+        ImageView btnBack = (ImageView)findViewById(R.id.btn_back);
+        ImageView invPurchasable = (ImageView)findViewById(R.id.inv_purchasable);
+        ImageView invPlayers = (ImageView)findViewById(R.id.inv_players);
+        ImageView invBalls = (ImageView)findViewById(R.id.inv_balls);
+        ImageView invBonuses = (ImageView)findViewById(R.id.inv_bonuses);
+        ImageView invStadiums = (ImageView)findViewById(R.id.inv_stadiums);
+
+        btnBack.setOnClickListener(listener);
+        invPurchasable.setOnClickListener(listener);
+        invPlayers.setOnClickListener(listener);
+        invBalls.setOnClickListener(listener);
+        invBonuses.setOnClickListener(listener);
+        invStadiums.setOnClickListener(listener);
+
+        TextView txtTeamName = (TextView)findViewById(R.id.txtTeamName);
+        ImageView imgEditTeamName = (ImageView)findViewById(R.id.edit_team_name);
+        // Mode 0 is MODE_PRIVATE.
+        SharedPreferences prefs = getSharedPreferences(prefKey, 0);
+        String teamName = prefs.getString("team_name", getString(R.string.default_nickname));
+        txtTeamName.setText(teamName);
+        imgEditTeamName.setOnClickListener(new TeamNameEditClickListener(this, teamName));
+
+        // Stays CANCELED unless onEventLogged or onMessage switches the result to OK with data.
+        setResult(Activity.RESULT_CANCELED); // will change to OK if something changed
+
+        // initialize sound manager
+        soundPlayer = new SoundManager(context);
+        // loadedSounds stays null when effects are off, and playSound relies on that to stay
+        // silent.
+        if (sfxEnabled) { // some sound effects are enabled; they'll be played at appropriate times
+            this.loadedSounds = soundPlayer.loadSounds(soundResources);
+        }
+        if (musicEnabled) { // music playback is enabled
+            soundPlayer.prepareTracks(new int[] {R.raw.background_shop}, 0);
+        }
+
+        purchaseManager = new IabHelper(ViewInventory.this, RugbyRunGame.getBillingKey());
+        purchaseManager.startSetup(new PurchaseRestoreListener(this));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle out)
+    {
+        out.putString("SHAREDPREFKEY", this.prefKey);
+        super.onSaveInstanceState(out);
+    }
+
+    @Override
+    public void onDestroy() {
+        // soundPlayer is always created in onCreate, so it is not null here.
+        super.onDestroy();
+        // destroy the IAB helper
+        if (purchaseManager != null) {
+            purchaseManager.dispose();
+        }
+        purchaseManager = null;
+
+        soundPlayer.release();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        soundPlayer.onPause(); // pause music
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        hideSystemUi(); // hide the system navigation bar again
+
+        soundPlayer.onResume(); // resume music
+    }
+
+    public final void hideSystemUi() {
+        // 5894 is the immersive-sticky mask that hides the navigation and status bars. Android
+        // resets it after focus changes, so it is set again in onResume.
+        getWindow().getDecorView().setSystemUiVisibility(5894);
+    }
+
+    private void setItems(ArrayList items) {
+        // Null or empty lists are dropped without replacing pendingItems.
+        if (items == null || items.isEmpty()) return;
+
+        if (purchaseManager != null && purchaseManager.setupDone) { // we can query immediately
+            List<String> skus = new ArrayList<>();
+            for (Object l : items) {
+                // Each item's text is used as its product SKU for the inventory query.
+                skus.add(((ItemUpdate) l).text);
+            }
+
+            purchaseManager.queryInventoryAsync(skus, new InventoryPlayerUpdateListener(this, items));
+        }
+        else {
+            pendingItems = items;
+        }
+    }
+
+    @Override
+    public final void onListUpdated(ArrayList items) {
+        // fade out loading screen
+        RelativeLayout loadingOverlay = (RelativeLayout)findViewById(R.id.loading_screen);
+        loadingOverlay.setVisibility(View.GONE);
+
+        /* scroll to the right position if necessary */
+        if (scrollHeaderPosition != -1) {
+            ListView m_list = (ListView)findViewById(R.id.list_inventory);
+            // The extra holds a section index, so it is mapped to a list position first.
+            m_list.smoothScrollToPositionFromTop(adapter.getSectionPosition(scrollHeaderPosition),
+                    0, 200);
+        }
+
+        setItems(items);
+    }
+
+    @Override
+    public final void onLevelSelected(int golden) {
+        TextView txt = (TextView)findViewById(R.id.txtGoldenBoots);
+        // %,d adds locale grouping, for example 12345 becomes "12,345" in English.
+        String txtValue = String.format("%,d", golden);
+        txt.setText(txtValue);
+    }
+
+    @Override
+    public final void onInsufficientFunds() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+
+        builder.setMessage(getString(R.string.insufficient_boots))
+                .setTitle(getString(R.string.insufficient_boots_title))
+                .setCancelable(true)
+                .setPositiveButton(getString(R.string.ok), new InventoryDismissListener2(this));
+        AlertDialog dialog = builder.create();
+        dialog.setOnCancelListener(new InventoryCancelListener3(this));
+        dialog.show();
+    }
+
+    @Override
+    public final void onEventLogged(String label, int kind, final int newGolden, Integer updatedIdx) {
+        if (resultIntent == null) {
+            resultIntent = new Intent();
+        }
+        resultIntent.putExtra("NEWGLDNBOOTS", newGolden); // update value
+        setResult(Activity.RESULT_OK, resultIntent);
+
+        // The switch maps are indexed by kind - 1, so kind starts at 1; 0 or a value past the
+        // map's length throws.
+        switch (PowerUpSwitchMap.switchMap[kind - 1]) {
+            case 0:
+                break;
+            case 1: // purchased with real money
+                playSound(soundCoinsPurchased);
+                break;
+            case 2: // purchased with golden boots
+                playSound(soundPurchase);
+                break;
+            case 3:
+                // Tells the caller that a challenge was skipped.
+                resultIntent.putExtra("CHALLSKIP", true);
+                playSound(soundPurchase);
+                playSound(soundScratchThrough);
+                break;
+        }
+
+        switch (ItemKindSwitchMap.kindOrdinals[kind - 1]) { // analytics
+            case 0:
+                break;
+            case 1:
+                Analytics.logSelectContent(this.analytics, "PURCHASE CONTENT MONEY", label);
+                break;
+            case 2:
+                Analytics.logSelectContent(this.analytics, "PURCHASE CONTENT BOOTS", label);
+                break;
+            case 3:
+                Analytics.logSelectContent(this.analytics, "PURCHASE CONTENT BOOTS", label);
+                break;
+            case 4:
+                Analytics.logSelectContent(this.analytics, "CHALLENGE SKIPPED", label);
+                break;
+        }
+
+        // animate text update
+        Animation pVisible = new AlphaAnimation(0.0f, 1.0f);
+        Animation pInvisible = new AlphaAnimation(1.0f, 0.0f);
+
+        pVisible.setInterpolator(new DecelerateInterpolator());
+        pVisible.setDuration(500);
+        pVisible.setAnimationListener(new InventoryAnimationEndListener(this, updatedIdx));
+
+        pInvisible.setInterpolator(new DecelerateInterpolator());
+        pInvisible.setDuration(500);
+
+        TextView txt = (TextView)findViewById(R.id.txtGoldenBoots);
+        // Fades out, then CountTextAnimationListener sets the new count and starts pVisible; that
+        // fade-in's end listener receives updatedIdx.
+        pInvisible.setAnimationListener(new CountTextAnimationListener(this, txt, newGolden, pVisible));
+        txt.startAnimation(pInvisible);
+    }
+
+    @Override
+    public final void onBonusAwarded(final int bonus) {
+        LinearLayout con_levelupContainer = (LinearLayout)findViewById(R.id.levelUpCon);
+        LinearParticleLayout particleBackground = (LinearParticleLayout)findViewById(R.id.scoreBackground);
+        TextView txtNextStart = (TextView)findViewById(R.id.txt_challenge_next);
+
+        txtNextStart.setVisibility(View.INVISIBLE);
+        txtNextStart.setOnClickListener(new InventoryLayoutClickListener(this,
+                con_levelupContainer, particleBackground));
+
+        TextView txtLevelUpContainer = (TextView)findViewById(R.id.txt_level_up);
+        TextView txtLvlUpValueContainer = (TextView)findViewById(R.id.txt_level_up_value);
+
+        // The text starts one container height down and rises to 0 with overshoot.
+        float bottomTranslation = con_levelupContainer.getMeasuredHeight();
+        Animation pVisible = new AlphaAnimation(0.0f, 1.0f);
+
+        pVisible.setInterpolator(new DecelerateInterpolator());
+        pVisible.setDuration(800);
+
+        ObjectAnimator textVerticalTranslation = ObjectAnimator.ofFloat(txtLevelUpContainer, View.TRANSLATION_Y, bottomTranslation);
+        textVerticalTranslation.setDuration(600);
+        textVerticalTranslation.setInterpolator(new DecelerateInterpolator());
+
+        ObjectAnimator valueVerticalTranslation = ObjectAnimator.ofFloat(txtLvlUpValueContainer, View.TRANSLATION_Y, bottomTranslation);
+        valueVerticalTranslation.setDuration(600);
+        valueVerticalTranslation.setInterpolator(new DecelerateInterpolator());
+        // now, decelerate back to finishing position using OvershootInterpolator
+
+        InventoryTextAnimationListener textAnimationListener =
+                new InventoryTextAnimationListener(this, txtNextStart, pVisible);
+
+        // initialize views
+        con_levelupContainer.setVisibility(View.VISIBLE);
+        txtLevelUpContainer.setVisibility(View.VISIBLE);
+        txtLvlUpValueContainer.setVisibility(View.VISIBLE);
+
+        txtLevelUpContainer.setTranslationY(bottomTranslation);
+        txtLvlUpValueContainer.setTranslationY(bottomTranslation);
+
+        txtLevelUpContainer.setText(getString(R.string.level_up));
+        txtLvlUpValueContainer.setText("0");
+
+        // finish animations smoothly when text reaches its position
+
+        ObjectAnimator vertAnimatorText = ObjectAnimator.ofFloat(txtLevelUpContainer, View.TRANSLATION_Y, 0);
+        vertAnimatorText.setDuration(600);
+        vertAnimatorText.setInterpolator(new OvershootInterpolator());
+        vertAnimatorText.addListener(new CoinsAnimatorEndListener(this));
+
+
+        ObjectAnimator vertAnimatorLevelUp = ObjectAnimator.ofFloat(txtLvlUpValueContainer, View.TRANSLATION_Y, 0);
+        vertAnimatorLevelUp.setDuration(600);
+        vertAnimatorLevelUp.setInterpolator(new OvershootInterpolator());
+
+        ValueAnimator counterAnimator = ValueAnimator.ofInt(0, bonus);
+        counterAnimator.setDuration(1400);
+        counterAnimator.setInterpolator(new LinearInterpolator());
+        counterAnimator.addUpdateListener(new CoinsUpdateListener(this, txtLvlUpValueContainer));
+        counterAnimator.addListener(new CoinsAnimatorStartListener(this));
+
+        AnimatorSet pa = new AnimatorSet();
+        pa.play(vertAnimatorText);
+        // Both labels move together, and the counter from 0 to the bonus runs only after they
+        // land.
+        pa.play(vertAnimatorLevelUp).with(vertAnimatorText);
+        pa.play(counterAnimator).after(vertAnimatorText);
+        pa.addListener(textAnimationListener);
+        pa.start();
+
+        particleBackground.start(ParticleType.LEVEL_UP);
+    }
+
+    @Override
+    public final void onRewardGranted(String code, Integer value, int kind) {
+        if (purchaseManager == null) {
+            Toast.makeText(context, R.string.setup_error, Toast.LENGTH_LONG).show();
+        }
+        else if(!purchaseManager.setupDone) {
+            Toast.makeText(ViewInventory.this, R.string.setup_not_complete, Toast.LENGTH_LONG).show();
+        }
+        else {
+            PurchaseFinishedListener listener = new PurchaseFinishedListener(this, code, kind, value);
+
+            // update state and other stuff
+            purchaseManager.flagEndAsync();
+
+            try {
+                // The same payload string is checked by verifyPayload, so the two must stay
+                // identical.
+                purchaseManager.launchPurchaseFlow(this, code, listener, "RUGBYRUNPAY");
+            } catch (IllegalStateException pe) {
+                Toast.makeText(this, getString(R.string.async_in_progress), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    public void closeAct(View view) {
+        this.finish();
+    }
+
+    final void playSound(final int idx) {
+        if (this.loadedSounds != null && soundPlayer != null) {
+            // idx indexes loadedSounds, which has the same length and order as soundResources.
+            soundPlayer.playEffect(this.loadedSounds[idx], 1.0f);
+        }
+    }
+
+    @Override
+    public final void onPlayerSelected(String playerName, final int playerPositionID, final int playerUniquePos,
+                                             final int[] jerseyNum, final int[] iconImages) {
+        Analytics.logSelectContent(this.analytics, "SELECT CONTENT", "PLAYER - ID = "+playerPositionID);
+
+        // create player position popup
+        LinearLayout posPopUp = (LinearLayout) getLayoutInflater().inflate(R.layout.player_pos_popup, null);
+        AlertDialog popUpDialog = new AlertDialog.Builder(context).create();
+        popUpDialog.setView(posPopUp);
+        popUpDialog.setCancelable(false);
+        // Copies given to the confirm listener. The PlayerSelectClickListener receives both these
+        // copies and the original arrays.
+        final int[] localJersey = jerseyNum.clone();
+        final int[] localImages = iconImages.clone();
+        popUpDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.ok),
+                new InventoryConfirmListener(this, localJersey, localImages));
+        popUpDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.cancel),
+                new InventoryDialogCancelListener(this));
+        popUpDialog.setOnCancelListener(new InventoryCancelListener(this));
+        // set up dialog
+
+        int[] iconIDs = { R.id.player1, R.id.player2, R.id.player3, R.id.player4, R.id.player5 };
+
+        // indicate selected player
+        boolean[] isSelected = new boolean[5];
+        for (int i = 0; i < jerseyNum.length; ++i) {
+            isSelected[i] = jerseyNum[i] == playerPositionID;
+        }
+
+        TextView txtPlayer = (TextView)posPopUp.findViewById(R.id.txt_player);
+        txtPlayer.setText(playerName);
+
+        for (int idNo = 0; idNo < 5; idNo++) {
+            // icons are filled in reverse order
+            int i = 5 - idNo - 1;
+            ImageView ofIcon = (ImageView)posPopUp.findViewById(iconIDs[idNo]);
+
+            if (iconImages[i] == 0) { // no icon for this position
+                // Writes the placeholder back into the caller's array, not into the copy.
+                iconImages[i] = R.drawable.no_icon;
+            }
+
+            ofIcon.setImageDrawable(android.support.a.b.c.a(context, iconImages[i]));
+
+            if (isSelected[i]) {
+                ofIcon.setBackground(android.support.a.b.c.a(context, R.drawable.background_player_selected));
+            }
+
+            ofIcon.setOnClickListener(new PlayerSelectClickListener(this, isSelected, i, localJersey,
+                    playerPositionID, localImages, playerUniquePos, jerseyNum, iconImages));
+        }
+
+        popUpDialog.show();
+    }
+
+    @Override
+    public final void onMessage(String eventLabel) {
+        // notify parent activity
+        if (resultIntent == null) {
+            resultIntent = new Intent();
+        }
+
+        resultIntent.putExtra("CHANGEDITEMS", true);
+        setResult(Activity.RESULT_OK, resultIntent);
+
+        if (eventLabel != null) {
+            Analytics.logSelectContent(this.analytics, "SELECT CONTENT", eventLabel);
+        }
+    }
+
+    @Override
+    public final void onHint(String message) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+
+        builder.setMessage(message)
+                .setTitle(getString(R.string.item_locked_title))
+                .setCancelable(true)
+                .setPositiveButton(getString(R.string.ok), new InventoryCancelListener2(this));
+        AlertDialog dialog = builder.create();
+        dialog.setOnCancelListener(new InventoryCancelListener2Dismiss(this));
+        dialog.show();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Request code 1 must match the code the billing helper uses to launch the purchase.
+        if (requestCode == 1 && purchaseManager != null) { // purchase request to I.A.B. helper
+            purchaseManager.handleActivityResult(requestCode, resultCode, data);
+        }
+        // Request code 2 comes back from the team name editor; the name is reloaded from prefs
+        // whatever the result code.
+        if (requestCode == 2) { // team name edit was performed
+            SharedPreferences prefs = getSharedPreferences(this.prefKey, 0);
+            String teamName = prefs.getString("team_name", getString(R.string.default_nickname));
+            TextView txtTeamName = (TextView)findViewById(R.id.txtTeamName);
+            txtTeamName.setText(teamName);
+        }
+    }
+}
