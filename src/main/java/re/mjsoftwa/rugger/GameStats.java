@@ -99,7 +99,7 @@ public final class GameStats implements Parcelable {
 	 */
 	public int a(PowerUpType t) {
 		
-		int c = t.index;
+		int c = t.value;
 		
 		if (c < hits.length) {
 			
