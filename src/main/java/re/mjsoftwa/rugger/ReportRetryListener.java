@@ -16,7 +16,7 @@ final class ReportRetryListener
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        SendErrorReport.startSending(report);
+        report.sendReportInBackground();
         report.finish();
     }
 }

@@ -22,7 +22,7 @@ public class SendErrorReport extends Activity {
      * Send the report on a background thread
      */
     void sendReportInBackground() {
-        new ReportSenderThread(this).start();
+        new ReportSendThread(this).start();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class SendErrorReport extends Activity {
 
 		try {
             // prepare connection
-            URL url = new URL("http://reports.example/errors/errors.php");
+            URL url = new URL(System.getProperty("rugger.report.url", "http://reports.example/errors/errors.php"));
 			conn = (HttpURLConnection) url.openConnection();
             // Connect times out after 5 s and each read after 10 s, so a call can block for
             // roughly 15 s or more; keep it off the UI thread.
@@ -106,7 +106,7 @@ public class SendErrorReport extends Activity {
         }
 		finally {
             // Runs even when the URL or openConnection throws; conn is still null in that case.
-            conn.disconnect();
+            if (conn != null) conn.disconnect();
         }
 
         return success;
