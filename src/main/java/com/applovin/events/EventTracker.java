@@ -63,7 +63,7 @@ final class EventTracker implements TrackingListener
 
             // The URL is built once and handed off, so the event's listener learns the outcome
             // from the postback dispatch.
-            this.sdk.core.postbackService.dispatch(formattedUrl, this.event.listener);
+            this.sdk.core.postbackManager.dispatch(formattedUrl, this.event.listener);
         }
         catch (Exception e)
         {

@@ -4,7 +4,7 @@ package com.applovin.a.a;
  * Relays ad clicks to the interstitial dialog's click listener.
  */
 final class an
-        implements com.applovin.c.b {
+        implements com.applovin.sdk.AdClickListener {
     final al b;
 
     final j a;
@@ -16,10 +16,10 @@ final class an
     }
 
     @Override
-    public final void adClicked(com.applovin.c.a appLovinAd) {
+    public final void adClicked(com.applovin.sdk.AppLovinAd appLovinAd) {
         // Read once into a local, so a concurrent reset between the null check and the call cannot
         // throw.
-        com.applovin.c.b listener = a.d;
+        com.applovin.sdk.AdClickListener listener = a.d;
         if (listener != null) {
             // A null dialog listener drops the click silently.
             listener.adClicked(appLovinAd);

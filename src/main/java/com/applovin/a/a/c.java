@@ -14,7 +14,7 @@ public final class c implements com.applovin.adview.h {
     private static WeakReference c = new WeakReference(null);
 
     @Override
-    public final com.applovin.adview.e a(com.applovin.c.n sdk, Activity parentActivity) {
+    public final com.applovin.adview.AdViewCallbacks a(com.applovin.c.n sdk, Activity parentActivity) {
 
         // No SDK given: use the one for the activity
         if (sdk == null) {

@@ -4,10 +4,10 @@ final class d
         implements Runnable {
 
     final a b;
-    final com.applovin.c.a a;
+    final com.applovin.sdk.AppLovinAd a;
 
     d(a adView,
-                       com.applovin.c.a appLovinAd) {
+                       com.applovin.sdk.AppLovinAd appLovinAd) {
         b = adView;
         a = appLovinAd;
     }

@@ -4,7 +4,7 @@ package com.applovin.a.a;
  * Relays video playback events to the interstitial dialog's playback listener.
  */
 final class e
-        implements com.applovin.c.j {
+        implements com.applovin.sdk.VideoPlaybackListener {
     final al b;
     final j a;
 
@@ -15,18 +15,18 @@ final class e
     }
 
     @Override
-    public final void videoPlaybackEnded(com.applovin.c.a ad, double percentViewed, boolean fullyWatched) {
+    public final void videoPlaybackEnded(com.applovin.sdk.AppLovinAd ad, double percentViewed, boolean fullyWatched) {
         // A null playback listener on the dialog drops the event.
-        com.applovin.c.j listener = a.c;
+        com.applovin.sdk.VideoPlaybackListener listener = a.c;
         if (listener != null) {
             listener.videoPlaybackEnded(ad, percentViewed, fullyWatched);
         }
     }
 
     @Override
-    public final void videoPlaybackBegan(com.applovin.c.a ad) {
+    public final void videoPlaybackBegan(com.applovin.sdk.AppLovinAd ad) {
         // Each event re-reads the listener, so a listener changed later still receives it.
-        com.applovin.c.j listener = a.c;
+        com.applovin.sdk.VideoPlaybackListener listener = a.c;
         if (listener != null) {
             listener.videoPlaybackBegan(ad);
         }

@@ -4,9 +4,9 @@ final class f
         implements Runnable {
 
     final al b;
-    final com.applovin.c.a a;
+    final com.applovin.sdk.AppLovinAd a;
 
-    f(al owner, com.applovin.c.a appLovinAd) {
+    f(al owner, com.applovin.sdk.AppLovinAd appLovinAd) {
         b = owner;
         a = appLovinAd;
     }

@@ -4,7 +4,7 @@ package com.applovin.a.a;
  * ad load listener wrapper for dialogs
  */
 final class k
-        implements com.applovin.c.d {
+        implements com.applovin.sdk.AdLoadListener {
 
     final j a;
 
@@ -13,7 +13,7 @@ final class k
     }
 
     @Override
-    public final void adReceived(com.applovin.c.a appLovinAd) {
+    public final void adReceived(com.applovin.sdk.AppLovinAd appLovinAd) {
         // This step comes before a.a(appLovinAd).
         j.access$000(a, appLovinAd);
         a.a(appLovinAd);

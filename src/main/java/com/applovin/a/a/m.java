@@ -4,10 +4,10 @@ final class m
         implements Runnable {
 
     final j b;
-    final com.applovin.c.a a;
+    final com.applovin.sdk.AppLovinAd a;
 
     m(j dialog,
-                              com.applovin.c.a ad) {
+                              com.applovin.sdk.AppLovinAd ad) {
         b = dialog;
         a = ad;
     }

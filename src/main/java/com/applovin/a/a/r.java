@@ -4,7 +4,7 @@ package com.applovin.a.a;
  * Relays ad click events to the ad view's click listener.
  */
 final class r
-        implements com.applovin.c.b {
+        implements com.applovin.sdk.AdClickListener {
 
     final a a;
 
@@ -13,7 +13,7 @@ final class r
     }
 
     @Override
-    public final void adClicked(com.applovin.c.a ad) {
+    public final void adClicked(com.applovin.sdk.AppLovinAd ad) {
         if (a.m != null) {
             a.m.adClicked(ad);
         }

@@ -4,7 +4,7 @@ package com.applovin.a.a;
  * Relays ad hidden events to the ad view's display listener.
  */
 final class s
-        implements com.applovin.c.c {
+        implements com.applovin.sdk.AdDisplayListener {
 
     final a a;
 
@@ -13,12 +13,12 @@ final class s
     }
 
     @Override
-    public final void adDisplayed(com.applovin.c.a ad) {
+    public final void adDisplayed(com.applovin.sdk.AppLovinAd ad) {
         // Do nothing
     }
 
     @Override
-    public final void adHidden(com.applovin.c.a ad) {
+    public final void adHidden(com.applovin.sdk.AppLovinAd ad) {
         if (a.k != null) {
             a.k.adHidden(ad);
         }

@@ -4,7 +4,7 @@ package com.applovin.a.a;
  * Relays video playback events to the ad view's playback listener.
  */
 final class t
-        implements com.applovin.c.j {
+        implements com.applovin.sdk.VideoPlaybackListener {
 
     final a a;
 
@@ -13,7 +13,7 @@ final class t
     }
 
     @Override
-    public final void videoPlaybackBegan(com.applovin.c.a ad) {
+    public final void videoPlaybackBegan(com.applovin.sdk.AppLovinAd ad) {
         // Began and ended are forwarded independently; a null listener drops either.
         if (a.l != null) {
             a.l.videoPlaybackBegan(ad);
@@ -22,7 +22,7 @@ final class t
     }
 
     @Override
-    public final void videoPlaybackEnded(com.applovin.c.a ad, double percentViewed, boolean fullyWatched) {
+    public final void videoPlaybackEnded(com.applovin.sdk.AppLovinAd ad, double percentViewed, boolean fullyWatched) {
         // Percent viewed and the fully watched flag are passed through unchanged.
         if (a.l != null) {
             a.l.videoPlaybackEnded(ad, percentViewed, fullyWatched);

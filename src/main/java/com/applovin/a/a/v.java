@@ -4,20 +4,20 @@ final class v
         implements Runnable {
 
     final a a;
-    private final com.applovin.c.a b;
+    private final com.applovin.sdk.AppLovinAd b;
 
     public v(a appLovinAdView,
-                           com.applovin.c.a appLovinAd) {
+                           com.applovin.sdk.AppLovinAd appLovinAd) {
         a = appLovinAdView;
         b = appLovinAd;
     }
 
     @Override
     public final void run() {
-        com.applovin.c.b listener = a.m;
+        com.applovin.sdk.AdClickListener listener = a.m;
         // The click is skipped when either the listener or the ad is null.
         if (listener != null) {
-            com.applovin.c.a ad = this.b;
+            com.applovin.sdk.AppLovinAd ad = this.b;
             if (ad != null) {
                 // A listener exception is logged instead of propagating to the posting thread.
                 try {

@@ -7,20 +7,20 @@ final class w
         implements Runnable {
 
     final a a;
-    private final com.applovin.c.a b;
+    private final com.applovin.sdk.AppLovinAd b;
 
     public w(a appLovinAdView,
-                            com.applovin.c.a appLovinAd) {
+                            com.applovin.sdk.AppLovinAd appLovinAd) {
         a = appLovinAdView;
         b = appLovinAd;
     }
 
     @Override
     public final void run() {
-        com.applovin.c.c listener = a.k;
+        com.applovin.sdk.AdDisplayListener listener = a.k;
         // Skipped when the ad view has no listener or the runnable was built with a null ad.
         if (listener != null) {
-            com.applovin.c.a ad = this.b;
+            com.applovin.sdk.AppLovinAd ad = this.b;
             if (ad != null) {
                 // A listener exception is logged, so the thread running this keeps going.
                 try {

@@ -22,15 +22,15 @@ final class x
                 // The creator returns the dialog already showing for this activity when there is
                 // one.
                 c creator = new c();
-                com.applovin.adview.e
+                com.applovin.adview.AdViewCallbacks
                         dialog =
                         creator.a(a.b, a.a);
 
                 // Listeners are attached before showing so no early event is missed.
-                dialog.a(new s(a));
-                dialog.a(new t(a));
-                dialog.a(new r(a));
-                dialog.a(a.g_3);
+                dialog.onAdDisplayed(new s(a));
+                dialog.onVideoPlayback(new t(a));
+                dialog.onAdClicked(new r(a));
+                dialog.onAdLoaded(a.g_3);
             } catch (Throwable th) {
                 // Ignore
             }

@@ -21,7 +21,7 @@ final class z
             // Render the ad's HTML in the ad web view unless it was destroyed
             ac webView = adView.e;
 
-            com.applovin.c.a finalAd = adView.g_3;
+            com.applovin.sdk.AppLovinAd finalAd = adView.g_3;
             // Loading into a destroyed web view is refused and logged.
             if (!webView.c) {
                 // The ad is recorded on the web view before loading.

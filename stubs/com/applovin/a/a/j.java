@@ -1,0 +1,87 @@
+// Stand-in for AppLovin's obfuscated interstitial dialog: it holds the app's listeners and shows
+// an ad in AppLovinInterstitialActivity.
+package com.applovin.a.a;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.applovin.adview.AdViewCallbacks;
+import com.applovin.adview.AppLovinInterstitialActivity;
+import com.applovin.sdk.AdClickListener;
+import com.applovin.sdk.AdDisplayListener;
+import com.applovin.sdk.AdLoadListener;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.VideoPlaybackListener;
+
+public final class j implements AdViewCallbacks {
+    private static volatile boolean showing;
+    final com.applovin.c.n a;
+    final Activity e;
+    AppLovinAd f;
+    AdDisplayListener b_3;
+    VideoPlaybackListener c;
+    AdClickListener d;
+    AdLoadListener m;
+
+    j(com.applovin.c.n sdk, Activity activity) {
+        a = sdk;
+        e = activity;
+    }
+
+    static void a(boolean value) {
+        showing = value;
+    }
+
+    static boolean b() {
+        return showing;
+    }
+
+    void a(AppLovinAd ad) {
+        f = ad;
+        a(true);
+        e.startActivity(new Intent(e, AppLovinInterstitialActivity.class));
+    }
+
+    static void access$000(j dialog, AppLovinAd ad) {
+        dialog.e.runOnUiThread(new m(dialog, ad));
+    }
+
+    static void access$100(j dialog, int errorCode) {
+        if (dialog.m != null) {
+            dialog.m.failedToReceiveAd(errorCode);
+        }
+    }
+
+    static void access$200(j dialog) {
+        dialog.a(dialog.f);
+    }
+
+    static void access$300(j dialog) {
+        a(false);
+    }
+
+    @Override
+    public void onAdLoaded(AppLovinAd ad) {
+        a(ad);
+    }
+
+    @Override
+    public void onAdClicked(AdClickListener listener) {
+        d = listener;
+    }
+
+    @Override
+    public void onAdDisplayed(AdDisplayListener listener) {
+        b_3 = listener;
+    }
+
+    @Override
+    public void onAdFinished() {
+        a(false);
+    }
+
+    @Override
+    public void onVideoPlayback(VideoPlaybackListener listener) {
+        c = listener;
+    }
+}

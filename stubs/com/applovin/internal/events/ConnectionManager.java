@@ -1,0 +1,11 @@
+// Stand-in for AppLovin's internal ConnectionManager component, which an SDK instance builds; the tree calls
+// none of its members.
+package com.applovin.internal.events;
+
+public final class ConnectionManager {
+    final SdkImpl sdk;
+
+    public ConnectionManager(SdkImpl sdk) {
+        this.sdk = sdk;
+    }
+}

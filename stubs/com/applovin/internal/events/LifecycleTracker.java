@@ -1,0 +1,11 @@
+// Stand-in for AppLovin's internal LifecycleTracker component, which an SDK instance builds; the tree calls
+// none of its members.
+package com.applovin.internal.events;
+
+public final class LifecycleTracker {
+    final SdkImpl sdk;
+
+    public LifecycleTracker(SdkImpl sdk) {
+        this.sdk = sdk;
+    }
+}

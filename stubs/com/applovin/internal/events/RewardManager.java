@@ -1,0 +1,11 @@
+// Stand-in for AppLovin's internal RewardManager component, which an SDK instance builds; the tree calls
+// none of its members.
+package com.applovin.internal.events;
+
+public final class RewardManager {
+    final SdkImpl sdk;
+
+    public RewardManager(SdkImpl sdk) {
+        this.sdk = sdk;
+    }
+}
