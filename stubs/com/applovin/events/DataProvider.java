@@ -18,7 +18,7 @@ public final class DataProvider {
     public DeviceInfo getDeviceInfo() {
         DeviceInfo info = new DeviceInfo();
         info.model = Build.MODEL;
-        info.brand = Build.MANUFACTURER;
+        info.brand = Build.BRAND;
         info.revision = Build.DEVICE;
         info.osName = Build.VERSION.RELEASE;
         return info;
