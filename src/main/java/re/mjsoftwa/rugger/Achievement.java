@@ -93,7 +93,7 @@ public final class Achievement {
 					value = lifeTime.scrums;
 					break;
 				case 6:
-					value = lifeTime.correct + (last ? lastGame.correct : 0);
+					value = lifeTime.totalDistance + (last ? lastGame.correct : 0);
 					break;
 				case 7:
 					value = lifeTime.kicks + (last ? lastGame.skips : 0);
@@ -122,7 +122,7 @@ public final class Achievement {
 					value = lifeTime.tries + (last ? lastGame.streak : 0);
 					break;
 				case 13:
-					value = lifeTime.combo;
+					value = lifeTime.conversions;
 					break;
 				case 14:
 					int total = 0;
@@ -154,13 +154,13 @@ public final class Achievement {
 					value = lifeTime.hits + lifeTime.hits;
 					break;
 				case 21:
-					value = lastGame.isPassed() ? 1 : 0;
+					value = lastGame.isMilestoneReached() ? 1 : 0;
 					break;
 				case 22:
 					value = lifeTime.passes + (last ? lastGame.level : 0);
 					break;
 				case 23:
-					value = lastGame.maxLevel;
+					value = lastGame.maxCombo;
 					break;
 				case 24:
 					value = lifeTime.catches + (last && lastGame.finished ? 1 : 0);
@@ -210,7 +210,7 @@ public final class Achievement {
 
 				// Rounds delta toward zero to whole steps of four. With highscore 8 and progress
 				// 19, delta is 11, becomes 2, and progress is reset to 16.
-				if (type == AchievementType.STEPS_OF_FOUR) {
+				if (type == AchievementIds.MARATHON_MAN) {
 					// progress counts in steps of four
 					delta /= 4;
 					progress = highscore + (delta * 4);

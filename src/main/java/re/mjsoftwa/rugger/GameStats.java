@@ -13,23 +13,23 @@ public final class GameStats implements Parcelable {
 	public static final float[] THRESHOLDS = { 0.05f, 0.15f, 0.25f };
 	
 	int correct = 0;
-	int[] hits = new int[8];
+	int[] powerUpsCollected = new int[8];
 	int bonus = 0;
-	int multiplier = 1;
+	int longestStreak = 1;
 	int misses = 0;
 	int skips = 0;
 	int streak = 0;
 	int best = 0;
 	
-	int[] counts = new int[8];
-	int lastIndex = -1;
+	int[] powerUpKills = new int[8];
+	int firstPowerUpDistance = -1;
 	int total = 0;
 	int penalty = 0;
 	int combo = 0;
 	int maxCombo = 0;
 	long startTime = 0L;
 	long elapsed = 0L;
-	long pausedAt = 0L;
+	long lastActiveAt = 0L;
 	
 	int attempts = 0;
 	boolean finished = false;
@@ -37,10 +37,10 @@ public final class GameStats implements Parcelable {
 	int level = 0;
 	
 	int[] slots = new int[] { -1, -1 };
-	int mode = 0;
+	int rewardsWatched = 0;
 	int[] limits = new int[] { 6 };
 	int difficulty = 7;
-	TriState state = TriState.NA;
+	TriState movePattern = TriState.NA;
 	int flags = 0;
 	
 	static final int[] PATTERN = new int[] {
@@ -61,7 +61,7 @@ public final class GameStats implements Parcelable {
 	/**
 	 * Adds shift to bonus; a negative shift lowers it.
 	 */
-	public void a(int shift) {
+	public void addPoints(int shift) {
 		
 		bonus += shift;
 	}
@@ -70,7 +70,7 @@ public final class GameStats implements Parcelable {
 	 * Stores b in the first free slot, where -1 marks free; when both slots are taken, b is
 	 * dropped without notice.
 	 */
-	public void b(int b) {
+	public void recordTackle(int b) {
 		
 		for (int i = 0; i < slots.length; i++) {
 			
@@ -82,28 +82,28 @@ public final class GameStats implements Parcelable {
 		}
 	}
 	
-	public Integer[] a() {
+	public Integer[] collectedItems() {
 		
-		Integer[] r = new Integer[hits.length];
+		Integer[] r = new Integer[powerUpsCollected.length];
 		
 		for (int i = 0; i < r.length; i++) {
 			
-			r[i] = hits[i];
+			r[i] = powerUpsCollected[i];
 		}
 		
 		return r;
 	}
 	
 	/**
-	 * Indexes past the end of hits read as 0 rather than throwing.
+	 * Indexes past the end of powerUpsCollected read as 0 rather than throwing.
 	 */
-	public int a(PowerUpType t) {
+	public int getHit(PowerUpType t) {
 		
 		int c = t.value;
 		
-		if (c < hits.length) {
+		if (c < powerUpsCollected.length) {
 			
-			return hits[c];
+			return powerUpsCollected[c];
 		}
 		else {
 			
@@ -111,11 +111,11 @@ public final class GameStats implements Parcelable {
 		}
 	}
 	
-	public int b() {
+	public int totalHits() {
 		
 		int i = 0;
 		
-		for (int j : hits) {
+		for (int j : powerUpsCollected) {
 			
 			i += j;
 		}
@@ -123,23 +123,23 @@ public final class GameStats implements Parcelable {
 		return i;
 	}
 	
-	public Integer[] c() {
+	public Integer[] powerUps() {
 		
-		Integer[] r = new Integer[counts.length];
+		Integer[] r = new Integer[powerUpKills.length];
 		
 		for (int i = 0; i < r.length; i++) {
 			
-			r[i] = counts[i];
+			r[i] = powerUpKills[i];
 		}
 		
 		return r;
 	}
 
-	public int d() {
+	public int extras() {
 		
 		int i = 0;
 		
-		for (int j : counts) {
+		for (int j : powerUpKills) {
 			
 			i += j;
 		}
@@ -148,7 +148,7 @@ public final class GameStats implements Parcelable {
 	}
 	
 	/** Calculates and returns the score from the current stats */
-	public int e() {
+	public int getLives() {
 		
 		return total - penalty;
 	}
@@ -157,7 +157,7 @@ public final class GameStats implements Parcelable {
 	 * Stores elapsed time and marks the pause moment; a startTime of 0 means the clock never
 	 * started, so elapsed stays 0.
 	 */
-	public void f() {
+	public void finish() {
 		
 		if (startTime == 0) {
 			
@@ -166,26 +166,26 @@ public final class GameStats implements Parcelable {
 		else {
 			
 			elapsed = System.currentTimeMillis() - startTime;
-			pausedAt = System.currentTimeMillis();
+			lastActiveAt = System.currentTimeMillis();
 		}
 	}
 	
 	/**
 	 * Moves startTime forward by the paused span so elapsed time excludes the pause, then clears
-	 * pausedAt so a second call adds nothing.
+	 * lastActiveAt so a second call adds nothing.
 	 */
-	public void g() {
+	public void recordPlayTime() {
 		
-		if ((startTime != 0) && (pausedAt != 0)) {
+		if ((startTime != 0) && (lastActiveAt != 0)) {
 			
-			startTime += (System.currentTimeMillis() - pausedAt);
-			pausedAt = 0L;
+			startTime += (System.currentTimeMillis() - lastActiveAt);
+			lastActiveAt = 0L;
 		}
 	}
 
-	public boolean h() {
+	public boolean isMilestoneReached() {
 		
-		return state == TriState.TRUE;
+		return movePattern == TriState.TRUE;
 	}
 	
 	/**
@@ -213,64 +213,64 @@ public final class GameStats implements Parcelable {
 	public void writeToParcel(Parcel p, int flags) {
 		
 		p.writeInt(correct);
-		p.writeIntArray(hits);
+		p.writeIntArray(powerUpsCollected);
 		p.writeInt(bonus);
-		p.writeInt(multiplier);
+		p.writeInt(longestStreak);
 		p.writeInt(misses);
 		p.writeInt(skips);
 		p.writeInt(streak);
 		p.writeInt(best);
-		p.writeIntArray(counts);
-		p.writeInt(lastIndex);
+		p.writeIntArray(powerUpKills);
+		p.writeInt(firstPowerUpDistance);
 		p.writeInt(total);
 		p.writeInt(penalty);
 		p.writeInt(combo);
 		p.writeInt(maxCombo);
 		p.writeLong(startTime);
 		p.writeLong(elapsed);
-		p.writeLong(pausedAt);
+		p.writeLong(lastActiveAt);
 		p.writeInt(attempts);
 		// Parcel has no boolean write here, so finished travels as 1 or 0.
 		p.writeInt(finished ? 1 : 0);
 		p.writeInt(lives);
 		p.writeInt(level);
 		p.writeIntArray(slots);
-		p.writeInt(mode);
+		p.writeInt(rewardsWatched);
 		p.writeIntArray(limits);
 		p.writeInt(difficulty);
 		// state is sent as its numeric code and rebuilt by TriState.fromCode.
-		p.writeInt(state.code);
+		p.writeInt(movePattern.code);
 		p.writeInt(this.flags);
 	}
 	
 	GameStats(Parcel p) {
 		
 		correct = p.readInt();
-		hits = p.createIntArray();
+		powerUpsCollected = p.createIntArray();
 		bonus = p.readInt();
-		multiplier = p.readInt();
+		longestStreak = p.readInt();
 		misses = p.readInt();
 		skips = p.readInt();
 		streak = p.readInt();
 		best = p.readInt();
-		counts = p.createIntArray();
-		lastIndex = p.readInt();
+		powerUpKills = p.createIntArray();
+		firstPowerUpDistance = p.readInt();
 		total = p.readInt();
 		penalty = p.readInt();
 		combo = p.readInt();
 		maxCombo = p.readInt();
 		startTime = p.readLong();
 		elapsed = p.readLong();
-		pausedAt = p.readLong();
+		lastActiveAt = p.readLong();
 		attempts = p.readInt();
 		finished = p.readInt() != 0;
 		lives	=	p.readInt();
 		level = p.readInt();
 		slots = p.createIntArray();
-		mode = p.readInt();
+		rewardsWatched = p.readInt();
 		limits = p.createIntArray();
 		difficulty = p.readInt();
-		state = TriState.fromCode(p.readInt());
+		movePattern = TriState.fromCode(p.readInt());
 		flags = p.readInt();
 	}
 	

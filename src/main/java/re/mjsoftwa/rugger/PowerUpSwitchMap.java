@@ -6,15 +6,15 @@ final class PowerUpSwitchMap {
 	static {
 		try {
 			// Indexes are RowType constants minus one; a missing constant leaves its slot at zero.
-			powerUpOrdinals[RowType.PURCHASED - 1] = 1;
+			powerUpOrdinals[RowType.PURCHASE - 1] = 1;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			powerUpOrdinals[RowType.EARNED - 1] = 2;
+			powerUpOrdinals[RowType.STAT - 1] = 2;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			powerUpOrdinals[RowType.SPENT - 1] = 3;
+			powerUpOrdinals[RowType.CHALLENGE - 1] = 3;
 		} catch (NoSuchFieldError ignored) {
 		}
 	}

@@ -215,7 +215,7 @@ public final class ShopCatalog {
                     ),
                     new ShopItem(
                             ItemKind.PLAYER,
-                            RowType.UNLOCKABLE,
+                            RowType.RANGED_STAT,
                             R.string.item_player_superstar,
                             R.drawable.icon_player_4,
                             1000,
@@ -227,7 +227,7 @@ public final class ShopCatalog {
                     ),
                     new ShopItem(
                             ItemKind.PLAYER,
-                            RowType.UNLOCKABLE,
+                            RowType.RANGED_STAT,
                             R.string.item_player_superhero,
                             R.drawable.icon_player_3,
                             1000,
@@ -247,7 +247,7 @@ public final class ShopCatalog {
                     ),
                     new ShopItem(
                             ItemKind.PLAYER,
-                            RowType.IN_APP,
+                            RowType.PURCHASE,
                             "rugger_player_dinosaur"
                     )
             }

@@ -67,7 +67,7 @@ public final class ShopItem extends ListItem {
 	public ShopItem(int category, int kind, String key) {
 		// Fixed statIndex 14; enabled stays false.
 		super(R.string.item_player_dinosaur, ListItemType.ITEM);
-		layoutStyle = PlayerSprite.DEFAULT_STATE;
+		layoutStyle = SpriteType.RUGBY;
 		
 		this.icon = R.drawable.icon_player_9;
 		statIndex = 14;
@@ -113,7 +113,7 @@ public final class ShopItem extends ListItem {
 	 */
 	public ShopItem(int category, int kind, int stat, int icon, int amount, boolean bonus, int textureRes, Integer threshold, int maxLevel, int statIndex) {
 		super(stat, ListItemType.ITEM);
-		layoutStyle = PlayerSprite.DEFAULT_STATE;
+		layoutStyle = SpriteType.RUGBY;
 		
 		// Store variables.
 		this.icon = icon;
@@ -140,7 +140,7 @@ public final class ShopItem extends ListItem {
 	 */
 	public ShopItem(int stat, int icon, String key, Integer amount, int statIndex) {
 		super(stat, ListItemType.ITEM);
-		layoutStyle = PlayerSprite.DEFAULT_STATE;
+		layoutStyle = SpriteType.RUGBY;
 		
 		this.icon = icon;
 		this.key = key;

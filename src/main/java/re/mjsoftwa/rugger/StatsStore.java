@@ -274,7 +274,7 @@ public final class StatsStore
         StringBuilder sb = new StringBuilder();
         sb.append(readDecodedPref(context, slotPrefs, "stat21"));
         sb.append("");
-        Integer slotData[] = re.mjsoftwa.rugger.RugbyRunGame.loadSlotInfo(context, slotName);
+        Integer slotData[] = re.mjsoftwa.rugger.RugbyRunGame.readStats(context, slotName);
         int id = slotData[0].intValue();
         int newCount = slotData[3].intValue() + 1;
         int value = slotData[1].intValue();
@@ -325,7 +325,7 @@ public final class StatsStore
             editor.putString("stat21", re.mjsoftwa.rugger.RugbyRunGame.encodeIntArray(context, extraData, 607));
         if(snapshot != null && records != null)
         {
-            Integer loadedSlot[] = re.mjsoftwa.rugger.RugbyRunGame.loadSlotInfo(context, slotName);
+            Integer loadedSlot[] = re.mjsoftwa.rugger.RugbyRunGame.readStats(context, slotName);
             int recordId = loadedSlot[0].intValue();
             int playCount = loadedSlot[3].intValue();
             int timeVal = loadedSlot[1].intValue();

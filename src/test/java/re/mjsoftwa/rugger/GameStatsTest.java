@@ -13,10 +13,10 @@ public class GameStatsTest {
     public void pausedSpanIsLeftOutOfElapsedTime() throws Exception {
         GameStats stats = new GameStats();
         stats.startTime = System.currentTimeMillis() - 1000L;
-        stats.f();
+        stats.finish();
         Thread.sleep(600L);
-        stats.g();
-        stats.f();
+        stats.recordPlayTime();
+        stats.finish();
         assertTrue("elapsed " + stats.elapsed, stats.elapsed >= 1000L && stats.elapsed < 1400L);
     }
 }

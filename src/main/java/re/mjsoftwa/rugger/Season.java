@@ -1,0 +1,56 @@
+package re.mjsoftwa.rugger;
+
+import android.content.Context;
+
+/**
+ * One round of a league: its three challenges, the golden boots that completing them pays
+ * (position), the boots that skipping one costs (matchCount) and the table place it shows
+ * (maxGoals). seasonNumber counts the seasons completed before this one.
+ */
+public final class Season {
+	private static final int[] ROUND_NAMES = { R.string.round_1, R.string.round_2, R.string.round_3,
+			R.string.round_4, R.string.semi_final, R.string.final_round };
+
+	final League league;
+	final RoundStage round;
+	final int position;
+	final int matchCount;
+	final int maxGoals;
+	final Challenge[] challenges;
+	int seasonNumber = 0;
+
+	public Season(League league, RoundStage round, int position, int matchCount, int maxGoals, Challenge[] challenges) {
+		this.league = league;
+		this.round = round;
+		this.position = position;
+		this.matchCount = matchCount;
+		this.maxGoals = maxGoals;
+		this.challenges = challenges;
+	}
+
+	public String getTitle(Context context) {
+		return getLeagueName(context) + " - " + context.getString(ROUND_NAMES[round.index]);
+	}
+
+	public String getLeagueName(Context context) {
+		return context.getString(league.nameRes);
+	}
+
+	public boolean isFirstRound() {
+		return round == RoundStage.ROUND_1;
+	}
+
+	/**
+	 * The round a new season starts with, after the last league's final.
+	 */
+	public boolean isFirstRoundOfLeagueTwo() {
+		return isFirstRound() && league == League.LEAGUE_2;
+	}
+
+	/**
+	 * Analytics label of a round; callers append the challenge's index.
+	 */
+	public static String getShortLabel(League league, RoundStage round) {
+		return league.name() + "-" + round.name() + "-";
+	}
+}
