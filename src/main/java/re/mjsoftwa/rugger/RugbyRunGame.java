@@ -17,7 +17,7 @@ public class RugbyRunGame extends Activity {
 			LeagueData.championsRounds, LeagueData.premierRounds };
 
 	/**
-	 * The stat20 array: slot 0 save slot id, 1 coins, 2 earned, 3 play count, 4 spent, then one
+	 * The stat20 array: slots 0 to 4 hold the save's totals (1 coins, 2 earned, 4 spent), then one
 	 * slot per shop item up to 53. A fresh install reads as 54 zeros.
 	 */
 	static Integer[] readStats(Context context, String prefsName) {
