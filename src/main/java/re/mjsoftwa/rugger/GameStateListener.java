@@ -1,7 +1,7 @@
 package re.mjsoftwa.rugger;
 
-import re.mjsoftwa.rugger.util.Result;
-import re.mjsoftwa.rugger.util.ResultListener;
+import re.mjsoftwa.rugger.billing.BillingResult;
+import re.mjsoftwa.rugger.billing.ResultListener;
 
 /**
  * Calls back into the game only when the result reports success; failures are ignored silently.
@@ -14,7 +14,7 @@ final class GameStateListener implements ResultListener {
     }
 
     @Override
-    public final void onResult(Result result) {
+    public final void onResult(BillingResult result) {
         if (result.isSuccess()) {
             RugbyRunGame.access$2100(this.game);
         }

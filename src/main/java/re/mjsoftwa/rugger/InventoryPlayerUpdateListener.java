@@ -4,15 +4,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import re.mjsoftwa.rugger.billing.BillingResult;
-import re.mjsoftwa.rugger.billing.InventoryQueryListener;
-import re.mjsoftwa.rugger.billing.SkuInventory;
+import re.mjsoftwa.rugger.billing.IInventoryListener;
+import re.mjsoftwa.rugger.billing.Inventory;
 
-final class InventoryPlayerUpdateListener implements InventoryQueryListener {
+final class InventoryPlayerUpdateListener implements IInventoryListener {
 	final ViewInventory inventory;
 	final ArrayList players;
 
 	@Override
-    public final void onQueryFinished(BillingResult queryResult, SkuInventory queryInventory) {
+    public final void onQueryFinished(BillingResult queryResult, Inventory queryInventory) {
 	    Iterator iter;
 	    if (queryResult.isSuccess()) {
 		    iter = players.iterator();

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import re.mjsoftwa.rugger.billing.IInventoryListener;
 import re.mjsoftwa.rugger.billing.Inventory;
-import re.mjsoftwa.rugger.billing.Result;
+import re.mjsoftwa.rugger.billing.BillingResult;
 
 // Handles the result of the inventory query.
 final class InventoryQueryListener implements IInventoryListener {
@@ -17,12 +17,12 @@ final class InventoryQueryListener implements IInventoryListener {
 	}
 	
 	@Override
-	public final void onQueryFinished(Result result, Inventory inv) {
+	public final void onQueryFinished(BillingResult result, Inventory inv) {
 		// Update item titles if possible.
 		if(result.isSuccess()) {
 			for(BootsItemEntry item: items) {
 				// Titles change only on a successful query; items show regardless.
-				item.customTitle = inv.getDetails(item.detail).title;
+				item.customTitle = inv.getDetails(item.detail).displayText;
 			}
 		}
 		

@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import re.mjsoftwa.rugger.billing.BillingResult;
 import re.mjsoftwa.rugger.billing.PurchaseListener;
-import re.mjsoftwa.rugger.billing.PurchaseRecord;
+import re.mjsoftwa.rugger.billing.Purchase;
 
 // Callback for when a purchase is finished
 final class PurchaseFinishedListener implements PurchaseListener {
@@ -18,7 +18,7 @@ final class PurchaseFinishedListener implements PurchaseListener {
 	final Integer bonus;
 
 	@Override
-	public final void onPurchaseFinished(BillingResult result, PurchaseRecord purchase) {
+	public final void onPurchaseFinished(BillingResult result, Purchase purchase) {
 		String toastMe = null;
 
 		if (result.isFailure()) {

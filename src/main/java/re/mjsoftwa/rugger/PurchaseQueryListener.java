@@ -7,13 +7,13 @@ import re.mjsoftwa.rugger.billing.BillingHelper;
 import re.mjsoftwa.rugger.billing.BillingResult;
 import re.mjsoftwa.rugger.billing.ConsumeListener;
 import re.mjsoftwa.rugger.billing.Inventory;
-import re.mjsoftwa.rugger.billing.InventoryListener;
+import re.mjsoftwa.rugger.billing.IInventoryListener;
 
 /**
  * Consumes any golden boot purchases found in the inventory and credits their boots once
  * consumption is done.
  */
-final class PurchaseQueryListener implements InventoryListener {
+final class PurchaseQueryListener implements IInventoryListener {
     final RugbyRunGame game;
 
     PurchaseQueryListener(RugbyRunGame rugbyRunGame) {
@@ -21,7 +21,7 @@ final class PurchaseQueryListener implements InventoryListener {
     }
 
     @Override
-    public final void onInventoryLoaded(BillingResult result, Inventory inv) {
+    public final void onQueryFinished(BillingResult result, Inventory inv) {
         // A failed query or missing inventory leaves purchases untouched, to be handled on a later
         // query.
         if (!result.isSuccess() || inv == null) {

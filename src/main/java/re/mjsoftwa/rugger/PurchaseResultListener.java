@@ -1,10 +1,10 @@
 package re.mjsoftwa.rugger;
 
-import re.mjsoftwa.rugger.billing.Result;
-import re.mjsoftwa.rugger.billing.ResultCode;
+import re.mjsoftwa.rugger.billing.BillingResult;
+import re.mjsoftwa.rugger.billing.ResultListener;
 
 // Handles the result of the billing setup.
-final class PurchaseResultListener implements ResultCode {
+final class PurchaseResultListener implements ResultListener {
 	final PurchaseBoots boots;
 	
 	PurchaseResultListener(PurchaseBoots boots) {
@@ -12,7 +12,7 @@ final class PurchaseResultListener implements ResultCode {
 	}
 
 	@Override
-	public final void onResult(Result result) {
+	public final void onResult(BillingResult result) {
 		// A failed setup still loads purchased items and shows the options; success hides them.
 		if(result.isFailure()) {
 			boots.getPurchasedItems();

@@ -2,12 +2,12 @@ package re.mjsoftwa.rugger;
 
 import android.widget.Toast;
 
-import re.mjsoftwa.rugger.billing.OnIabPurchaseListener;
+import re.mjsoftwa.rugger.billing.BillingResult;
 import re.mjsoftwa.rugger.billing.Purchase;
-import re.mjsoftwa.rugger.billing.Result;
+import re.mjsoftwa.rugger.billing.PurchaseListener;
 
 // Handles the result of a purchase.
-final class SkuPurchaseListener implements OnIabPurchaseListener {
+final class SkuPurchaseListener implements PurchaseListener {
 	final PurchaseBoots boots;
 	final String sku;
 	
@@ -17,7 +17,7 @@ final class SkuPurchaseListener implements OnIabPurchaseListener {
 	}
 
 	@Override
-	public final void onPurchaseFinished(Result result, Purchase purchase) {
+	public final void onPurchaseFinished(BillingResult result, Purchase purchase) {
 		// Check result.
 		String message = null;
 		

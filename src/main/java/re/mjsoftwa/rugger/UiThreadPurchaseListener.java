@@ -1,10 +1,10 @@
 package re.mjsoftwa.rugger;
 
-import re.mjsoftwa.rugger.billing.OnConsumeFinishedListener;
-import re.mjsoftwa.rugger.billing.Result;
+import re.mjsoftwa.rugger.billing.BillingResult;
+import re.mjsoftwa.rugger.billing.ConsumeListener;
 
 // Handles the end of a consumption.
-final class UiThreadPurchaseListener implements OnConsumeFinishedListener {
+final class UiThreadPurchaseListener implements ConsumeListener {
 	final SkuPurchaseListener parent;
 	
 	UiThreadPurchaseListener(SkuPurchaseListener parent) {
@@ -12,7 +12,7 @@ final class UiThreadPurchaseListener implements OnConsumeFinishedListener {
 	}
 
 	@Override
-	public final void onConsumeFinished(Result result) {
+	public final void onConsumeFinished(BillingResult result) {
 		// A failed consume gives no reward and no message.
 		if(result.isSuccess()) {
 			// Continue on the UI thread.

@@ -31,7 +31,7 @@ import com.google.firebase.internal.a;
 import java.util.ArrayList;
 import java.util.List;
 
-import re.mjsoftwa.rugger.billing.IabHelper;
+import re.mjsoftwa.rugger.billing.BillingHelper;
 import re.mjsoftwa.rugger.billing.Purchase;
 
 /**
@@ -41,7 +41,7 @@ import re.mjsoftwa.rugger.billing.Purchase;
 public class ViewInventory extends Activity implements InventoryListener {
     Intent resultIntent;
     String prefKey;
-    IabHelper purchaseManager;
+    BillingHelper purchaseManager;
     private static final int[] soundResources = new int[] {
             R.raw.sound_purchase,
             R.raw.sound_coins_purchased,
@@ -200,7 +200,7 @@ public class ViewInventory extends Activity implements InventoryListener {
             soundPlayer.prepareTracks(new int[] {R.raw.background_shop}, 0);
         }
 
-        purchaseManager = new IabHelper(ViewInventory.this, RugbyRunGame.getBillingKey());
+        purchaseManager = new BillingHelper(ViewInventory.this, RugbyRunGame.getBillingKey());
         purchaseManager.startSetup(new PurchaseRestoreListener(this));
     }
 
@@ -256,7 +256,7 @@ public class ViewInventory extends Activity implements InventoryListener {
                 skus.add(((ItemUpdate) l).text);
             }
 
-            purchaseManager.queryInventoryAsync(skus, new InventoryPlayerUpdateListener(this, items));
+            purchaseManager.queryItems(skus, new InventoryPlayerUpdateListener(this, items));
         }
         else {
             pendingItems = items;
@@ -448,12 +448,12 @@ public class ViewInventory extends Activity implements InventoryListener {
             PurchaseFinishedListener listener = new PurchaseFinishedListener(this, code, kind, value);
 
             // update state and other stuff
-            purchaseManager.flagEndAsync();
+            purchaseManager.endAsyncOperation();
 
             try {
                 // The same payload string is checked by verifyPayload, so the two must stay
                 // identical.
-                purchaseManager.launchPurchaseFlow(this, code, listener, "RUGBYRUNPAY");
+                purchaseManager.launchPurchase(this, code, listener, "RUGBYRUNPAY");
             } catch (IllegalStateException pe) {
                 Toast.makeText(this, getString(R.string.async_in_progress), Toast.LENGTH_SHORT).show();
             }

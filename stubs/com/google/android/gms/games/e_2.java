@@ -1,0 +1,41 @@
+// Stand-in for the Play Games entry point (Games): its achievements API (the first-commit interface
+// games.a.d) and its saved-games API. Achievements are recorded per id on the client.
+package com.google.android.gms.games;
+
+import android.content.Intent;
+
+import com.google.android.gms.common.api.p;
+import com.google.android.gms.games.a.d;
+import com.google.android.gms.games.g.Snapshots;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class e_2 {
+    public static final d g = new Achievements();
+    public static final Snapshots s = new Snapshots();
+
+    private static final class Achievements implements d {
+        // the achievements screen, given the player's unlocked ids and steps
+        @Override
+        public Intent a(p client) {
+            client.checkConnected();
+            return new Intent().putExtra("unlocked", new ArrayList<>(client.unlockedAchievements))
+                    .putExtra("steps", new HashMap<>(client.achievementSteps));
+        }
+
+        // unlock
+        @Override
+        public void a(p client, String id) {
+            client.checkConnected();
+            client.unlockedAchievements.add(id);
+        }
+
+        // increment
+        @Override
+        public void a(p client, String id, int value) {
+            client.checkConnected();
+            client.achievementSteps.merge(id, value, Integer::sum);
+        }
+    }
+}
