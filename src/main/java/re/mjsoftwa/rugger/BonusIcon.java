@@ -26,7 +26,7 @@ public final class BonusIcon extends TexturedSprite {
     private static final int[] FRAME_SEQUENCE = new int[] { 0, 1, 2, 3, 1, 2, 3 };
     private static final int[] FRAME_SEQUENCE_PENALTY = new int[] { 4, 5, 6, 7, 5, 6, 7 };
 
-    int count;
+    int lane;
     PowerUpType bonus;
     private float animTime = 0.0F;
     private float cycleTime = 0.0F;
@@ -34,7 +34,7 @@ public final class BonusIcon extends TexturedSprite {
 
     public BonusIcon(int quantity, PowerUpType type) {
         super(new Vector2(0.4F, 0.4F), new Vector2(0.25F, 0.5F), ORIGIN, false);
-        count = quantity;
+        lane = quantity;
         bonus = type;
         float[][] icons = {
                 { 0.0F, 0.0F }, { 0.25F, 0.0F }, { 0.5F, 0.0F }, { 0.75F, 0.0F },
@@ -49,7 +49,7 @@ public final class BonusIcon extends TexturedSprite {
         }
     }
 
-    public final void moveDown(float speed) {
+    public final void setSpeed(float speed) {
         setVelocity(new Vector2(0.0F, -speed));
     }
 

@@ -8,7 +8,7 @@ public final class BootPart extends TexturedSprite {
 	private static final Vector2 bestUv = new Vector2(0.375f, 0.625f);
 	private BootStyle style;
 	private float semiOffset = 0f;
-	boolean active = true;
+	boolean pending = true;
 	
 	public BootPart(BootStyle style, float yOffset, float frameMargin) {
 		// Full and best boots span twice the margin less 0.01; semi boots are 0.25 wide.
@@ -36,7 +36,7 @@ public final class BootPart extends TexturedSprite {
 	 * Set the y velocity of the boot.
 	 * @param velocity
 	 */
-	public final void setOffset(float velocity) {
+	public final void setSpeed(float velocity) {
 		this.velocity = new Vec3(0f, velocity, 0f);
 	}
 	
@@ -48,13 +48,13 @@ public final class BootPart extends TexturedSprite {
 	public final void drawWithOffset(float[] buffer, int offset) {
 		// Best boots take the two-copy path here, not the single full path.
 		if(style == BootStyle.FULL) {
-			drawAt(buffer, offset);
+			draw(buffer, offset);
 		} else {
 			// Resets the offset first so the first copy draws unshifted.
 			setOffsetX(0f);
-			drawAt(buffer, offset);
+			draw(buffer, offset);
 			setOffsetX(semiOffset);
-			drawAt(buffer, offset);
+			draw(buffer, offset);
 		}
 	}
 }

@@ -40,28 +40,28 @@ public final class Cannon
 		topSprite.updateVertices(new Vec3(-(width / 2.0F), 0.90000004F, 0.0F), 0.0F);
 	}
 
-	public final void setFrame(int w, int h)
+	public final void setTexture(int w, int h)
 	{
-		rightSprite.setFrameSize(w, h);
-		leftSprite.setFrameSize(w, h);
-		topSprite.setFrameSize(w, h);
+		rightSprite.setTexture(w, h);
+		leftSprite.setTexture(w, h);
+		topSprite.setTexture(w, h);
 	}
 
 	/**
 	 * Every part writes to the same offset, so the order sets which sprite's data is written last.
 	 */
-	public final void setVertices(float[] verts, int off)
+	public final void draw(float[] verts, int off)
 	{
-		topSprite.drawAt(verts, off);
-		rightSprite.drawAt(verts, off);
-		leftSprite.drawAt(verts, off);
+		topSprite.draw(verts, off);
+		rightSprite.draw(verts, off);
+		leftSprite.draw(verts, off);
 	}
 
 	/**
 	 * Checks run in a fixed order: no bounds, then the low-z case, then full containment, then the
 	 * side box, then a miss.
 	 */
-	public final int checkHit(RectF hitRect, Vec3 position, float halfWidth)
+	public final int checkKick(RectF hitRect, Vec3 position, float halfWidth)
 	{
 		int result;
 		if(bounds == null)
@@ -75,7 +75,7 @@ public final class Cannon
 		if(bounds.contains(hitRect))
 		{
 			hit = true;
-			Vector2 vec = Vector2.subtract(TOP_OFFSET, new Vector2(position.x, position.y));
+			Vector2 vec = Vector2.difference(TOP_OFFSET, new Vector2(position.x, position.y));
 			double boundsWidthSq = Math.pow(bounds.width(), 2D);
 			double distanceSq = vec.x * vec.x + vec.y * vec.y;
 			// squared distance to the target point, relative to half the squared width, picks the score band

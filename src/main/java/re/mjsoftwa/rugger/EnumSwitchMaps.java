@@ -7,7 +7,7 @@ final class EnumSwitchMaps {
      * had no case.
      */
     static final int[] ordinalMap;
-    static final int[] $SwitchMap$re$mjsoftwa$rugger$AttackMode;
+    static final int[] powerUpOrdinalMap;
     static final int[] $SwitchMap$re$mjsoftwa$rugger$BonusType;
 
     static {
@@ -20,17 +20,17 @@ final class EnumSwitchMaps {
         }
         // A missing constant raises NoSuchFieldError, which is caught so the remaining entries
         // still get filled.
-        $SwitchMap$re$mjsoftwa$rugger$AttackMode = new int[AttackMode.values().length];
+        powerUpOrdinalMap = new int[PowerUpType.values().length];
         try {
-            $SwitchMap$re$mjsoftwa$rugger$AttackMode[AttackMode.HAND_OFF.ordinal()] = 1;
+            powerUpOrdinalMap[PowerUpType.HAND_OFF.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$re$mjsoftwa$rugger$AttackMode[AttackMode.ROCKET_LAUNCHER.ordinal()] = 2;
+            powerUpOrdinalMap[PowerUpType.ROCKET_LAUNCHER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$re$mjsoftwa$rugger$AttackMode[AttackMode.MULITPLE_ROCKETS.ordinal()] = 3;
+            powerUpOrdinalMap[PowerUpType.MULITPLE_ROCKETS.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         // Reordering BonusType constants changes ordinals but not these case numbers, since each

@@ -14,7 +14,7 @@ import java.util.Random;
 // This is a generic particle system class that can handle different particle types
 public class LinearParticleLayout extends LinearLayout
 {
-    private static final int[] colors = {}; // colors as ints to use when spawning new particles
+    private static final int[] colors = {0xFFE53935, 0xFFFDD835, 0xFF43A047, 0xFF1E88E5, 0xFF8E24AA, 0xFFFB8C00}; // colors as ints to use when spawning new particles
 
     // Particle emission handlers
     Handler spawnHandler = new Handler();

@@ -53,18 +53,18 @@ public final class NumberBadge {
 		this(BadgeType.SYMBOL, number, position, 1);
 	}
 	
-	public final boolean advance(float stats) {
+	public final boolean update(float stats) {
 		// The badge expires once scale drops below zero, starting from 0.8.
 		boolean remain = !((scale -= stats) < 0f);
 		if(remain) for(TexturedSprite digit: digits) digit.update(stats);
 		return(remain);
 	}
 	
-	public final void translate(int x, int y) {
-		for(TexturedSprite digit: digits) digit.setFrameSize(x, y);
+	public final void setTexture(int x, int y) {
+		for(TexturedSprite digit: digits) digit.setTexture(x, y);
 	}
 	
 	public final void draw(float[] buffer, int offset) {
-		for(TexturedSprite digit: digits) digit.drawAt(buffer, offset);
+		for(TexturedSprite digit: digits) digit.draw(buffer, offset);
 	}
 }

@@ -17,7 +17,7 @@ public final class PlayerSprite extends TexturedSprite {
     public static final Vector2 FRAME_SIZE_9 = new Vector2(0.45f, 0.6f);
 
     /**
-     * Multiplied by the override in setScaleOverride to give a draw offset; an override of 1
+     * Multiplied by the override in setScale to give a draw offset; an override of 1
      * shifts the sprite by (-0.12, 0.38).
      */
     private static final Vec3 SCALE_CURVE = new Vec3(-0.12f, 0.38f, 0.0f);
@@ -28,11 +28,11 @@ public final class PlayerSprite extends TexturedSprite {
     private int state;
 
     Float targetX = null;
-    volatile boolean active = false;
+    volatile boolean inMotion = false;
     boolean passedTarget = false;
     private Float startOffset = null;
     boolean scored = false;
-    boolean closeEnough = false;
+    boolean passPending = false;
     boolean flipped = false;
     private Vec3 scaleOverride = null;
     private float elapsed = 0.0f;
@@ -182,11 +182,11 @@ public final class PlayerSprite extends TexturedSprite {
      * Starts a kick toward targetX. A second call during a flight may redirect only once, and only
      * further along the current direction; otherwise it returns false.
      */
-    public final boolean startKick(float targetX, int direction) {
+    public final boolean moveToLane(float targetX, int direction) {
         if (this.passedTarget) {
             return false;
         } else {
-            this.active = true;
+            this.inMotion = true;
             if (this.targetX != null) {
                 Vec3 currentVelocity = this.velocity;
                 // No velocity means no flight is in progress, so there is no direction to compare
@@ -239,7 +239,7 @@ public final class PlayerSprite extends TexturedSprite {
                 // Moving right, it counts as close within 0.27; moving left, within 0.43.
                 float threshold = velocity.x > 0.0F ? 0.27F : 0.43F;
                 if (Math.abs(distanceX) < threshold) {
-                    this.closeEnough = true;
+                    this.passPending = true;
                 }
 
                 if (this.startOffset != null) {
@@ -268,7 +268,7 @@ public final class PlayerSprite extends TexturedSprite {
                 // scored is set.
                 this.setOffset(new Vector2(this.targetX, 0.0F));
                 this.targetX = null;
-                this.active = false;
+                this.inMotion = false;
                 this.passedTarget = false;
                 this.startOffset = null;
                 this.scored = true;
@@ -310,11 +310,11 @@ public final class PlayerSprite extends TexturedSprite {
      */
     public final void fullReset() {
         super.reset();
-        this.active = false;
+        this.inMotion = false;
         this.passedTarget = false;
         this.targetX = null;
         this.scored = false;
-        this.closeEnough = false;
+        this.passPending = false;
         this.velocity = null;
         this.yVelocity = 0.0F;
         this.xVelocity = 0.0F;
@@ -329,19 +329,19 @@ public final class PlayerSprite extends TexturedSprite {
      * Clears the score flags and returns to idle at ground level, but keeps position, velocity and
      * scale.
      */
-    public final void resetAnimation() {
+    public final void clearArrival() {
         this.scored = false;
-        this.closeEnough = false;
+        this.passPending = false;
         this.applyState(AnimState.IDLE, 0);
         this.setOffsetY(0.0F);
     }
 
-    public final int getDirection() {
+    public final int getPassDirection() {
         if (velocity.x < 0.0f) return Alignment.RIGHT;
         return Alignment.LEFT;
     }
 
-    public final void setScaleOverride(Float override) {
+    public final void setScale(Float override) {
         if (override == null) {
             this.scaleOverride = null;
         } else {
@@ -353,21 +353,21 @@ public final class PlayerSprite extends TexturedSprite {
      * The scale override shifts the draw position only for this call; the stored offset is
      * restored afterwards.
      */
-    public final void drawSprite(float[] matrix, int offset) {
+    public final void drawBall(float[] matrix, int offset) {
         Vec3 savedOffset;
         if (this.scaleOverride != null) {
             savedOffset = this.offset;
             this.offset = Vec3.sum(this.scaleOverride, savedOffset);
-            this.drawAt(matrix, offset);
+            this.draw(matrix, offset);
             this.offset = savedOffset;
         } else if (this.flipped) {
             this.drawRotated(matrix, offset, TexturedSprite.Y_AXIS, this.origin);
         } else {
-            this.drawAt(matrix, offset);
+            this.draw(matrix, offset);
         }
     }
 
-    public final Vec3 getBallPosition() {
+    public final Vec3 getCentreOffset() {
         // Derived from the kick frame: for example, FRAME_SIZE_3 (0.3, 0.6) gives (-0.6, 0.3, 0).
         return new Vec3(-(this.frames.kickOffset.x * 2.0f), this.frames.kickOffset.y / 2.0f, 0.0f);
     }

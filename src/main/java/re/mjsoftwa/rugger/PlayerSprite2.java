@@ -28,7 +28,7 @@ public final class PlayerSprite2
 
 	public PlayerSprite2(int index)
 	{
-		flipped = false;
+		scoringTarget = false;
 		weapon = BonusType.NOTHING;
 		frameTime = 0.0F;
 		shotTimer = -100F;
@@ -83,11 +83,11 @@ public final class PlayerSprite2
 		faceSprite.frameOffsets = faceOffsets;
 	}
 
-	public final void setWeapon(BonusType newWeapon)
+	public final void setBonusType(BonusType newWeapon)
 	{
 		weapon = newWeapon;
 		// EnumSwitchMaps holds the 1-based case number for each enum ordinal
-		switch(EnumSwitchMaps.bonusTypeOrdinalMap[newWeapon.ordinal()])
+		switch(EnumSwitchMaps.$SwitchMap$re$mjsoftwa$rugger$BonusType[newWeapon.ordinal()])
 		{
 		case 1:
 			updateSprites((Float)null);
@@ -173,10 +173,10 @@ public final class PlayerSprite2
 			}
 		}
 
-		// The arm cycle lasts 4 * 0.09 = 0.36 s; flipped selects the second row, frames 4 to 7.
+		// The arm cycle lasts 4 * 0.09 = 0.36 s; scoringTarget selects the second row, frames 4 to 7.
 		if(frameTime >= ROCKET_FRAMES.length * 0.09F)
 			frameTime = 0.0F;
-		if(flipped)
+		if(scoringTarget)
 			frame += 4;
 		armSprite.setFrame(frame);
 		// A shotTimer of -100 means no shot pose; a rocket pose reverts the weapon to NOTHING when
@@ -220,25 +220,25 @@ public final class PlayerSprite2
 		}
 	}
 
-	public final void setVertices(float[] verts, int base)
+	public final void draw(float[] verts, int base)
 	{
 		if(bodySprite == null || armSprite == null)
 			return;
 		if(special)
 		{
-			faceSprite.drawAt(verts, base);
+			faceSprite.draw(verts, base);
 			return;
 		} else
 		{
-			armSprite.drawAt(verts, base);
+			armSprite.draw(verts, base);
 			if(gunSprite != null)
-				gunSprite.drawAt(verts, base);
-			bodySprite.drawAt(verts, base);
+				gunSprite.draw(verts, base);
+			bodySprite.draw(verts, base);
 			return;
 		}
 	}
 
-	public final void fireShot(int direction)
+	public final void turn(int direction)
 	{
 		laserActive = false;
 		// Rocket poses are not overridden by ordinary shots; a shot holds its frame for 0.2 s.
@@ -252,7 +252,7 @@ public final class PlayerSprite2
 		}
 	}
 
-	public final void stopShot(int direction)
+	public final void lean(int direction)
 	{
 		if(bodySprite != null && weapon != BonusType.ROCKETS)
 		{
@@ -271,7 +271,7 @@ public final class PlayerSprite2
 		}
 	}
 
-	public final void startLaser(long time)
+	public final void catchBall(long time)
 	{
 		if(bodySprite != null)
 		{
@@ -305,7 +305,7 @@ public final class PlayerSprite2
 		}
 	}
 
-	public final void setLaser(boolean active)
+	public final void setHasBall(boolean active)
 	{
 		// Turning the laser off only clears the shot timer; the idle frame returns on the next
 		// update.
@@ -317,7 +317,7 @@ public final class PlayerSprite2
 				shotTimer = -100F;
 	}
 
-	public final void setSpecial(boolean enabled)
+	public final void setTackled(boolean enabled)
 	{
 		special = enabled;
 		if(enabled)
@@ -332,11 +332,11 @@ public final class PlayerSprite2
 	TexturedSprite armSprite;
 	TexturedSprite faceSprite;
 	TexturedSprite gunSprite;
-	Vector2 offset;
-	Vector2 scale;
-	int powerLevel;
+	Vector2 basePosition;
+	Vector2 laneOffset;
+	int textureId;
 	long laserTime;
-	boolean flipped;
+	boolean scoringTarget;
 	private BonusType weapon;
 	float frameTime;
 	private float shotTimer;

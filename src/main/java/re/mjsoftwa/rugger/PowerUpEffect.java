@@ -5,7 +5,7 @@ package re.mjsoftwa.rugger;
  * sequence.
  */
 public final class PowerUpEffect {
-	public static final Vector2 origin = new Vector2(0.0f, 0.0f);
+	public static final Vector2 ORIGIN = new Vector2(0.0f, 0.0f);
 	private static final Vector2 smallOffset = new Vector2(0.1875f, 0.0f);
 	private static final Vector2 bigOffset = new Vector2(0.625f, 0.5f);
 	private static final Vector2 rightOffset = new Vector2(0.875f, 0.5f);
@@ -181,10 +181,10 @@ public final class PowerUpEffect {
 		}
 	}
 
-	public final void setFrame(int pos, int rows) {
+	public final void setTexture(int pos, int rows) {
 		if (this.emitter != null) {
 			this.frame = pos;
-			this.emitter.setFrameSize(pos, rows);
+			this.emitter.setTexture(pos, rows);
 		}
 	}
 
@@ -265,19 +265,19 @@ public final class PowerUpEffect {
 		// Rockets are drawn only after launch, while they fly.
 		if (this.emitter != null && ((this.type != PowerUpType.MULITPLE_ROCKETS && this.type != PowerUpType.ROCKET_LAUNCHER) || this.emitted)) {
 			if (orbitOffsets == null) {
-				this.emitter.drawAt(arr, length);
+				this.emitter.draw(arr, length);
 				return;
 			}
             // With orbit offsets, the sprite is drawn once for each offset, shifted from the base
             // x offset.
             for (float offsetX: orbitOffsets) {
 			    emitter.setOffsetX(offsetX + offset.x);
-				emitter.drawAt(arr, length);
+				emitter.draw(arr, length);
             }
 		}
 	}
 
-	public final void setState(int state) {
+	public final void setUpgrade(int state) {
 		this.state = state;
 		// State must be at least 1, since it indexes the map at state minus one.
 		switch (PositionSwitchMap.positionOrdinals[state - 1]) {

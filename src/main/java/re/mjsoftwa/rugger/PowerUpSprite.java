@@ -26,10 +26,10 @@ public final class PowerUpSprite
 	{
 		baseHeight = 0.6F;
 		currentOffset = 0.0F;
-		active = false;
-		state = 0;
-		fading = false;
-		flashing = false;
+		hasTackled = false;
+		lane = 0;
+		dodged = false;
+		handOffPrimed = false;
 		frames = SINGLE_FRAMES;
 		frameSet = FIRE_FRAMES_A;
 		remaining = -1.0F;
@@ -38,7 +38,7 @@ public final class PowerUpSprite
 		frameDuration = 0.12F;
 		looping = false;
 		oneShot = false;
-		state = playerIndex;
+		lane = playerIndex;
 		initSprites();
 	}
 
@@ -108,18 +108,18 @@ public final class PowerUpSprite
 		mainSprite.frameOffsets = mainOffsets;
 	}
 
-	public final void setFrameSize(int width, int height)
+	public final void setTexture(int width, int height)
 	{
-		mainSprite.setFrameSize(width, height);
+		mainSprite.setTexture(width, height);
 		if(overlaySprite != null)
-			overlaySprite.setFrameSize(width, height);
+			overlaySprite.setTexture(width, height);
 	}
 
-	public final void setVertices(float[] verts, int base)
+	public final void draw(float[] verts, int base)
 	{
 		if(overlaySprite != null)
-			overlaySprite.drawAt(verts, base);
-		mainSprite.drawAt(verts, base);
+			overlaySprite.draw(verts, base);
+		mainSprite.draw(verts, base);
 	}
 
 	public final void setBaseHeight(float height)
@@ -130,9 +130,9 @@ public final class PowerUpSprite
 			overlaySprite.setVelocity(new Vector2(0.0F, -height));
 	}
 
-	public final void activate()
+	public final void retire()
 	{
-		active = true;
+		hasTackled = true;
 		mainSprite.fade = 0.5F;
 		if(overlaySprite != null)
 			overlaySprite.fade = 0.5F;
@@ -211,7 +211,7 @@ public final class PowerUpSprite
 		}
 	}
 
-	public final void applyBonus(PowerUpType type, float baseHeight)
+	public final void hitBy(PowerUpType type, float baseHeight)
 	{
 		switch(type)
 		{
@@ -296,10 +296,10 @@ public final class PowerUpSprite
 	TexturedSprite overlaySprite;
 	private float baseHeight;
 	private float currentOffset;
-	boolean active;
-	int state;
-	boolean fading;
-	boolean flashing;
+	boolean hasTackled;
+	int lane;
+	boolean dodged;
+	boolean handOffPrimed;
 	private int[] frames;
 	int[] frameSet;
 	float remaining;

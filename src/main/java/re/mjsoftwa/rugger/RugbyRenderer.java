@@ -31,7 +31,7 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 public final class RugbyRenderer implements GLSurfaceView.Renderer {
-	private static final int[] EMPTY_INTS = {};
+	private static final int[] SOUNDS = {R.raw.sound_pass, R.raw.sound_kick, R.raw.sound_catch, R.raw.sound_hand_off, R.raw.sound_bounce, R.raw.sound_explosion, R.raw.sound_hospital_pass, R.raw.sound_game_over, R.raw.sound_miss, R.raw.sound_goal, R.raw.sound_rocket, R.raw.sound_tackle, R.raw.sound_smash, R.raw.sound_burn, R.raw.sound_fire, R.raw.sound_fire_150, R.raw.sound_fire_200, R.raw.sound_laser, R.raw.sound_laser_150, R.raw.sound_laser_200, R.raw.sound_zap, R.raw.sound_revive, R.raw.sound_fend, R.raw.sound_pickup, R.raw.sound_dodge, R.raw.sound_whistle};
 	private static final Vector2 ORIGIN_BUTTON_POS = new Vector2(0.0F, 0.0F);
 	private static final Vector2 ORIGIN_PANEL_POS = new Vector2(0.0F, 0.0F);
 	private static final Vector2 TOP_PANEL_UV = new Vector2(0.5F, 0.0F);
@@ -106,7 +106,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 	private float tutorialHandOffset = 0.0F;
 	private ArrayList<Integer> laneQueue = new ArrayList<>();
 	private ArrayList<PowerUpType> powerUpQueue = new ArrayList<>();
-	private ArrayList<Effect> effects = new ArrayList<>();
+	private ArrayList<NumberBadge> effects = new ArrayList<>();
 	private int pointsMultiplier = 1;
 	private volatile int selectedPlayer = 2;
 	public float fieldLeftEdge = 0.0F;
@@ -131,21 +131,21 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 	private float shakeAmount = 0.0F;
 	private int shakeTicks = 0;
 	Context context;
-	private Ball ball;
-	Player[] players;
+	private PlayerSprite ball;
+	PlayerSprite2[] players;
 	TexturedSprite[] playerButtons;
 	private float[] lanePositions;
-	ArrayList<Opponent> opponents;
-	private ArrayList<FieldLine> fieldLines;
+	ArrayList<PowerUpSprite> opponents;
+	private ArrayList<BootPart> fieldLines;
 	private TexturedSprite pitch;
 	private TexturedSprite kickGround;
 	private TintedSprite tutorialHighlight;
-	private GoalPosts goalPosts;
+	private Cannon goalPosts;
 	private TexturedSprite referee;
 	private TexturedSprite[] stands;
 	private Shape ground;
 	private TexturedSprite kickIndicator;
-	private TutorialHand tutorialHand;
+	private Wobble tutorialHand;
 	private TexturedSprite titleBanner;
 	private TexturedSprite menuBackdrop;
 	private TexturedSprite topPanel;
@@ -165,10 +165,10 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 	public RugbyRenderer(Context context, String prefsName) {
 		this.context = context;
 		this.prefsName = prefsName;
-		ball = new Ball();
-		players = new Player[5];
+		ball = new PlayerSprite();
+		players = new PlayerSprite2[5];
 		for (int i = 0; i < 5; i++) {
-			players[i] = new Player(i);
+			players[i] = new PlayerSprite2(i);
 		}
 		playerButtons = new TexturedSprite[5];
 		for (int i = 0; i < playerButtons.length; i++) {
@@ -179,21 +179,21 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		fieldLines = new ArrayList<>();
 		pitch = new TexturedSprite(new Vector2(5.0F, 2.1F), new Vector2(0.1875F, 1.0F), ORIGIN_UV, false);
 		kickGround = new TexturedSprite(new Vector2(15.0F, 1.2F), new Vector2(0.1875F, 1.0F), ORIGIN_UV, false);
-		tutorialHighlight = new TintedSprite(new Vector2(1.0F, 2.0F), Shape.HIGHLIGHT_COLOUR);
-		goalPosts = new GoalPosts();
+		tutorialHighlight = new TintedSprite(new Vector2(1.0F, 2.0F), Shape.WHITE);
+		goalPosts = new Cannon();
 		referee = new TexturedSprite(new Vector2(0.2F, 0.5F), new Vector2(0.0625F, 0.5F), SPEECH_UV, false);
 		stands = new TexturedSprite[5];
 		for (int i = 0; i < stands.length; i++) {
 			stands[i] = new TexturedSprite(new Vector2(5.6666665F, 2.5F), new Vector2(0.375F, 0.249F), QUARTER_UV_THREE_QUARTER, false);
-			stands[i].translation = new Vec3(0.0F, 0.0F, 0.0F);
+			stands[i].offset = new Vec3(0.0F, 0.0F, 0.0F);
 		}
 		ground = new Shape(new Vector2(25.0F, 1.0F), CLEAR_COLOUR);
 		kickIndicator = new TexturedSprite(new Vector2(0.4F, 0.4F), new Vector2(0.0625F, 0.125F), SHADOW_UV, false);
 		int[] indicatorDimensions = {2, 2};
 		float[][] indicatorFrames = (float[][]) Array.newInstance(float.class, indicatorDimensions);
 		indicatorFrames[1] = new float[]{0.0F, 0.125F};
-		kickIndicator.frames = indicatorFrames;
-		tutorialHand = new TutorialHand();
+		kickIndicator.frameOffsets = indicatorFrames;
+		tutorialHand = new Wobble();
 		titleBanner = new TexturedSprite(new Vector2(1.6F, 0.38F), new Vector2(0.5F, 0.25F), ORIGIN_BUTTON_POS, false);
 		menuBackdrop = new TexturedSprite(new Vector2(3.0F, 2.1F), new Vector2(1.0F, 1.0F), ORIGIN_PANEL_POS, false);
 		topPanel = new TexturedSprite(new Vector2(1.0F, 0.5F), new Vector2(0.25F, 0.25F), TOP_PANEL_UV, false);
@@ -208,23 +208,23 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		choiceFrames[0] = new float[]{0.0F, 0.0F};
 		choiceFrames[1] = new float[]{0.125F, 0.0F};
 		choiceOne = new TexturedSprite(new Vector2(0.2F, 0.2F), new Vector2(0.125F, 0.25F), CHOICE_ONE_UV, false);
-		choiceOne.frames = choiceFrames;
+		choiceOne.frameOffsets = choiceFrames;
 		choiceTwo = new TexturedSprite(new Vector2(0.2F, 0.2F), new Vector2(0.125F, 0.25F), CHOICE_TWO_UV, false);
-		choiceTwo.frames = choiceFrames;
+		choiceTwo.frameOffsets = choiceFrames;
 		choiceThree = new TexturedSprite(new Vector2(0.2F, 0.2F), new Vector2(0.125F, 0.25F), ROCKET_UV, false);
-		choiceThree.frames = choiceFrames;
+		choiceThree.frameOffsets = choiceFrames;
 		menuButton = new TexturedSprite(new Vector2(0.2F, 0.2F), new Vector2(0.125F, 0.25F), MENU_BUTTON_UV, false);
 		audio = new SoundManager(context);
-		soundIds = audio.loadSounds(EMPTY_INTS);
+		soundIds = audio.loadSounds(SOUNDS);
 		lastFrameTime = System.currentTimeMillis();
 		viewReady = true;
 	}
 
-	public final void onPause() {
+	public final void resume() {
 		resumeTime = System.currentTimeMillis();
 		surfaceReady = false;
 		stats.lastActiveAt = System.currentTimeMillis();
-		audio.pause();
+		audio.onPause();
 	}
 
 	@Override
@@ -279,16 +279,16 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		menuButton.setTexture(textureIds[0], programId);
 		pauseButton.setTexture(textureIds[0], programId);
 		referee.setTexture(textureIds[0], programId);
-		tutorialHighlight.programId = colourProgramId;
+		tutorialHighlight.program = colourProgramId;
 		kickIndicator.setTexture(textureIds[0], programId);
-		ground.programId = colourProgramId;
+		ground.program = colourProgramId;
 		tutorialHand.setTexture(textureIds[0], programId);
 		loadSkins(true);
 		if (lastFrameTime == -1L) {
 			lastFrameTime = System.currentTimeMillis();
 		}
 		if (listener != null) {
-			listener.onSurfaceReady();
+			listener.pauseGame();
 		}
 	}
 
@@ -333,7 +333,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 								startKickRound();
 							} else {
 								stats.lastActiveAt = System.currentTimeMillis();
-								listener.onGameOver(stats, true);
+								listener.setKickTrail(stats, true);
 								playSound(soundIds[7]);
 							}
 						}
@@ -345,7 +345,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 						menuBackdrop.draw(modelViewMatrix, backdropTexture);
 						for (int lane : MENU_LANES) {
 							int playerTexture = bindTexture(players[lane].textureId, false);
-							playerButtons[lane].drawPlain(modelViewMatrix, playerTexture);
+							playerButtons[lane].render(modelViewMatrix, playerTexture);
 						}
 						int mainTexture = bindTexture(textureIds[0], false);
 						titleBanner.draw(modelViewMatrix, mainTexture);
@@ -374,25 +374,25 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 						if (this.opposingTeam != null) {
 							ScoreDisplay team = this.opposingTeam;
 							float[] matrix = this.modelViewMatrix;
-							TexturedSprite[] defenders = team.sprites;
+							TexturedSprite[] defenders = team.digits;
 							for (TexturedSprite defender : defenders) {
-								defender.drawPlain(matrix, mainTexture);
+								defender.render(matrix, mainTexture);
 							}
 						}
 						if (kickFlight) {
 							ball.update(elapsed);
 							Vec3 ballPosition = ball.getPosition();
-							Ball kickedBall = this.ball;
+							PlayerSprite kickedBall = this.ball;
 							Vec3 cornerPosition = kickedBall.getPosition();
-							float halfWidth = kickedBall.shape.size.x / 2.0F;
-							float halfHeight = kickedBall.shape.size.y / 2.0F;
+							float halfWidth = kickedBall.frames.kickOffset.x / 2.0F;
+							float halfHeight = kickedBall.frames.kickOffset.y / 2.0F;
 							Vec3 ballCentre = Vec3.sum(cornerPosition, new Vec3(halfWidth, halfHeight, 0.0F));
 							Vec3 velocity = ball.velocity;
 							if (kickEndTime == -1L) {
 								float minHeight = velocity.y < 0.0F ? -0.3F : -0.6F;
-								GoalPosts posts = this.goalPosts;
+								Cannon posts = this.goalPosts;
 								TexturedSprite ballSprite = this.ball;
-								Vec3 boundsOrigin = Vec3.sum(ballSprite.basePosition, ballSprite.translation);
+								Vec3 boundsOrigin = Vec3.sum(ballSprite.origin, ballSprite.offset);
 								float left = boundsOrigin.x;
 								float top = boundsOrigin.y;
 								float right = boundsOrigin.x + ballSprite.width;
@@ -403,8 +403,8 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 									case 1:
 										{
 											resolved = false;
-											float depth = this.ball.translation.z;
-											float height = this.ball.translation.y;
+											float depth = this.ball.offset.z;
+											float height = this.ball.offset.y;
 											Vector2 direction = new Vector2(depth, height);
 											float length = (float) Math.sqrt(direction.x * direction.x + direction.y * direction.y);
 											if (length != 0.0F) {
@@ -419,18 +419,18 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 									case 2:
 										stats.goals++;
 										kickEndTime = 1500L + now;
-										kickIndicator.setBasePosition(ballPosition, 0.0F);
+										kickIndicator.updateVertices(ballPosition, 0.0F);
 										kickIndicator.setFrame(0);
 										kickIndicator.visible = true;
-										addPointsEffect(goalPosts.points, ballPosition, ball.getCentreOffset());
-										stats.addPoints(goalPosts.points);
+										addPointsEffect(goalPosts.score, ballPosition, ball.getCentreOffset());
+										stats.addPoints(goalPosts.score);
 										playSound(soundIds[9]);
 										checkAchievement(29);
 										resolved = true;
 										break;
 									case 3:
 										kickEndTime = 1500L + now;
-										kickIndicator.setBasePosition(ballPosition, 0.0F);
+										kickIndicator.updateVertices(ballPosition, 0.0F);
 										kickIndicator.setFrame(1);
 										kickIndicator.visible = true;
 										playSound(soundIds[8]);
@@ -452,8 +452,8 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 											bouncingBall.velocity = new Vec3(velocityX, velocityY, velocityZ);
 											kickEndTime = 1500L + now;
 											playSound(soundIds[4]);
-											addPointsEffect(goalPosts.points, ballPosition, ball.getCentreOffset());
-											stats.addPoints(goalPosts.points);
+											addPointsEffect(goalPosts.score, ballPosition, ball.getCentreOffset());
+											stats.addPoints(goalPosts.score);
 											playSound(soundIds[8]);
 											checkAchievement(15);
 											checkAchievement(16);
@@ -463,10 +463,10 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 										break;
 								}
 								if (resolved && listener != null) {
-									listener.onKickStats(stats.kicks, stats.goals);
+									listener.updateScore(stats.kicks, stats.goals);
 									if (!practiceMode) {
-										listener.onScoreChanged(stats.score);
-										listener.onLivesChanged(Integer.valueOf(stats.getLives()));
+										listener.setDifficulty(stats.score);
+										listener.setStatus(Integer.valueOf(stats.getLives()));
 									}
 								}
 							} else if (kickEndTime < now) {
@@ -475,9 +475,9 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 									kickFlight = false;
 									inKickMode = false;
 									if (listener != null) {
-										listener.onKickRoundEnded();
+										listener.hideKickPrompt();
 										stats.finish();
-										listener.onGameOver(stats, false);
+										listener.setKickTrail(stats, false);
 									}
 								} else {
 									setUpKick();
@@ -494,15 +494,15 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 							}
 						} else if (kickTutorial && tutorialStepPending) {
 							tutorialStepPending = false;
-							tutorialHand.setGesture(HandGesture.KICK);
-							tutorialHand.setMotion(HandMotion.BACKWARD);
-							tutorialHand.setOffset(TutorialHand.KICK_POSITION);
+							tutorialHand.setGesture(Phase.KICK);
+							tutorialHand.setMotion(Mode.FLIPPED);
+							tutorialHand.setOffset(Wobble.KICK_VECTOR);
 							if (listener != null) {
-								listener.onTutorialStep(tutorialStep);
+								listener.setLives(tutorialStep);
 							}
 						}
 						boolean postsBehind;
-						if (!this.goalPosts.inFront) {
+						if (!this.goalPosts.hit) {
 							postsBehind = true;
 						} else {
 							postsBehind = false;
@@ -523,9 +523,9 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 							tutorialHand.update(elapsed);
 							tutorialHand.drawRotated(modelViewMatrix, effectsTexture, TexturedSprite.Z_AXIS, null);
 						}
-						Iterator<Effect> iterator = effects.iterator();
+						Iterator<NumberBadge> iterator = effects.iterator();
 						while (iterator.hasNext()) {
-							Effect effect = iterator.next();
+							NumberBadge effect = iterator.next();
 							if (effect.update(elapsed)) {
 								effect.draw(modelViewMatrix, effectsTexture);
 								continue;
@@ -536,8 +536,8 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 						int stadiumTexture = useTexture(textureIds[3]);
 						pitch.draw(modelViewMatrix, stadiumTexture);
 						synchronized (fieldLines) {
-							for (FieldLine line : fieldLines) {
-								line.draw(modelViewMatrix, stadiumTexture);
+							for (BootPart line : fieldLines) {
+								line.drawWithOffset(modelViewMatrix, stadiumTexture);
 							}
 						}
 						int bonusTexture = useTexture(textureIds[2]);
@@ -551,12 +551,12 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 						int index = 0;
 						int opponentTexture = useTexture(textureIds[3]);
 						synchronized (opponents) {
-							for (Opponent opponent : opponents) {
-								if (reviving && opponent.onTop) {
+							for (PowerUpSprite opponent : opponents) {
+								if (reviving && opponent.looping) {
 									opponent.update(elapsed);
-									revivePosition = opponent.sprite.getPosition();
+									revivePosition = opponent.mainSprite.getPosition();
 								}
-								if (opponent.onTop) {
+								if (opponent.looping) {
 									topOpponentIndex = index;
 								} else {
 									opponent.draw(modelViewMatrix, opponentTexture);
@@ -565,16 +565,16 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 							}
 						}
 						synchronized (players) {
-							for (Player player : players) {
+							for (PlayerSprite2 player : players) {
 								int playerTexture = useTexture(player.textureId);
-								if (reviving && player.reviving) {
+								if (reviving && player.reversing) {
 									player.update(elapsed);
-									if (player.revived) {
+									if (player.finished) {
 										tackled = false;
 										gameStopped = false;
 										reviving = false;
-										this.ball.reset();
-										Ball revivedBall = this.ball;
+										this.ball.fullReset();
+										PlayerSprite revivedBall = this.ball;
 										float laneX = lanePositions[this.selectedPlayer];
 										revivedBall.setOffset(new Vector2(laneX, 0.0F));
 										this.activePowerUp = spawnPowerUpAt(PowerUpType.EXTRA_LIFE, this.selectedPlayer);
@@ -582,8 +582,8 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 										float lifeY = revivePosition.y - -0.8F + 0.07999998F;
 										Vector2 lifePosition = new Vector2(lifeX, lifeY);
 										PowerUpEffect life = this.activePowerUp;
-										life.position = lifePosition;
-										life.sprite.setOffset(lifePosition);
+										life.offset = lifePosition;
+										life.emitter.setOffset(lifePosition);
 										checkAchievement(23);
 									}
 								}
@@ -602,7 +602,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 					pitch.scroll(elapsed);
 					pitch.draw(modelViewMatrix, stadiumTexture);
 					this.ball.update(elapsed);
-					if (this.ball.passArrived) {
+					if (this.ball.scored) {
 						this.ball.clearArrival();
 						if (players[this.selectedPlayer].scoringTarget) {
 							scoreAt(this.selectedPlayer);
@@ -617,9 +617,9 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 						lastLineY = spawnLine(lastLineY);
 					}
 					synchronized (fieldLines) {
-						Iterator<FieldLine> iterator = fieldLines.iterator();
+						Iterator<BootPart> iterator = fieldLines.iterator();
 						while (iterator.hasNext()) {
-							FieldLine line = iterator.next();
+							BootPart line = iterator.next();
 							line.update(elapsed);
 							float lineY = line.getPosition().y;
 							if (lineY < -1.06F) {
@@ -630,7 +630,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 								line.pending = false;
 								onLinePassed();
 							}
-							line.draw(modelViewMatrix, stadiumTexture);
+							line.drawWithOffset(modelViewMatrix, stadiumTexture);
 						}
 					}
 					if (!paused && now > this.startAt) {
@@ -649,35 +649,35 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 							}
 							int lane = laneQueue.get(0);
 							laneQueue.remove(0);
-							Opponent opponent = new Opponent(lane);
+							PowerUpSprite opponent = new PowerUpSprite(lane);
 							float startX = this.fieldLeftEdge;
 							Vector2 start = new Vector2(startX, 1.0F);
-							TexturedSprite sprite = opponent.sprite;
+							TexturedSprite sprite = opponent.mainSprite;
 							float spriteX = start.x;
 							float spriteY = start.y + 0.21000001F;
-							sprite.setBasePosition(new Vec3(spriteX, spriteY, 0.0F), 0.0F);
-							if (opponent.overlay != null) {
-								TexturedSprite overlay = opponent.overlay;
+							sprite.updateVertices(new Vec3(spriteX, spriteY, 0.0F), 0.0F);
+							if (opponent.overlaySprite != null) {
+								TexturedSprite overlay = opponent.overlaySprite;
 								float overlayX = start.x + 0.114999995F;
 								float overlayY = start.y;
-								overlay.setBasePosition(new Vec3(overlayX, overlayY, 0.0F), 0.0F);
+								overlay.updateVertices(new Vec3(overlayX, overlayY, 0.0F), 0.0F);
 							}
 							opponent.setTexture(textureIds[3], programId);
 							float laneX = lanePositions[lane];
 							Vector2 laneOffset = new Vector2(laneX, 0.0F);
-							TexturedSprite laneSprite = opponent.sprite;
+							TexturedSprite laneSprite = opponent.mainSprite;
 							float offsetX = laneOffset.x;
 							float offsetY = laneOffset.y;
-							laneSprite.translation = new Vec3(offsetX, offsetY, 0.0F);
-							if (opponent.overlay != null) {
-								TexturedSprite overlay = opponent.overlay;
+							laneSprite.offset = new Vec3(offsetX, offsetY, 0.0F);
+							if (opponent.overlaySprite != null) {
+								TexturedSprite overlay = opponent.overlaySprite;
 								float overlayX = laneOffset.x;
 								float overlayY = laneOffset.y;
-								overlay.translation = new Vec3(overlayX, overlayY, 0.0F);
+								overlay.offset = new Vec3(overlayX, overlayY, 0.0F);
 							}
-							opponent.setSpeed(fast ? 1.0F : opponentSpeed);
+							opponent.setBaseHeight(fast ? 1.0F : opponentSpeed);
 							if (extraSpeed != 0.0F) {
-								opponent.setBoost(extraSpeed);
+								opponent.setOffset(extraSpeed);
 							}
 							synchronized (opponents) {
 								opponents.add(opponent);
@@ -690,19 +690,19 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 								case 1:
 									playSound(soundIds[10]);
 									if (this.activePowerUp.type == PowerUpType.ROCKET_LAUNCHER) {
-										setBonusTypeFor(BonusType.ROCKETS, this.activePowerUp.lane);
-										powerUpTexture = useTexture(this.activePowerUp.textureId);
+										setBonusTypeFor(BonusType.ROCKETS, this.activePowerUp.index);
+										powerUpTexture = useTexture(this.activePowerUp.frame);
 										this.activePowerUp.draw(modelViewMatrix, powerUpTexture);
 										break;
 									}
 									if (this.activePowerUp.type == PowerUpType.MULITPLE_ROCKETS) {
 										setBonusType(BonusType.ROCKETS);
 									}
-									powerUpTexture = useTexture(this.activePowerUp.textureId);
+									powerUpTexture = useTexture(this.activePowerUp.frame);
 									this.activePowerUp.draw(modelViewMatrix, powerUpTexture);
 									break;
 								case 2:
-									powerUpTexture = useTexture(this.activePowerUp.textureId);
+									powerUpTexture = useTexture(this.activePowerUp.frame);
 									this.activePowerUp.draw(modelViewMatrix, powerUpTexture);
 									break;
 								case 3:
@@ -743,7 +743,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 									this.bonusPickup = null;
 								} else if (!this.ball.inMotion && this.bonusPickup.lane == this.selectedPlayer && !tackled && pickupY > -1.29F && pickupY - 0.4F < -0.8F) {
 									playSound(soundIds[23]);
-									this.activePowerUp = spawnPowerUpAt(this.bonusPickup.type, this.bonusPickup.lane);
+									this.activePowerUp = spawnPowerUpAt(this.bonusPickup.bonus, this.bonusPickup.lane);
 									this.bonusPickup = null;
 								}
 								if (this.bonusPickup != null) {
@@ -773,7 +773,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 								if (!this.ball.inMotion && this.penaltyPickup.lane == this.selectedPlayer && !tackled && penaltyY > -1.29F && penaltyY - 0.4F < -0.8F) {
 									stats.penalties++;
 									playSound(soundIds[23]);
-									String label = BonusIcon.getPenaltyLabel(PowerUpType.PENALTY, false, this.context, stats.getLives());
+									String label = BonusIcon.getLabel(PowerUpType.PENALTY, false, this.context, stats.getLives());
 									if (!label.isEmpty() && listener != null) {
 										listener.showMessage(label);
 									}
@@ -787,17 +787,17 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 								this.penaltyPickup.draw(modelViewMatrix, penaltyTexture);
 							}
 						}
-						Iterator<Opponent> iterator = opponents.iterator();
-						int hitLane = this.activePowerUp == null ? -4 : this.activePowerUp.hitLane;
+						Iterator<PowerUpSprite> iterator = opponents.iterator();
+						int hitLane = this.activePowerUp == null ? -4 : this.activePowerUp.alpha;
 						while (iterator.hasNext()) {
-							Opponent opponent = iterator.next();
+							PowerUpSprite opponent = iterator.next();
 							opponent.update(elapsed);
-							Vec3 position = opponent.sprite.getPosition();
-							if (!(position.y < -1.61F) && !(opponent.timer != -1.0F && opponent.timer < 0.0F)) {
+							Vec3 position = opponent.mainSprite.getPosition();
+							if (!(position.y < -1.61F) && !(opponent.remaining != -1.0F && opponent.remaining < 0.0F)) {
 								if (!opponent.hasTackled && !tackled) {
-									if (!opponent.dodged && position.y < -0.555F && this.ball.lobbing && !this.ball.passPending) {
+									if (!opponent.dodged && position.y < -0.555F && this.ball.passedTarget && !this.ball.passPending) {
 										int laneDelta = opponent.lane - this.selectedPlayer;
-										if (laneDelta == 1 && this.ball.getPassDirection() == Direction.PREVIOUS || laneDelta == -1 && this.ball.getPassDirection() == Direction.NEXT) {
+										if (laneDelta == 1 && this.ball.getPassDirection() == Alignment.RIGHT || laneDelta == -1 && this.ball.getPassDirection() == Alignment.LEFT) {
 											opponent.dodged = true;
 											playSound(soundIds[24]);
 											stats.dodges++;
@@ -837,8 +837,8 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 															playSound(soundIds[3]);
 															onPowerUpUsed(this.activePowerUp.type);
 														}
-														players[this.selectedPlayer].usePowerUp(this.activePowerUp.type);
-														if (this.activePowerUp.singleUse) {
+														players[this.selectedPlayer].applyBonus(this.activePowerUp.type);
+														if (this.activePowerUp.flagged) {
 															this.activePowerUp = null;
 															hitLane = -4;
 															setBonusType(BonusType.NOTHING);
@@ -849,18 +849,18 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 														players[this.selectedPlayer].setTackled(true);
 														stats.recordTackle(this.selectedPlayer);
 														opponent.hasTackled = true;
-														opponent.onTop = true;
-														opponent.frames = Opponent.TACKLE_FRAMES;
-														opponent.frameTime = 0.0F;
-														opponent.sprite.resize(new Vector2(0.75F, 0.75F), new Vector2(0.125F, 0.25F), Opponent.TACKLE_UV,
+														opponent.looping = true;
+														opponent.frameSet = PowerUpSprite.FRAMES_FORWARD;
+														opponent.timer = 0.0F;
+														opponent.mainSprite.init(new Vector2(0.75F, 0.75F), new Vector2(0.125F, 0.25F), PowerUpSprite.EXTRA_OFFSET,
 																false);
-														opponent.sprite.translation = Vec3.difference(opponent.sprite.translation, new Vec3(0.125F, 0.35F, 0.0F));
-														opponent.sprite.setUvOrigin(Opponent.TACKLE_FRAMES[0]);
-														opponent.overlay = null;
-														opponent.setSpeed(Math.abs(-1.01F - opponent.sprite.getPosition().y) / (Opponent.TACKLE_FRAMES.length * 0.09F));
+														opponent.mainSprite.offset = Vec3.difference(opponent.mainSprite.offset, new Vec3(0.125F, 0.35F, 0.0F));
+														opponent.mainSprite.setFrame(PowerUpSprite.FRAMES_FORWARD[0]);
+														opponent.overlaySprite = null;
+														opponent.setBaseHeight(Math.abs(-1.01F - opponent.mainSprite.getPosition().y) / (PowerUpSprite.FRAMES_FORWARD.length * 0.09F));
 														opponent.frameDuration = 0.09F;
 														playSound(soundIds[11]);
-														if (now - players[this.selectedPlayer].lastCatchTime <= 10L) {
+														if (now - players[this.selectedPlayer].laserTime <= 10L) {
 															stats.hospitalPasses++;
 															playSound(soundIds[6]);
 															if (listener != null) {
@@ -884,14 +884,14 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 										}
 										continue;
 									}
-									if (this.activePowerUp.ranged) {
+									if (this.activePowerUp.animated) {
 										PowerUpEffect effect = this.activePowerUp;
 										boolean inRange;
-										if (effect.sprite != null) {
+										if (effect.emitter != null) {
 											if (effect.type == PowerUpType.ROCKET_LAUNCHER || effect.type == PowerUpType.MULITPLE_ROCKETS) {
-												inRange = position.y < effect.sprite.getPosition().y + 0.3F;
+												inRange = position.y < effect.emitter.getPosition().y + 0.3F;
 											} else if (effect.type == PowerUpType.EXTRA_LIFE) {
-												inRange = position.y < effect.sprite.getPosition().y + 0.67F;
+												inRange = position.y < effect.emitter.getPosition().y + 0.67F;
 											} else {
 												inRange = false;
 											}
@@ -933,7 +933,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 						}
 						int opponentTexture = useTexture(textureIds[3]);
 						for (int index = opponents.size() - 1; index >= 0; index--) {
-							if (opponents.get(index).onTop) {
+							if (opponents.get(index).looping) {
 								topOpponentIndex = index;
 							} else {
 								opponents.get(index).draw(modelViewMatrix, opponentTexture);
@@ -941,9 +941,9 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 						}
 						int effectsTexture = useTexture(textureIds[0]);
 						synchronized (effects) {
-							Iterator<Effect> effectIterator = effects.iterator();
+							Iterator<NumberBadge> effectIterator = effects.iterator();
 							while (effectIterator.hasNext()) {
-								Effect effect = effectIterator.next();
+								NumberBadge effect = effectIterator.next();
 								if (effect.update(elapsed)) {
 									effect.draw(modelViewMatrix, effectsTexture);
 									continue;
@@ -956,7 +956,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 					synchronized (this.ball) {
 						this.ball.drawBall(modelViewMatrix, ballTexture);
 					}
-					for (Player player : players) {
+					for (PlayerSprite2 player : players) {
 						int playerTexture = useTexture(player.textureId);
 						player.update(elapsed);
 						player.draw(modelViewMatrix, playerTexture);
@@ -979,12 +979,12 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 			inKickMode = true;
 			setUpKick();
 			if (listener != null) {
-				listener.onLivesChanged(Integer.valueOf(stats.getLives()));
-				listener.showHud(false);
+				listener.setStatus(Integer.valueOf(stats.getLives()));
+				listener.setSoundEnabled(false);
 			}
 		} else {
 			stats.finish();
-			listener.onGameOver(stats, false);
+			listener.setKickTrail(stats, false);
 		}
 	}
 
@@ -999,11 +999,11 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 						tutorialInputAllowed = true;
 						tutorialStepPending = false;
 						this.tutorialHighlight.clearOffset();
-						tutorialHand.setMotion(HandMotion.FORWARD);
-						tutorialHand.setGesture(HandGesture.SWIPE);
+						tutorialHand.setMotion(Mode.NORMAL);
+						tutorialHand.setGesture(Phase.BLINK);
 						tutorialHand.setOffset(new Vector2(tutorialHandOffset, 0.0F));
 						if (listener != null) {
-							listener.onTutorialStep(tutorialStep);
+							listener.setLives(tutorialStep);
 						}
 						break;
 					case 2:
@@ -1011,10 +1011,10 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 						tutorialInputAllowed = true;
 						tutorialStepPending = false;
 						this.tutorialHighlight.offset = new Vec3(this.viewportLeft - 0.1F, 0.0F, 0.0F);
-						tutorialHand.setMotion(HandMotion.BACKWARD);
+						tutorialHand.setMotion(Mode.FLIPPED);
 						tutorialHand.setOffset(new Vector2(-tutorialHandOffset, 0.0F));
 						if (listener != null) {
-							listener.onTutorialStep(tutorialStep);
+							listener.setLives(tutorialStep);
 						}
 						break;
 					case 3:
@@ -1022,11 +1022,11 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 						tutorialInputAllowed = true;
 						tutorialStepPending = false;
 						this.tutorialHighlight.clearOffset();
-						tutorialHand.setMotion(HandMotion.FORWARD);
-						tutorialHand.setGesture(HandGesture.LOB);
+						tutorialHand.setMotion(Mode.NORMAL);
+						tutorialHand.setGesture(Phase.DOUBLE_BLINK);
 						tutorialHand.setOffset(new Vector2(tutorialHandOffset, 0.0F));
 						if (listener != null) {
-							listener.onTutorialStep(tutorialStep);
+							listener.setLives(tutorialStep);
 						}
 						break;
 					case 4:
@@ -1034,10 +1034,10 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 						tutorialInputAllowed = true;
 						tutorialStepPending = false;
 						this.tutorialHighlight.offset = new Vec3(this.viewportLeft - 0.1F, 0.0F, 0.0F);
-						tutorialHand.setMotion(HandMotion.BACKWARD);
+						tutorialHand.setMotion(Mode.FLIPPED);
 						tutorialHand.setOffset(new Vector2(-tutorialHandOffset, 0.0F));
 						if (listener != null) {
-							listener.onTutorialStep(tutorialStep);
+							listener.setLives(tutorialStep);
 						}
 						break;
 					case 5:
@@ -1045,7 +1045,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 						tutorialInputAllowed = true;
 						tutorialStepPending = false;
 						if (listener != null) {
-							listener.onTutorialStep(tutorialStep);
+							listener.setLives(tutorialStep);
 						}
 						showHighlight = false;
 						break;
@@ -1060,7 +1060,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		pitch.scroll(elapsed);
 		pitch.draw(modelViewMatrix, stadiumTexture);
 		ball.update(elapsed);
-		if (ball.passArrived) {
+		if (ball.scored) {
 			ball.clearArrival();
 			tutorialStepPending = true;
 			tutorialStepAt = 400L + now;
@@ -1077,9 +1077,9 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 			for (; lines < 10; lines++) {
 				lastLineY = spawnLine(lastLineY);
 			}
-			Iterator<FieldLine> iterator = fieldLines.iterator();
+			Iterator<BootPart> iterator = fieldLines.iterator();
 			while (iterator.hasNext()) {
-				FieldLine line = iterator.next();
+				BootPart line = iterator.next();
 				line.update(elapsed);
 				float lineY = line.getPosition().y;
 				if (lineY < -1.06F) {
@@ -1089,7 +1089,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 				if (line.pending && lineY < -0.555F) {
 					line.pending = false;
 				}
-				line.draw(modelViewMatrix, stadiumTexture);
+				line.drawWithOffset(modelViewMatrix, stadiumTexture);
 			}
 		}
 		if (showHighlight) {
@@ -1099,10 +1099,10 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 			highlight.elapsed += elapsed;
 			if (highlight.elapsed >= highlight.period) {
 				highlight.elapsed = 0.0F;
-				highlight.phase = highlight.phase == PulsePhase.FORWARD ? PulsePhase.REVERSE : PulsePhase.FORWARD;
+				highlight.phase = highlight.phase == DrawMode.LINE ? DrawMode.FILL : DrawMode.LINE;
 			}
 			float range = (highlight.fromAlpha - highlight.toAlpha) * (highlight.elapsed / highlight.period);
-			highlight.alpha = highlight.phase == PulsePhase.FORWARD ? highlight.fromAlpha - range : range + highlight.toAlpha;
+			highlight.fade = highlight.phase == DrawMode.LINE ? highlight.fromAlpha - range : range + highlight.toAlpha;
 			if (highlight.offset == null) {
 				highlight.draw(matrix);
 			} else {
@@ -1117,7 +1117,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		int ballTexture = bindTexture(textureIds[4], false);
 		ball.drawBall(modelViewMatrix, ballTexture);
 		synchronized (players) {
-			for (Player player : players) {
+			for (PlayerSprite2 player : players) {
 				int playerTexture = bindTexture(player.textureId, false);
 				player.update(elapsed);
 				player.draw(modelViewMatrix, playerTexture);
@@ -1143,22 +1143,22 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		int defenderCount = distanceStep + 15;
 		float drift = 0.25F * wind;
 		float angle = random.nextFloat() * 90.0F - 45.0F;
-		GoalPosts posts = this.goalPosts;
-		posts.inFront = false;
-		posts.points = 0;
-		posts.leftPost.translation = new Vec3(0.0F, 0.0F, distance);
-		posts.rightPost.translation = new Vec3(0.0F, 0.0F, distance);
-		posts.crossbar.translation = new Vec3(0.0F, 0.0F, distance);
-		posts.crossbar.rotation = angle;
-		posts.leftPost.rotation = angle;
-		posts.rightPost.rotation = angle;
-		posts.distance = distance;
-		posts.angle = angle;
+		Cannon posts = this.goalPosts;
+		posts.hit = false;
+		posts.score = 0;
+		posts.leftSprite.offset = new Vec3(0.0F, 0.0F, distance);
+		posts.rightSprite.offset = new Vec3(0.0F, 0.0F, distance);
+		posts.topSprite.offset = new Vec3(0.0F, 0.0F, distance);
+		posts.topSprite.rotation = angle;
+		posts.leftSprite.rotation = angle;
+		posts.rightSprite.rotation = angle;
+		posts.minY = distance;
+		posts.baseY = angle;
 		float innerWidth = posts.width - 0.1F;
-		posts.goalArea = new RectF(-(innerWidth / 2.0F), 1.0F, innerWidth / 2.0F, 10.0F);
-		posts.postArea = new RectF(-(innerWidth / 2.0F) - 0.1F, 0.90000004F, innerWidth / 2.0F + 0.1F, 3.9F);
-		kickGround.setBasePosition(new Vec3(-7.5F, -1.3000001F, 0.0F), distance);
-		referee.setBasePosition(new Vec3(-0.9F, -1.3000001F, 3.0F), distance - 0.5F);
+		posts.bounds = new RectF(-(innerWidth / 2.0F), 1.0F, innerWidth / 2.0F, 10.0F);
+		posts.hitBox = new RectF(-(innerWidth / 2.0F) - 0.1F, 0.90000004F, innerWidth / 2.0F + 0.1F, 3.9F);
+		kickGround.updateVertices(new Vec3(-7.5F, -1.3000001F, 0.0F), distance);
+		referee.updateVertices(new Vec3(-0.9F, -1.3000001F, 3.0F), distance - 0.5F);
 		int standCount = stands.length;
 		float firstStandX = -(5.6666665F * (standCount / 2));
 		int lastStand = stands.length - 1;
@@ -1171,25 +1171,25 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 				stands[i].rotation = 70.0F;
 				stands[i].pivot = new Vec3(-2.8333333F, 0.0F, 0.0F);
 			}
-			stands[i].translation = new Vec3(standX, 1.25F, distance);
+			stands[i].offset = new Vec3(standX, 1.25F, distance);
 		}
 		ground.setPosition(new Vec3(-12.5F, -0.95F, distance));
 		opposingTeam = new ScoreDisplay(defenderCount, new Vec3(-1.2F, -1.3000001F, 5.0F));
 		opposingTeam.setTexture(textureIds[0], programId);
-		float startX = -fieldLeftEdge - 0.1F - this.ball.shape.size.x / 2.0F;
+		float startX = -fieldLeftEdge - 0.1F - this.ball.frames.kickOffset.x / 2.0F;
 		Vec3 startPosition = new Vec3(startX, 0.0F, 0.0F);
-		Ball kickBall = this.ball;
+		PlayerSprite kickBall = this.ball;
 		kickBall.inMotion = false;
-		kickBall.lobbing = false;
-		kickBall.target = null;
-		kickBall.passArrived = false;
+		kickBall.passedTarget = false;
+		kickBall.targetX = null;
+		kickBall.scored = false;
 		kickBall.passPending = false;
-		kickBall.setState(BallState.KICKING, 0);
+		kickBall.applyState(AnimState.KICK, 0);
 		kickBall.velocity = null;
-		kickBall.translation = startPosition;
-		kickBall.resting = true;
-		kickBall.depth = -2.94F;
-		kickBall.windDrift = drift;
+		kickBall.offset = startPosition;
+		kickBall.flipped = true;
+		kickBall.yVelocity = -2.94F;
+		kickBall.xVelocity = drift;
 		kickIndicator.visible = false;
 		cameraTilt = 0.0F;
 		if (kickTutorial) {
@@ -1197,14 +1197,14 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 			tutorialStepPending = true;
 		}
 		if (listener != null) {
-			listener.onWindChanged(wind);
+			listener.showMenu(wind);
 		}
 	}
 
 	private PowerUpEffect spawnPowerUpAt(PowerUpType type, int lane) {
 		PowerUpEffect result = null;
 		GameStats gameStats = this.stats;
-		int typeIndex = type.index;
+		int typeIndex = type.value;
 		if (typeIndex < gameStats.powerUpsCollected.length) {
 			gameStats.powerUpsCollected[typeIndex]++;
 		}
@@ -1217,10 +1217,10 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 				setBonusType(BonusType.ROCKETS);
 				result = new PowerUpEffect(PowerUpType.MULITPLE_ROCKETS, lane, fieldLeftEdge, new Vector2(0.372F, 0.05F));
 				result.setTexture(players[lane].textureId, programId);
-				result.lanePositions = lanePositions;
+				result.orbitOffsets = lanePositions;
 				playSound(soundIds[10]);
 				if (isUnlocked(36)) {
-					result.setUpgrade(PowerUpUpgrade.MULTIPLE_ROCKETS_UPGRADE);
+					result.setUpgrade(Position.ROCKETS_REPEAT);
 				}
 				break;
 			case ROCKET_LAUNCHER:
@@ -1229,7 +1229,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 				result.setTexture(players[lane].textureId, programId);
 				playSound(soundIds[10]);
 				if (isUnlocked(29)) {
-					result.setUpgrade(PowerUpUpgrade.LAUNCHER_UPGRADE);
+					result.setUpgrade(Position.LAUNCHER_REPEAT);
 				}
 				break;
 			case EXTRA_LIFE:
@@ -1243,25 +1243,25 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 				setExtraSpeed(0.75F);
 				ball.setScale(Float.valueOf(1.0F));
 				if (isUnlocked(31)) {
-					result.setUpgrade(PowerUpUpgrade.GIANTS_UPGRADE_1);
+					result.setUpgrade(Position.GIANTS_UPGRADE_1);
 					break;
 				}
 				if (isUnlocked(34)) {
-					result.setUpgrade(PowerUpUpgrade.GIANTS_UPGRADE_2);
+					result.setUpgrade(Position.GIANTS_UPGRADE_2);
 				}
 				break;
 			case FIRE_MODE:
 				setBonusType(BonusType.FIREMODE);
 				result = new PowerUpEffect(PowerUpType.FIRE_MODE, -1, fieldLeftEdge, PowerUpEffect.ORIGIN);
 				result.setTexture(players[lane].textureId, programId);
-				result.lanePositions = lanePositions;
+				result.orbitOffsets = lanePositions;
 				if (isUnlocked(30)) {
-					result.setUpgrade(PowerUpUpgrade.FIRE_UPGRADE_1);
+					result.setUpgrade(Position.FIRE_UPGRADE_1);
 					playSound(soundIds[15]);
 					break;
 				}
 				if (isUnlocked(33)) {
-					result.setUpgrade(PowerUpUpgrade.FIRE_UPGRADE_2);
+					result.setUpgrade(Position.FIRE_UPGRADE_2);
 					playSound(soundIds[16]);
 					break;
 				}
@@ -1271,12 +1271,12 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 				result = new PowerUpEffect(PowerUpType.LASER_EYES, lane, fieldLeftEdge, new Vector2(lanePositions[lane] + 0.20000002F, 0.3F));
 				result.setTexture(players[lane].textureId, programId);
 				if (isUnlocked(32)) {
-					result.setUpgrade(PowerUpUpgrade.LASER_UPGRADE_1);
+					result.setUpgrade(Position.LASER_UPGRADE_1);
 					playSound(soundIds[18]);
 					break;
 				}
 				if (isUnlocked(35)) {
-					result.setUpgrade(PowerUpUpgrade.LASER_UPGRADE_2);
+					result.setUpgrade(Position.LASER_UPGRADE_2);
 					playSound(soundIds[19]);
 					break;
 				}
@@ -1294,7 +1294,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 				setBonusType(BonusType.HANDOFF);
 				result = new PowerUpEffect(PowerUpType.HAND_OFF, -1, fieldLeftEdge, PowerUpEffect.ORIGIN);
 				result.setTexture(players[lane].textureId, programId);
-				result.lanePositions = lanePositions;
+				result.orbitOffsets = lanePositions;
 				break;
 			default:
 				break;
@@ -1307,8 +1307,8 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 	}
 
 	private void setBonusType(BonusType bonusType) {
-		Player[] allPlayers = this.players;
-		for (Player player : allPlayers) {
+		PlayerSprite2[] allPlayers = this.players;
+		for (PlayerSprite2 player : allPlayers) {
 			player.setBonusType(bonusType);
 		}
 	}
@@ -1324,27 +1324,27 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		float halfSpeed = -(fieldSpeed / 2.0F);
 		pitch.scrollSpeed = halfSpeed - extraSpeed / 2.0F;
 		synchronized (fieldLines) {
-			for (FieldLine line : fieldLines) {
+			for (BootPart line : fieldLines) {
 				line.setSpeed(-(fieldSpeed + extraSpeed));
 			}
 		}
 		synchronized (opponents) {
-			for (Opponent opponent : opponents) {
-				opponent.setBoost(extraSpeed);
+			for (PowerUpSprite opponent : opponents) {
+				opponent.setOffset(extraSpeed);
 			}
 			return;
 		}
 	}
 
 	private void applyGiantScale() {
-		float scale = activePowerUp.elapsed / 1.0F;
+		float scale = activePowerUp.timer / 1.0F;
 		if (scale > 1.0F) {
 			scale = 1.0F;
 		}
 		setExtraSpeed(0.75F * scale);
-		Player[] allPlayers = this.players;
-		for (Player player : allPlayers) {
-			player.setScale(Float.valueOf(1.0F * scale + 1.0F));
+		PlayerSprite2[] allPlayers = this.players;
+		for (PlayerSprite2 player : allPlayers) {
+			player.updateSprites(Float.valueOf(1.0F * scale + 1.0F));
 		}
 		ball.setScale(Float.valueOf(scale));
 	}
@@ -1357,10 +1357,10 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 	}
 
 	private void refillPowerUpQueue() {
-		for (BonusWeight bonus : BonusIcon.BONUSES) {
-			if (pointsMultiplier <= 1 || bonus.type != PowerUpType.DOUBLE_POINTS) {
-				for (int i = 0; i < bonus.weight; i++) {
-					powerUpQueue.add(bonus.type);
+		for (IndexedRef bonus : BonusIcon.BONUSES) {
+			if (pointsMultiplier <= 1 || bonus.source != PowerUpType.DOUBLE_POINTS) {
+				for (int i = 0; i < bonus.index; i++) {
+					powerUpQueue.add(bonus.source);
 				}
 			}
 		}
@@ -1376,8 +1376,8 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		} else {
 			lineY = previousY + 0.3F;
 		}
-		LineStyle style = lineCount == bestStreak ? LineStyle.BEST : fullLine ? LineStyle.FULL : LineStyle.SEMI;
-		FieldLine line = new FieldLine(style, lineY, viewportRatio);
+		BootStyle style = lineCount == bestStreak ? BootStyle.BEST : fullLine ? BootStyle.FULL : BootStyle.SEMI;
+		BootPart line = new BootPart(style, lineY, viewportRatio);
 		line.setTexture(textureIds[3], programId);
 		line.setSpeed(-(fieldSpeed + extraSpeed));
 		synchronized (fieldLines) {
@@ -1390,7 +1390,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		if (listener != null) {
 			stats.distance++;
 			int distance = stats.distance;
-			listener.onDistanceChanged(distance);
+			listener.showTimer(distance);
 			if (distance % 30 == 0) {
 				stats.level++;
 				if (maxOnScreen < 15) {
@@ -1404,18 +1404,18 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 				checkAchievement(5);
 			}
 		}
-		if (sceneState.colourCycle) {
+		if (sceneState.finished) {
 			bobAngle += 5.0F;
 			if (bobAngle > 360.0F) {
 				bobAngle = 0.0F;
 			}
-			pitch.tint = new Vec3(bobAngle, 1.0F, 1.0F);
+			pitch.hsv = new Vec3(bobAngle, 1.0F, 1.0F);
 		}
 		opponentSpeed += 0.0035F;
 		if (fieldSpeed + 0.002F < 0.85F) {
 			fieldSpeed += 0.002F;
 			synchronized (fieldLines) {
-				for (FieldLine line : fieldLines) {
+				for (BootPart line : fieldLines) {
 					line.setSpeed(-(fieldSpeed + extraSpeed));
 				}
 			}
@@ -1425,19 +1425,19 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 	}
 
 	private void addPointsEffect(int points, Vec3 position, Vec3 offset) {
-		int style = practiceMode ? EffectStyle.PRACTICE : EffectStyle.STANDARD;
-		Effect effect = new Effect(style, Integer.valueOf(points), Vec3.sum(position, offset), 4);
+		int style = practiceMode ? BadgeType.PLAIN : BadgeType.LABEL;
+		NumberBadge effect = new NumberBadge(style, Integer.valueOf(points), Vec3.sum(position, offset), 4);
 		effect.setTexture(textureIds[0], programId);
 		effects.add(effect);
 	}
 
 	private void addHitEffect(Vec3 position, Vec3 offset, PowerUpType powerUp) {
-		Effect effect = new Effect(Integer.valueOf(3), Vec3.sum(position, offset));
+		NumberBadge effect = new NumberBadge(Integer.valueOf(3), Vec3.sum(position, offset));
 		effect.setTexture(textureIds[0], programId);
 		effects.add(effect);
 		if (powerUp != null) {
 			GameStats gameStats = this.stats;
-			int typeIndex = powerUp.index;
+			int typeIndex = powerUp.value;
 			if (typeIndex < gameStats.powerUpKills.length) {
 				gameStats.powerUpKills[typeIndex]++;
 			}
@@ -1448,7 +1448,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		stats.addPoints(pointsMultiplier);
 		playSound(soundIds[2]);
 		if (listener != null) {
-			listener.onScoreChanged(stats.score);
+			listener.setDifficulty(stats.score);
 		}
 		moveTarget(lane);
 	}
@@ -1471,28 +1471,28 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		float laneWidth = (viewportRatio * 2.0F - 0.6F) / 4.0F;
 		for (int lane = 0; lane < 5; lane++) {
 			float laneX = lane * laneWidth;
-			Player player = players[lane];
+			PlayerSprite2 player = players[lane];
 			Vector2 basePosition = new Vector2(fieldLeftEdge, -0.8F);
-			if (player.lowerSprite != null && player.bodySprite != null) {
+			if (player.armSprite != null && player.bodySprite != null) {
 				player.basePosition = basePosition;
 				Vector2 lowerPosition = Vector2.difference(basePosition, new Vector2(0.0F, 0.09F));
-				player.lowerSprite.setPosition(lowerPosition);
-				player.upperSprite.setPosition(Vector2.sum(basePosition, new Vector2(0.0F, 0.41F)));
+				player.armSprite.setPosition(lowerPosition);
+				player.faceSprite.setPosition(Vector2.add(basePosition, new Vector2(0.0F, 0.41F)));
 				Vector2 bodyOffset = new Vector2(0.10000001F, 0.0F);
 				player.bodySprite.setPosition(Vector2.difference(basePosition, bodyOffset));
-				if (player.accessorySprite != null) {
-					player.accessorySprite.setPosition(Vector2.difference(basePosition, player.accessoryOffset));
+				if (player.gunSprite != null) {
+					player.gunSprite.setPosition(Vector2.difference(basePosition, player.pivot));
 				}
 			}
-			Player lanePlayer = players[lane];
+			PlayerSprite2 lanePlayer = players[lane];
 			Vector2 laneOffset = new Vector2(laneX, 0.0F);
-			if (lanePlayer.lowerSprite != null && lanePlayer.bodySprite != null) {
+			if (lanePlayer.armSprite != null && lanePlayer.bodySprite != null) {
 				lanePlayer.laneOffset = laneOffset;
-				lanePlayer.lowerSprite.setOffset(laneOffset);
+				lanePlayer.armSprite.setOffset(laneOffset);
 				lanePlayer.bodySprite.setOffset(laneOffset);
-				lanePlayer.upperSprite.setOffset(laneOffset);
-				if (lanePlayer.accessorySprite != null) {
-					lanePlayer.accessorySprite.setOffset(lanePlayer.laneOffset);
+				lanePlayer.faceSprite.setOffset(laneOffset);
+				if (lanePlayer.gunSprite != null) {
+					lanePlayer.gunSprite.setOffset(lanePlayer.laneOffset);
 				}
 			}
 			float buttonX = viewportLeft + 0.3F - LANE_WIDTHS[lane] / 2.0F;
@@ -1508,7 +1508,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		}
 		titleBanner.setPosition(new Vector2(-0.8F, 0.57F));
 		float backdropWidth = viewportRatio * 2.1F;
-		menuBackdrop.resize(new Vector2(backdropWidth, 2.1F), new Vector2(1.0F, 1.0F), ORIGIN_PANEL_POS, false);
+		menuBackdrop.init(new Vector2(backdropWidth, 2.1F), new Vector2(1.0F, 1.0F), ORIGIN_PANEL_POS, false);
 		menuBackdrop.setPosition(new Vector2(-(backdropWidth / 2.0F), -1.05F));
 		layoutMenuButtons();
 		float buttonX = viewportRatio - 0.2F - 0.02F;
@@ -1535,7 +1535,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		highlight.fromAlpha = 0.2F;
 		highlight.toAlpha = 0.7F;
 		highlight.period = 0.8F;
-		highlight.phase = PulsePhase.FORWARD;
+		highlight.phase = DrawMode.LINE;
 		Shape highlightBase = this.tutorialHighlight;
 		Vector2 highlightPosition = new Vector2(0.0F, -1.1F);
 		highlightBase.setPosition(new Vec3(highlightPosition.x, highlightPosition.y, 0.0F));
@@ -1548,7 +1548,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 			nextPenaltyAt += resumeTime;
 			resumeTime = -1L;
 			stats.recordPlayTime();
-			audio.resume();
+			audio.onResume();
 		}
 		surfaceReady = true;
 	}
@@ -1577,77 +1577,77 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 			if (showingMenu) {
 				if (topPanel.contains(sceneX, sceneY)) {
 					topPanel.pressed = true;
-					return TouchTarget.START;
+					return TouchZone.MODE_BUTTON;
 				}
 				if (rightButton.contains(sceneX, sceneY)) {
 					rightButton.pressed = true;
-					return TouchTarget.RIGHT_BUTTON;
+					return TouchZone.RIGHT_BUTTON;
 				}
 				if (downButton.contains(sceneX, sceneY)) {
 					downButton.pressed = true;
-					return TouchTarget.DOWN_BUTTON;
+					return TouchZone.DOWN_BUTTON;
 				}
 				if (leftButton.contains(sceneX, sceneY)) {
 					leftButton.pressed = true;
-					return TouchTarget.LEFT_BUTTON;
+					return TouchZone.LEFT_BUTTON;
 				}
 				if (upButton.contains(sceneX, sceneY)) {
 					upButton.pressed = true;
-					return TouchTarget.UP_BUTTON;
+					return TouchZone.UP_BUTTON;
 				}
 				if (actionButton.contains(sceneX, sceneY)) {
 					actionButton.pressed = true;
-					return TouchTarget.ACTION_BUTTON;
+					return TouchZone.PANEL_BUTTON;
 				}
 				if (choiceOne.contains(sceneX, sceneY)) {
 					choiceOne.pressed = true;
-					return TouchTarget.CHOICE_ONE;
+					return TouchZone.MUSIC_TOGGLE;
 				}
 				if (choiceTwo.contains(sceneX, sceneY)) {
 					choiceTwo.pressed = true;
-					return TouchTarget.CHOICE_TWO;
+					return TouchZone.SOUND_TOGGLE;
 				}
 				if (choiceThree.contains(sceneX, sceneY)) {
 					choiceThree.pressed = true;
-					return TouchTarget.CHOICE_THREE;
+					return TouchZone.INSTRUCTIONS_TOGGLE;
 				}
 				if (menuButton.contains(sceneX, sceneY)) {
 					menuButton.pressed = true;
-					return TouchTarget.MENU_BUTTON;
+					return TouchZone.MENU_BUTTON;
 				}
 				for (int i = 0; i < playerButtons.length; i++) {
 					if (playerButtons[i].contains(sceneX, sceneY)) {
 						playerButtons[i].pressed = true;
 						switch (i) {
 							case 0:
-								return TouchTarget.PLAYER_ONE;
+								return TouchZone.PLAYER_1;
 							case 1:
-								return TouchTarget.PLAYER_TWO;
+								return TouchZone.PLAYER_2;
 							case 2:
-								return TouchTarget.PLAYER_THREE;
+								return TouchZone.PLAYER_3;
 							case 3:
-								return TouchTarget.PLAYER_FOUR;
+								return TouchZone.PLAYER_4;
 							case 4:
-								return TouchTarget.PLAYER_FIVE;
+								return TouchZone.PLAYER_5;
 							default:
 								break;
 						}
 					}
 				}
 			} else if (inKickMode && !kickFlight) {
-				return ball.contains(sceneX, sceneY) ? TouchTarget.BALL : TouchTarget.OUTSIDE_BALL;
+				return ball.contains(sceneX, sceneY) ? TouchZone.SWIPE_AREA : TouchZone.KICK_AREA;
 			}
-			target = TouchTarget.NONE;
+			target = TouchZone.NONE;
 		} else if (pauseButton.contains(sceneX, sceneY)) {
 			pauseButton.pressed = true;
-			target = TouchTarget.PAUSE_BUTTON;
+			target = TouchZone.PAUSE_BUTTON;
 		} else {
-			target = sceneX > 0.0F ? TouchTarget.LEFT_HALF : TouchTarget.RIGHT_HALF;
+			target = sceneX > 0.0F ? TouchZone.LEFT_SIDE : TouchZone.RIGHT_SIDE;
 		}
 		return target;
 	}
 
-	public final void releaseButtons() {
+	public final void clearButtonPresses() {
 		topPanel.pressed = false;
 		rightButton.pressed = false;
 		downButton.pressed = false;
@@ -1687,8 +1687,8 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		bestStreak = RugbyRunGame.readIntStat(context, prefs.getString("stat46", null), 174);
 		pitch.resetScroll();
 		bobAngle = 0.0F;
-		pitch.tint = new Vec3(bobAngle, 1.0F, 1.0F);
-		ball.reset();
+		pitch.hsv = new Vec3(bobAngle, 1.0F, 1.0F);
+		ball.fullReset();
 		selectedPlayer = 2;
 		ball.setOffset(new Vector2(lanePositions[selectedPlayer], 0.0F));
 		handOffReady = false;
@@ -1700,9 +1700,9 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		stats.ballKit = selectedKit;
 		checkAchievement(27);
 		checkAchievement(8);
-		sceneState.fastBall = isBoughtUpgrade(37);
-		sceneState.colourCycle = isBoughtUpgrade(39);
-		ball.passSpeed = sceneState.fastBall ? 2.0F : 1.5F;
+		sceneState.paused = isBoughtUpgrade(37);
+		sceneState.finished = isBoughtUpgrade(39);
+		ball.kickSpeed = sceneState.paused ? 2.0F : 1.5F;
 		synchronized (opponents) {
 			opponents.clear();
 		}
@@ -1738,13 +1738,13 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 			moveTarget(selectedPlayer);
 			paused = true;
 			if (listener != null) {
-				listener.showStartPrompt();
+				listener.showGameOver();
 			}
 		}
 		if (listener != null) {
-			listener.onReset();
-			listener.onDistanceChanged(stats.distance);
-			listener.onScoreChanged(stats.score);
+			listener.hideAll();
+			listener.showTimer(stats.distance);
+			listener.setDifficulty(stats.score);
 		}
 		tackled = false;
 		gameStopped = false;
@@ -1777,7 +1777,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 			GameController gameListener = listener;
 			String title = achievements[index].getTitle(context);
 			Achievement achievement = achievements[index];
-			gameListener.onAchievementUnlocked(title, achievement.hasReward ? Integer.valueOf(achievement.reward) : null);
+			gameListener.showMessageCount(title, achievement.hasReward ? Integer.valueOf(achievement.reward) : null);
 		}
 	}
 
@@ -1806,7 +1806,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		checkAchievement(13);
 	}
 
-	public final void setTouchArmed(boolean visible) {
+	public final void setPanelOpen(boolean visible) {
 		this.optionsVisible = visible;
 		actionButton.pressed = false;
 	}
@@ -1851,7 +1851,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 				skins = new Integer[0];
 			}
 			if (force || ballKit != selectedKit) {
-				int trail = Ball.DEFAULT_TRAIL;
+				int trail = PlayerSprite.DEFAULT_STATE;
 				if (ballKit > 0 && isUnlocked(ballKit)) {
 					ShopItem item = ShopCatalog.findItem(ShopCatalog.BALLS, ballKit);
 					if (item != null) {
@@ -1862,25 +1862,25 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 				}
 				loadEncryptedTexture(textureIds[4], ballResource, false);
 				this.ball.setTexture(textureIds[4], this.programId);
-				this.ball.setTrail(trail);
-				GoalPosts posts = this.goalPosts;
-				Ball kitBall = this.ball;
+				this.ball.setState(trail);
+				Cannon posts = this.goalPosts;
+				PlayerSprite kitBall = this.ball;
 				float styleOffset;
-				switch (BallSwitchMaps.STYLE[kitBall.style - 1]) {
+				switch (BallSwitchMaps.STYLE[kitBall.animationMode - 1]) {
 					case 1:
 						styleOffset = 0.0F;
 						break;
 					case 2:
-						styleOffset = Ball.STYLE_UV_SECOND.x - Ball.STYLE_UV_BASE.x;
+						styleOffset = PlayerSprite.FRAME_SIZE_6.x - PlayerSprite.FRAME_SIZE_3.x;
 						break;
 					case 3:
-						styleOffset = Ball.STYLE_UV_THIRD.x - Ball.STYLE_UV_BASE.x;
+						styleOffset = PlayerSprite.FRAME_SIZE_9.x - PlayerSprite.FRAME_SIZE_3.x;
 						break;
 					default:
 						styleOffset = 0.0F;
 						break;
 				}
-				posts.setBallStyleOffset(styleOffset);
+				posts.layout(styleOffset);
 				this.goalPosts.setTexture(textureIds[3], this.programId);
 			}
 			int stadiumResource = R.raw.texture_stadium_1;
@@ -1901,12 +1901,12 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 				kickGround.setTexture(textureIds[3], this.programId);
 				for (TexturedSprite stand : stands) {
 					stand.setTexture(textureIds[3], this.programId);
-					stand.setBasePosition(new Vec3(-2.8333333F, -1.25F, 0.0F), 0.0F);
+					stand.updateVertices(new Vec3(-2.8333333F, -1.25F, 0.0F), 0.0F);
 				}
-				for (Opponent opponent : opponents) {
+				for (PowerUpSprite opponent : opponents) {
 					opponent.setTexture(textureIds[3], this.programId);
 				}
-				for (FieldLine line : fieldLines) {
+				for (BootPart line : fieldLines) {
 					line.setTexture(textureIds[3], this.programId);
 				}
 				this.goalPosts.setTexture(textureIds[3], this.programId);
@@ -1964,26 +1964,26 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 						loadEncryptedTexture(textureIds[textureSlots[i] + 5], playerResource, false);
 					}
 					if (kit == 14) {
-						Player player = players[i];
-						int accessoryStyle = AccessoryStyle.DEFAULT;
-						switch (PlayerSwitchMaps.ACCESSORY_STYLE[accessoryStyle - 1]) {
+						PlayerSprite2 player = players[i];
+						int accessoryStyle = IntArrayHolder.DEFAULT_VALUE;
+						switch (EnumSwitchMaps.ordinalMap[accessoryStyle - 1]) {
 							case 1:
 								{
-									player.accessorySprite = new TexturedSprite(new Vector2(0.2F, 0.2F), new Vector2(0.03125F, 0.125F), Player.ACCESSORY_UV, false);
+									player.gunSprite = new TexturedSprite(new Vector2(0.2F, 0.2F), new Vector2(0.03125F, 0.125F), PlayerSprite2.SHIELD_OFFSET, false);
 									int[] dimensions = {3, 2};
 									float[][] frames = (float[][]) Array.newInstance(float.class, dimensions);
 									for (int frame = 0; frame < 3; frame++) {
 										frames[frame][0] = frame * 0.03125F;
 										frames[frame][1] = 0.0F;
 									}
-									player.accessorySprite.frames = frames;
-									player.accessoryFrames = Player.ACCESSORY_FRAMES;
-									player.accessoryOffset = Player.ACCESSORY_OFFSET;
+									player.gunSprite.frameOffsets = frames;
+									player.sequence = PlayerSprite2.BLINK_FRAMES;
+									player.pivot = PlayerSprite2.KNOCK_OFFSET;
 									if (player.basePosition != null) {
-										player.accessorySprite.setPosition(Vector2.difference(player.basePosition, Player.ACCESSORY_OFFSET));
+										player.gunSprite.setPosition(Vector2.difference(player.basePosition, PlayerSprite2.KNOCK_OFFSET));
 									}
 									if (player.laneOffset != null) {
-										player.accessorySprite.setOffset(player.laneOffset);
+										player.gunSprite.setOffset(player.laneOffset);
 									}
 									break;
 								}
@@ -1991,16 +1991,16 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 								break;
 						}
 					}
-					Player player = players[i];
+					PlayerSprite2 player = players[i];
 					int playerTexture = textureIds[textureSlots[i] + 5];
 					int program = this.programId;
 					player.textureId = playerTexture;
-					if (player.lowerSprite != null && player.bodySprite != null) {
-						player.lowerSprite.setTexture(playerTexture, program);
+					if (player.armSprite != null && player.bodySprite != null) {
+						player.armSprite.setTexture(playerTexture, program);
 						player.bodySprite.setTexture(playerTexture, program);
-						player.upperSprite.setTexture(playerTexture, program);
-						if (player.accessorySprite != null) {
-							player.accessorySprite.setTexture(playerTexture, program);
+						player.faceSprite.setTexture(playerTexture, program);
+						if (player.gunSprite != null) {
+							player.gunSprite.setTexture(playerTexture, program);
 						}
 					}
 					this.playerButtons[i].setTexture(textureIds[textureSlots[i] + 5], this.programId);
@@ -2009,11 +2009,11 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		}
 	}
 
-	public final void selectPlayer(int direction, boolean lob) {
+	public final void pressSide(int direction, boolean lob) {
 		int step = 1;
-		if ((lob || !this.ball.inMotion) && (!lob || !this.ball.lobbing)) {
+		if ((lob || !this.ball.inMotion) && (!lob || !this.ball.passedTarget)) {
 			int currentLane = this.selectedPlayer;
-			int newLane = (direction == Direction.NEXT ? 1 : -1) + currentLane;
+			int newLane = (direction == Alignment.LEFT ? 1 : -1) + currentLane;
 			if (newLane >= 0 && newLane < lanePositions.length) {
 				if (tutorialMode) {
 					if (!tutorialInputAllowed) {
@@ -2021,22 +2021,22 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 					}
 					switch (RendererSwitchMaps.TUTORIAL_STEP[tutorialStep - 1]) {
 						case 2:
-							if (direction == Direction.NEXT && !lob) {
+							if (direction == Alignment.LEFT && !lob) {
 								break;
 							}
 							return;
 						case 3:
-							if (direction == Direction.PREVIOUS && !lob) {
+							if (direction == Alignment.RIGHT && !lob) {
 								break;
 							}
 							return;
 						case 4:
-							if (direction == Direction.NEXT && lob) {
+							if (direction == Alignment.LEFT && lob) {
 								break;
 							}
 							return;
 						case 5:
-							if (direction == Direction.PREVIOUS && lob) {
+							if (direction == Alignment.RIGHT && lob) {
 								break;
 							}
 							return;
@@ -2045,12 +2045,12 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 					}
 					if (lob) {
 						this.ball.moveToLane(lanePositions[newLane], direction);
-						newLane = (direction != Direction.NEXT ? -1 : step) + newLane;
+						newLane = (direction != Alignment.LEFT ? -1 : step) + newLane;
 						this.players[this.selectedPlayer].turn(direction);
 					}
 					tutorialInputAllowed = false;
 					if (listener != null) {
-						listener.onTutorialStep(0);
+						listener.setLives(0);
 					}
 				}
 				if (!tackled) {
@@ -2061,7 +2061,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 							int handOffLane = this.selectedPlayer;
 							handOffReady = false;
 							Vec3 effectPosition = Vec3.sum(this.players[handOffLane].bodySprite.getPosition(), new Vec3(0.0F, 0.49F, 0.0F));
-							Effect effect = new Effect(Integer.valueOf(4), effectPosition);
+							NumberBadge effect = new NumberBadge(Integer.valueOf(4), effectPosition);
 							effect.setTexture(textureIds[0], programId);
 							synchronized (effects) {
 								effects.add(effect);
@@ -2072,16 +2072,16 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 						}
 					}
 					if (!tackled) {
-						Ball lockedBall;
+						PlayerSprite lockedBall;
 						lockedBall = this.ball;
 						synchronized (lockedBall) {
 							if (this.ball.moveToLane(lanePositions[newLane], direction)) {
 								this.selectedPlayer = newLane;
 								playSound(soundIds[0]);
-								if (this.ball.lobbing && this.ball.passPending) {
+								if (this.ball.passedTarget && this.ball.passPending) {
 									this.ball.passPending = false;
-									Player[] allPlayers = this.players;
-									for (Player player : allPlayers) {
+									PlayerSprite2[] allPlayers = this.players;
+									for (PlayerSprite2 player : allPlayers) {
 										player.lean(0);
 									}
 								}
@@ -2113,13 +2113,13 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		}
 	}
 
-	public final void setFieldCamera(Vector2 swipe) {
-		Ball kickedBall = this.ball;
+	public final void applySwipe(Vector2 swipe) {
+		PlayerSprite kickedBall = this.ball;
 		float sideSpeed = swipe.x * 8.0F + 0.0F;
 		float forwardSpeed = swipe.y * 6.2F + 3.8F;
-		kickedBall.decay = 0.07F - (forwardSpeed - 3.8F) / 6.2F * 2.0F * 0.05F;
-		if (kickedBall.decay < 0.02F) {
-			kickedBall.decay = 0.02F;
+		kickedBall.frameDuration = 0.07F - (forwardSpeed - 3.8F) / 6.2F * 2.0F * 0.05F;
+		if (kickedBall.frameDuration < 0.02F) {
+			kickedBall.frameDuration = 0.02F;
 		}
 		kickedBall.velocity = new Vec3(sideSpeed, 4.8F, forwardSpeed);
 		stats.kicks++;
@@ -2128,7 +2128,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		if (kickTutorial) {
 			kickTutorial = false;
 			if (listener != null) {
-				listener.onTutorialStep(0);
+				listener.setLives(0);
 			}
 		}
 	}
@@ -2145,7 +2145,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 
 	public final void onTouchAction(int soundId) {
 		if (soundEnabled) {
-			audio.play(soundId, 1.0F);
+			audio.playEffect(soundId, 1.0F);
 		}
 	}
 

@@ -39,9 +39,9 @@ public final class ScoreDisplay {
 		}
 	}
 	
-	public final void moveDigits(int x, int y){
+	public final void setTexture(int x, int y){
 		for (TexturedSprite ts : digits)
-			ts.setPosition(x, y);
+			ts.setTexture(x, y);
 	}
 	
 	/**

@@ -30,7 +30,7 @@ public class Shape {
 	Vector2				size			= null;
 
 	// Origin position
-	Vec3				position		= new Vec3(0, 0, 0);
+	Vec3				origin			= new Vec3(0, 0, 0);
 
 	Vec3				offset			= new Vec3(0, 0, 0);
 	private Vec3		anchor			= null;
@@ -118,7 +118,7 @@ public class Shape {
 	 * 0-1-2 and 0-2-3. Width and height come from the constructor's size.
 	 */
 	public final void setPosition(final Vec3 position) {
-		this.position = position;
+		this.origin = position;
 
 		// The vertex buffer.
 		vertices = new float[] { position.x, position.y + height, position.z,
@@ -135,7 +135,7 @@ public class Shape {
 
 	}
 
-	public final void resetOffset() {
+	public final void clearOffset() {
 		this.offset = new Vec3(0, 0, 0);
 	}
 }

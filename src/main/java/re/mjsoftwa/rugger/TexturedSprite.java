@@ -42,7 +42,7 @@ public class TexturedSprite {
 	Vec3						hsv				= null;
 
 	private boolean				mirrored		= false;
-	boolean						invertColours	= false;
+	boolean						pressed			= false;
 	Vec3						origin			= new Vec3(0, 0, 0);
 	Vec3						offset			= new Vec3(0, 0, 0);
 	Vec3						velocity		= null;
@@ -115,7 +115,7 @@ public class TexturedSprite {
 	 * The offset is applied as a translation after the MVP matrix. A null offset draws at the
 	 * origin with no translation.
 	 */
-	public final void drawAt(final float[] mMVPMatrix, final int texture) {
+	public final void draw(final float[] mMVPMatrix, final int texture) {
 		if (offset == null) {
 			render(mMVPMatrix, texture);
 		} else {
@@ -197,9 +197,9 @@ public class TexturedSprite {
 
 		GLES20.glUniform1f(fLoc, fade);
 		GLES20.glUniform1f(sLoc, scroll);
-		GLES20.glUniform1i(iLoc, this.invertColours ? 1 : 0);
+		GLES20.glUniform1i(iLoc, this.pressed ? 1 : 0);
 
-		// An HSV tint sets the invert uniform to mode 2 and overrides the invertColours value set
+		// An HSV tint sets the invert uniform to mode 2 and overrides the pressed value set
 		// just above.
 		if (hsv != null) {
 			// HSV colour tint
@@ -264,10 +264,10 @@ public class TexturedSprite {
 	}
 
 	/**
-	 * Despite the name, this only stores the two program handles. render uses only the shader
+	 * Stores the two handles, the texture's and the shader program's. render uses only the shader
 	 * handle.
 	 */
-	public final void setFrameSize(final int program, final int shader) {
+	public final void setTexture(final int program, final int shader) {
 		this.program = program;
 		this.shaderProgram = shader;
 	}
@@ -319,7 +319,7 @@ public class TexturedSprite {
 		}
 	}
 
-	public final Vec3 getWorldPosition() {
+	public final Vec3 getPosition() {
 		return Vec3.sum(origin, offset);
 	}
 
@@ -343,11 +343,15 @@ public class TexturedSprite {
 	/**
 	 * Hit test using origin plus offset. It ignores rotation and any size change made by resize.
 	 */
-	public final boolean contains2(final float px, final float py) {
-		final Vec3 base = getWorldPosition();
+	public final boolean contains(final float px, final float py) {
+		final Vec3 base = getPosition();
 		final RectF rect = new RectF(base.x, base.y, base.x + width, base.y
 				+ height);
 		return rect.contains(px, py);
+	}
+
+	public final void resetScroll() {
+		scroll = 0;
 	}
 
 	public final void scroll(final float timeDelta) {

@@ -1,15 +1,15 @@
 package re.mjsoftwa.rugger;
 
 /**
- * Shape with extra transform fields. It starts in line draw mode with scale 1 and no rotation or
- * spin.
+ * Shape whose fade pulses between fromAlpha and toAlpha once per period; the phase says which
+ * way it is going.
  */
 public final class TintedSprite extends Shape {
-	float		scaleX			= 1;
-	float		angle			= 0;
-	float		scaleY			= 1;
-	int			drawMode		= DrawMode.LINE;
-	float		spin			= 0;
+	float		period			= 1;
+	float		elapsed			= 0;
+	float		fromAlpha		= 1;
+	int			phase			= DrawMode.LINE;
+	float		toAlpha			= 0;
 
 	public TintedSprite(final Vector2 size, final float[] colour) {
 		super(size, colour);

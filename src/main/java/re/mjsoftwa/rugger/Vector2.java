@@ -16,7 +16,7 @@ public final class Vector2
         this.y = y;
     }
 
-    public static Vector2 subtract(Vector2 a, Vector2 m)
+    public static Vector2 difference(Vector2 a, Vector2 m)
     {
         return new Vector2(a.x - m.x, a.y - m.y);
     }

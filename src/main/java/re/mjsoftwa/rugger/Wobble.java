@@ -24,7 +24,7 @@ public final class Wobble extends TexturedSprite {
 		setFrame(x ? 1 : 0);
 	}
 	
-	public void setMode(int mode) {
+	public void setMotion(int mode) {
 		
 		// Both Mode values are used minus one as array indexes, so they must start at 1; any mode
 		// other than FLIPPED takes the default branch.
@@ -49,7 +49,7 @@ public final class Wobble extends TexturedSprite {
 	/**
 	 * Restarts the phase timer and stops movement, so every phase begins at rest.
 	 */
-	public void setPhase(int p) {
+	public void setGesture(int p) {
 		
 		phase = p;
 		phaseTime = 0;
@@ -112,7 +112,7 @@ public final class Wobble extends TexturedSprite {
 					
 					setActive(true);
 				}
-				else if (getWorldPosition().y > 0.3f) {
+				else if (getPosition().y > 0.3f) {
 					
 					velocity = null;
 					setOffset(KICK_VECTOR);
