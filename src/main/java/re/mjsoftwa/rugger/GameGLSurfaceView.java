@@ -112,15 +112,15 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
                             this.renderer.setMode(this.game.muted, this.game.mode);
                             break;
                             case 3: // TouchZone.LEFT_BUTTON
-                            this.renderer.leftButton.invertColours = false;
+                            this.renderer.leftButton.pressed = false;
                             this.game.onLeftPressed(true);
                             break;
                             case 4: // TouchZone.RIGHT_BUTTON
-                            this.renderer.rightButton.invertColours = false;
+                            this.renderer.rightButton.pressed = false;
                             this.game.onRightPressed(true);
                             break;
                             case 5: // TouchZone.UP_BUTTON
-                            this.renderer.upButton.invertColours = false;
+                            this.renderer.upButton.pressed = false;
                             RugbyRunGame.access$1500(this.game);
                             break;
                             case 6: // TouchZone.PANEL_BUTTON
@@ -135,16 +135,16 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
                             }
 
                             ContentSelectionLogger.logSelectContent(this.game.analytics, "ACTION", "Practice Kick Start");
-                            this.renderer.downButton.invertColours = false;
+                            this.renderer.downButton.pressed = false;
                             // Whether kick instructions show comes from a stored preference,
                             // defaulting to shown.
-                            this.renderer.finishedRound = this.renderer.context.getSharedPreferences("re.mjsoftwa.rugger", 0).getBoolean("kick_instructions_enabled", true);
-                            this.renderer.showingField = true;
+                            this.renderer.kickTutorial = this.renderer.context.getSharedPreferences("re.mjsoftwa.rugger", 0).getBoolean("kick_instructions_enabled", true);
+                            this.renderer.gameStopped = true;
                             this.renderer.inKickMode = true;
-                            this.renderer.soundMuted = true;
+                            this.renderer.practiceMode = true;
                             this.renderer.stats = new GameStats();
-                            this.renderer.startRound();
-                            this.renderer.showingPlayers = false;
+                            this.renderer.setUpKick();
+                            this.renderer.showingMenu = false;
                             if(this.renderer.listener != null) {
                                 this.renderer.listener.setStatus(((Integer)null));
                                 this.renderer.listener.setSoundEnabled(true);
@@ -164,9 +164,9 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
                             this.swipe = null;
                             break;
                             case 10: // TouchZone.PAUSE_BUTTON
-                            this.renderer.pauseButton.invertColours = false;
-                            // The pause menu opens only when the renderer shows neither players
-                            // nor field.
+                            this.renderer.pauseButton.pressed = false;
+                            // The pause menu opens only while a run is on (the renderer is
+                            // neither stopped nor in its menu).
                             if(this.game.gameSurface != null && this.game.gameSurface.isIdle()) {
                                 this.game.showPauseMenu();
                             }
@@ -182,7 +182,7 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
                             RugbyRunGame.access$3000(this.game, "instructions_enabled");
                             break;
                             case 14: // TouchZone.MENU_BUTTON
-                            this.renderer.menuButton.invertColours = false;
+                            this.renderer.menuButton.pressed = false;
                             RugbyRunGame.access$1800(this.game);
                             break;
                             case 15: // TouchZone.PLAYER_1 to PLAYER_5
@@ -195,7 +195,7 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
                                 int i;
                                 // All player buttons are unpressed, not just the tapped one.
                                 for(i = 0; i < count; ++i) {
-                                    buttons[i].invertColours = false;
+                                    buttons[i].pressed = false;
                                 }
 
                                 RugbyRunGame.access$2900(this.game, 2);
@@ -262,22 +262,22 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
 
     @Override
     public final void beginRun() {
-        this.renderer.showingPlayers = true;
-        this.renderer.showingField = true;
-        this.renderer.buttonsLocked = false;
+        this.renderer.showingMenu = true;
+        this.renderer.gameStopped = true;
+        this.renderer.practiceMode = false;
         this.renderer.inKickMode = false;
     }
 
     @Override
     public final void delayInput() {
         // Blocks the next kick for one second from now.
-        this.renderer.nextKickAllowedAt = System.currentTimeMillis() + 1000;
+        this.renderer.startAt = System.currentTimeMillis() + 1000;
         this.renderer.paused = false;
     }
 
     @Override
     public final void resetPlay() {
-        this.renderer.demoMode = true;
+        this.renderer.reviving = true;
         this.renderer.stats.resumeTimer();
         this.renderer.stats.finished = true;
         this.renderer.onTouchAction(this.renderer.soundIds[21]);
@@ -287,8 +287,8 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
 
         // Only the first looping pickup is reversed; the lock guards the list against the render
         // thread.
-        synchronized(this.renderer.pickups) {
-            for (PowerUpSprite pickup : this.renderer.pickups) {
+        synchronized(this.renderer.opponents) {
+            for (PowerUpSprite pickup : this.renderer.opponents) {
                 if (!pickup.looping) {
                 } else {
                     pickup.oneShot = true;
@@ -296,7 +296,7 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
                     pickup.timer = -0.3f;
                     // Base height is set from the distance to the target height divided by the
                     // forward animation's duration at 0.090 per frame.
-                    pickup.setBaseHeight(-(Math.abs(-0.29500002f - pickup.mainSprite.getWorldPosition().y - 0.35f) / (PowerUpSprite.FRAMES_FORWARD.length * 0.090f)));
+                    pickup.setBaseHeight(-(Math.abs(-0.29500002f - pickup.mainSprite.getPosition().y - 0.35f) / (PowerUpSprite.FRAMES_FORWARD.length * 0.090f)));
                     break;
                 }
             }
@@ -314,7 +314,7 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
             }
         }
 
-        this.renderer.tackleReady = true;
+        this.renderer.bonusKickPending = true;
     }
 
     @Override
@@ -324,18 +324,18 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
 
     @Override
     public final boolean isIdle() {
-        // Idle means the renderer shows neither players nor field.
-        return (!this.renderer.showingPlayers) && (!this.renderer.showingField) ? true : false;
+        // Idle means the renderer is neither stopped nor showing its menu, i.e. a run is on.
+        return (!this.renderer.showingMenu) && (!this.renderer.gameStopped) ? true : false;
     }
 
     @Override
     public final void setDisplayFlag(final boolean visible) {
-        this.renderer.ballVisible = visible;
-        this.renderer.layoutButtons();
+        this.renderer.compactLayout = visible;
+        this.renderer.layoutMenuButtons();
     }
 
     @Override
     public final void pauseRenderer() {
-        this.renderer.finishRound();
+        this.renderer.startKickRound();
     }
 }

@@ -14,9 +14,9 @@ final class RendererApplyTask implements Runnable {
     public final void run() {
         RugbyRenderer renderer = this.postTask.view.renderer;
         renderer.prefsName = this.postTask.prefsName;
-        renderer.loadUnlocks();
-        renderer.reloadTextures(false);
-        renderer.stats.limits = renderer.kitLimits;
+        renderer.reloadUnlocks();
+        renderer.loadSkins(false);
+        renderer.stats.limits = renderer.playerKits;
         renderer.stats.difficulty = renderer.selectedKit;
     }
 }

@@ -17,6 +17,6 @@ final class ResumeGameTask implements Runnable {
     public final void run() {
         host.game.setControlsEnabled(false);
         re.mjsoftwa.rugger.RugbyRunGame.resumeGame(host.game, flag);
-        host.showProgress(0, 0);
+        host.updateScore(0, 0);
     }
 }

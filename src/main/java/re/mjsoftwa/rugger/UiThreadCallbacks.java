@@ -36,7 +36,7 @@ final class UiThreadCallbacks implements GameController {
      * work happens later on the UI thread.
      */
     @Override
-    public final void updateStage(int c) {
+    public final void showTimer(int c) {
         this.game.runOnUiThread(new SetTextRunnable(this, c));
     }
 
@@ -46,7 +46,7 @@ final class UiThreadCallbacks implements GameController {
     }
 
     @Override
-    public final void setKickTrail(KickTrail trail, boolean kickUp) {
+    public final void setKickTrail(GameStats trail, boolean kickUp) {
         this.game.runOnUiThread(new GameEndTask(this, trail, kickUp));
     }
 
@@ -61,7 +61,7 @@ final class UiThreadCallbacks implements GameController {
     }
 
     @Override
-    public final void resumeGame(boolean z) {
+    public final void setSoundEnabled(boolean z) {
         this.game.runOnUiThread(new ResumeGameTask(this, z));
     }
 
@@ -74,7 +74,7 @@ final class UiThreadCallbacks implements GameController {
     }
 
     @Override
-    public final void setScore(int c) {
+    public final void showMenu(int c) {
         this.game.runOnUiThread(new UpdateScoreTask(this, c));
     }
 
@@ -86,7 +86,7 @@ final class UiThreadCallbacks implements GameController {
     }
 
     @Override
-    public final void setCount(Integer num) {
+    public final void setStatus(Integer num) {
         this.game.runOnUiThread(new SetCountRunnable(this, num));
     }
 
@@ -96,7 +96,7 @@ final class UiThreadCallbacks implements GameController {
     }
 
     @Override
-    public final void showText(String str) {
+    public final void showMessage(String str) {
         this.game.runOnUiThread(new ShowStringRunnable(this, str));
     }
 
@@ -109,7 +109,7 @@ final class UiThreadCallbacks implements GameController {
     }
 
     @Override
-    public final void report() {
+    public final void pauseGame() {
         this.game.runOnUiThread(new ReportRunnable(this));
     }
 }

@@ -16,6 +16,6 @@ final class UpdateProgressTask implements Runnable {
     }
 
     public final void run() {
-        host.timeView.setText(host.timePrefix+" "+current+"/"+total);
+        host.messageView.setText(host.messageText+" "+current+"/"+total);
     }
 }

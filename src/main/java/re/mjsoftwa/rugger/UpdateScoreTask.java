@@ -15,14 +15,14 @@ final class UpdateScoreTask implements Runnable {
     }
 
     public final void run() {
-        host.bonusView.setText(value+host.bonusPrefix);
+        host.scoreView.setText(value+host.scoreSuffix);
         if (value > 0) {
             // 0 is VISIBLE and 4 is INVISIBLE, which keeps the icon's space in the layout.
-            host.leftIcon.setVisibility(0);
-            host.rightIcon.setVisibility(4);
+            host.leftImage.setVisibility(0);
+            host.rightImage.setVisibility(4);
             return;
         }
-        host.leftIcon.setVisibility(4);
-        host.rightIcon.setVisibility(0);
+        host.leftImage.setVisibility(4);
+        host.rightImage.setVisibility(0);
     }
 }
