@@ -30,9 +30,9 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
         this.setRenderer(this.renderer);
         this.renderer.resume();
         this.renderer.setButtonStates(game.ballEnabled, game.menuEnabled, game.muted);
-        // Achievements read from "stat17" are parsed as six values; a missing key passes null to
-        // parseValues.
-        this.renderer.setAchievements(RugbyRunGame.parseValues(context, game.getSharedPreferences(game.prefsName, 0).getString("stat17", null), 6), game.loadStats(true));
+        // Achievement progress is read from "stat17", stored with key 6; a missing key reads as a
+        // single 0.
+        this.renderer.setAchievements(RugbyRunGame.decodeIntArray(context, game.getSharedPreferences(game.prefsName, 0).getString("stat17", null), 6, false), game.loadStats(true));
     }
 
     @Override
@@ -278,7 +278,7 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
     @Override
     public final void resetPlay() {
         this.renderer.reviving = true;
-        this.renderer.stats.resumeTimer();
+        this.renderer.stats.recordPlayTime();
         this.renderer.stats.finished = true;
         this.renderer.onTouchAction(this.renderer.soundIds[21]);
         if(this.renderer.listener != null) {

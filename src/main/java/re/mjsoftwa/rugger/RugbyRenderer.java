@@ -417,7 +417,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 											break;
 										}
 									case 2:
-										stats.goals++;
+										stats.combo++;
 										kickEndTime = 1500L + now;
 										kickIndicator.updateVertices(ballPosition, 0.0F);
 										kickIndicator.setFrame(0);
@@ -444,7 +444,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 										break;
 									case 5:
 										{
-											stats.postHits++;
+											stats.misses++;
 											TexturedSprite bouncingBall = this.ball;
 											float velocityX = velocity.x;
 											float velocityY = velocity.y;
@@ -463,9 +463,9 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 										break;
 								}
 								if (resolved && listener != null) {
-									listener.updateScore(stats.kicks, stats.goals);
+									listener.updateScore(stats.penalty, stats.combo);
 									if (!practiceMode) {
-										listener.setDifficulty(stats.score);
+										listener.setDifficulty(stats.bonus);
 										listener.setStatus(Integer.valueOf(stats.getLives()));
 									}
 								}
@@ -771,7 +771,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 							float penaltyY = this.penaltyPickup.getPosition().y;
 							if (!(penaltyY < -1.4F)) {
 								if (!this.ball.inMotion && this.penaltyPickup.lane == this.selectedPlayer && !tackled && penaltyY > -1.29F && penaltyY - 0.4F < -0.8F) {
-									stats.penalties++;
+									stats.total++;
 									playSound(soundIds[23]);
 									String label = BonusIcon.getLabel(PowerUpType.PENALTY, false, this.context, stats.getLives());
 									if (!label.isEmpty() && listener != null) {
@@ -800,7 +800,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 										if (laneDelta == 1 && this.ball.getPassDirection() == Alignment.RIGHT || laneDelta == -1 && this.ball.getPassDirection() == Alignment.LEFT) {
 											opponent.dodged = true;
 											playSound(soundIds[24]);
-											stats.dodges++;
+											stats.best++;
 										}
 									}
 									if (position.y < -0.7F) {
@@ -861,7 +861,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 														opponent.frameDuration = 0.09F;
 														playSound(soundIds[11]);
 														if (now - players[this.selectedPlayer].laserTime <= 10L) {
-															stats.hospitalPasses++;
+															stats.maxCombo++;
 															playSound(soundIds[6]);
 															if (listener != null) {
 																listener.showMessage(this.context.getString(R.string.hospital_pass));
@@ -1209,7 +1209,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 			gameStats.powerUpsCollected[typeIndex]++;
 		}
 		if (gameStats.firstPowerUpDistance == -1) {
-			gameStats.firstPowerUpDistance = gameStats.distance;
+			gameStats.firstPowerUpDistance = gameStats.correct;
 		}
 		boolean upgraded = false;
 		switch (type) {
@@ -1388,8 +1388,8 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 
 	private void onLinePassed() {
 		if (listener != null) {
-			stats.distance++;
-			int distance = stats.distance;
+			stats.correct++;
+			int distance = stats.correct;
 			listener.showTimer(distance);
 			if (distance % 30 == 0) {
 				stats.level++;
@@ -1448,7 +1448,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		stats.addPoints(pointsMultiplier);
 		playSound(soundIds[2]);
 		if (listener != null) {
-			listener.setDifficulty(stats.score);
+			listener.setDifficulty(stats.bonus);
 		}
 		moveTarget(lane);
 	}
@@ -1684,7 +1684,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		extraSpeed = 0.0F;
 		lineCount = 0;
 		SharedPreferences prefs = context.getSharedPreferences(this.prefsName, 0);
-		bestStreak = RugbyRunGame.readIntStat(context, prefs.getString("stat46", null), 174);
+		bestStreak = RugbyRunGame.decodeInt(context, prefs.getString("stat46", null), 174, false);
 		pitch.resetScroll();
 		bobAngle = 0.0F;
 		pitch.hsv = new Vec3(bobAngle, 1.0F, 1.0F);
@@ -1696,8 +1696,8 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		kickFlight = false;
 		stats = new GameStats();
 		stats.startTime = System.currentTimeMillis();
-		stats.playerKits = playerKits;
-		stats.ballKit = selectedKit;
+		stats.limits = playerKits;
+		stats.difficulty = selectedKit;
 		checkAchievement(27);
 		checkAchievement(8);
 		sceneState.paused = isBoughtUpgrade(37);
@@ -1743,8 +1743,8 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		}
 		if (listener != null) {
 			listener.hideAll();
-			listener.showTimer(stats.distance);
-			listener.setDifficulty(stats.score);
+			listener.showTimer(stats.correct);
+			listener.setDifficulty(stats.bonus);
 		}
 		tackled = false;
 		gameStopped = false;
@@ -1766,18 +1766,18 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		Achievement[] allAchievements = this.achievements;
 		int i = 0;
 		for (Achievement achievement : allAchievements) {
-			achievement.setProgress(i < progressValues.length ? progressValues[i].intValue() : 0);
+			achievement.updateStage(i < progressValues.length ? progressValues[i].intValue() : 0);
 			i++;
 		}
 	}
 
 	private void checkAchievement(int index) {
 		if (!practiceMode && !tutorialMode && achievementProgress != null && achievements != null && index < achievements.length && !achievements[index].unlocked
-				&& achievements[index].check(achievementProgress, stats, -1, -1, true) && listener != null) {
+				&& achievements[index].evaluate(achievementProgress, stats, -1, -1, true) && listener != null) {
 			GameController gameListener = listener;
-			String title = achievements[index].getTitle(context);
+			String title = achievements[index].getText(context);
 			Achievement achievement = achievements[index];
-			gameListener.showMessageCount(title, achievement.hasReward ? Integer.valueOf(achievement.reward) : null);
+			gameListener.showMessageCount(title, achievement.repeatable ? Integer.valueOf(achievement.requirement) : null);
 		}
 	}
 
@@ -1812,7 +1812,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 	}
 
 	public final void reloadUnlocks() {
-		unlockedItems = RugbyRunGame.loadUnlocks(context, prefsName);
+		unlockedItems = RugbyRunGame.readStats(context, prefsName);
 	}
 
 	private boolean isUnlocked(int index) {
@@ -1839,7 +1839,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 	final void loadSkins(boolean force) {
 		if (textureIds != null) {
 			SharedPreferences prefs = this.context.getSharedPreferences(this.prefsName, 0);
-			Integer[] skins = RugbyRunGame.readIntArrayStat(this.context, prefs.getString("stat21", null), 607);
+			Integer[] skins = RugbyRunGame.decodeIntArray(this.context, prefs.getString("stat21", null), 607, false);
 			int ballResource = R.raw.texture_ball_1;
 			int ballKit;
 			if (skins == null) {
@@ -1853,11 +1853,11 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 			if (force || ballKit != selectedKit) {
 				int trail = PlayerSprite.DEFAULT_STATE;
 				if (ballKit > 0 && isUnlocked(ballKit)) {
-					ShopItem item = ShopCatalog.findItem(ShopCatalog.BALLS, ballKit);
+					ShopItem item = ShopCatalog.findItem(ShopCatalog.ballInventory, ballKit);
 					if (item != null) {
-						ballResource = item.resourceId;
+						ballResource = item.textureRes;
 						selectedKit = ballKit;
-						trail = item.trailStyle;
+						trail = item.layoutStyle;
 					}
 				}
 				loadEncryptedTexture(textureIds[4], ballResource, false);
@@ -1890,9 +1890,9 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 			}
 			if (force || stadium != stadiumId) {
 				if (stadium > 0 && isUnlocked(stadium)) {
-					ShopItem item = ShopCatalog.findItem(ShopCatalog.STADIUMS, stadium);
+					ShopItem item = ShopCatalog.findItem(ShopCatalog.stadiumInventory, stadium);
 					if (item != null) {
-						stadiumResource = item.resourceId;
+						stadiumResource = item.textureRes;
 						stadiumId = stadium;
 					}
 				}
@@ -1936,9 +1936,9 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 					if (skinIndex < skins.length) {
 						kit = skins[skinIndex];
 						if (kit > 0 && isUnlocked(kit)) {
-							ShopItem item = ShopCatalog.findItem(ShopCatalog.PLAYERS, kit);
+							ShopItem item = ShopCatalog.findItem(ShopCatalog.playerInventory, kit);
 							if (item != null) {
-								playerResource = item.resourceId;
+								playerResource = item.textureRes;
 								playerKits[i] = kit;
 							}
 						} else {
@@ -2066,7 +2066,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 							synchronized (effects) {
 								effects.add(effect);
 							}
-							this.stats.handOffs++;
+							this.stats.streak++;
 							playSound(soundIds[22]);
 							checkAchievement(11);
 						}
@@ -2086,14 +2086,14 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 									}
 								}
 								if (lob) {
-									this.stats.lobs++;
+									this.stats.flags++;
 									checkAchievement(18);
 								} else {
 									GameStats gameStats = this.stats;
-									gameStats.moves++;
+									gameStats.skips++;
 									if (gameStats.movePattern == TriState.NA) {
-										if (gameStats.moves <= GameStats.PATTERN.length && GameStats.PATTERN[gameStats.moves - 1] == direction) {
-											if (gameStats.moves == GameStats.PATTERN.length) {
+										if (gameStats.skips <= GameStats.PATTERN.length && GameStats.PATTERN[gameStats.skips - 1] == direction) {
+											if (gameStats.skips == GameStats.PATTERN.length) {
 												gameStats.movePattern = TriState.TRUE;
 											}
 										} else {
@@ -2122,7 +2122,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 			kickedBall.frameDuration = 0.02F;
 		}
 		kickedBall.velocity = new Vec3(sideSpeed, 4.8F, forwardSpeed);
-		stats.kicks++;
+		stats.penalty++;
 		kickFlight = true;
 		playSound(soundIds[1]);
 		if (kickTutorial) {
