@@ -1404,7 +1404,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 				checkAchievement(5);
 			}
 		}
-		if (sceneState.finished) {
+		if (sceneState.colourCycle) {
 			bobAngle += 5.0F;
 			if (bobAngle > 360.0F) {
 				bobAngle = 0.0F;
@@ -1700,9 +1700,9 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		stats.difficulty = selectedKit;
 		checkAchievement(27);
 		checkAchievement(8);
-		sceneState.paused = isBoughtUpgrade(37);
-		sceneState.finished = isBoughtUpgrade(39);
-		ball.kickSpeed = sceneState.paused ? 2.0F : 1.5F;
+		sceneState.fastBall = isBoughtUpgrade(37);
+		sceneState.colourCycle = isBoughtUpgrade(39);
+		ball.kickSpeed = sceneState.fastBall ? 2.0F : 1.5F;
 		synchronized (opponents) {
 			opponents.clear();
 		}

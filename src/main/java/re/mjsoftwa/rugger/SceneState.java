@@ -1,16 +1,17 @@
 package re.mjsoftwa.rugger;
 
 /**
- * Pause and finish flags for one RugbyRenderer. Both start false.
+ * Bought-upgrade flags for one RugbyRenderer: the fast ball and the colour-cycling pitch. Both
+ * start false.
  */
 final class SceneState {
 	final RugbyRenderer scene;
-	public boolean	paused;
-	public boolean	finished;
+	public boolean	fastBall;
+	public boolean	colourCycle;
 	
 	public SceneState(final RugbyRenderer scene) {
 		this.scene = scene;
-		this.paused = false;
-		this.finished = false;
+		this.fastBall = false;
+		this.colourCycle = false;
 	}
 }

@@ -1,0 +1,255 @@
+package re.mjsoftwa.rugger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.SystemClock;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/**
+ * Drives the renderer as the GL thread does (surface created and changed, then frames as time
+ * passes) and gives it the input that GameGLSurfaceView gives it. The app package is instrumented
+ * so that the renderer's wall clock is Robolectric's clock, which the frames advance.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "re.mjsoftwa.rugger")
+public class RugbyRendererTest {
+    private final List<Object[]> calls = new ArrayList<>();
+    private RugbyRenderer renderer;
+
+    @Before
+    public void openOnMenu() throws Exception {
+        // The shaders are opened next to the context's class, as next to RugbyRunGame in the game.
+        Context context = new ContextWrapper(RuntimeEnvironment.getApplication()) { };
+        renderer = new RugbyRenderer(context, "re.mjsoftwa.rugger");
+        Field random = RugbyRenderer.class.getDeclaredField("random");
+        random.setAccessible(true);
+        random.set(renderer, new Random(5));
+        renderer.listener = (GameController) Proxy.newProxyInstance(GameController.class.getClassLoader(),
+                new Class<?>[] { GameController.class }, (proxy, method, args) -> {
+                    calls.add(new Object[] { method.getName(), args });
+                    return null;
+                });
+        renderer.resume();
+        renderer.setAchievements(RugbyRunGame.decodeIntArray(context, null, 6, false), new GameStats2());
+        renderer.onSurfaceCreated(null, null);
+        renderer.onSurfaceChanged(null, 1280, 720);
+        frames(1);
+    }
+
+    private void frames(int count) {
+        for (int i = 0; i < count; i++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20));
+            renderer.onDrawFrame(null);
+        }
+    }
+
+    /** Frames until the listener hears name, at most a minute of play; returns its arguments. */
+    private Object[] framesUntil(String name) {
+        for (int i = 0; i < 3000; i++) {
+            int seen = calls.size();
+            frames(1);
+            for (Object[] call : calls.subList(seen, calls.size())) {
+                if (call[0].equals(name)) {
+                    return (Object[]) call[1];
+                }
+            }
+        }
+        throw new AssertionError("no " + name + " in " + names());
+    }
+
+    private Object[] last(String name) {
+        Object[] found = null;
+        for (Object[] call : calls) {
+            if (call[0].equals(name)) {
+                found = (Object[]) call[1];
+            }
+        }
+        assertNotNull("no " + name + " in " + names(), found);
+        return found;
+    }
+
+    private List<Object> names() {
+        List<Object> names = new ArrayList<>();
+        for (Object[] call : calls) {
+            names.add(call[0]);
+        }
+        return names;
+    }
+
+    /** A tap on the menu's start panel, then the GL view's delayInput once the banner is gone. */
+    private void startRun(boolean kickInstructions, boolean running) {
+        assertEquals(TouchZone.MODE_BUTTON, renderer.hitTestButton(0.5f, 0.6875f));
+        renderer.setMode(false, kickInstructions);
+        if (running) {
+            renderer.startAt = SystemClock.uptimeMillis() + 1000;
+            renderer.paused = false;
+        }
+    }
+
+    /** ACTION_DOWN on one side of the screen, as the GL view hands it on. */
+    private void pressSide(float x) {
+        int zone = renderer.hitTestButton(x, 0.5f);
+        assertTrue(zone == TouchZone.LEFT_SIDE || zone == TouchZone.RIGHT_SIDE);
+        renderer.pressSide(zone == TouchZone.LEFT_SIDE ? Alignment.LEFT : Alignment.RIGHT, false);
+    }
+
+    private int carrierLaneAfterPass() {
+        frames(40);
+        int lane = -1;
+        for (int i = 0; i < renderer.players.length; i++) {
+            if (renderer.players[i].laserTime > 0 && (lane < 0 || renderer.players[i].laserTime > renderer.players[lane].laserTime)) {
+                lane = i;
+            }
+        }
+        return lane;
+    }
+
+    @Test
+    public void sidePressPassesTheBallOneLaneOver() {
+        startRun(false, false);
+        assertEquals(0, last("setDifficulty")[0]);
+
+        pressSide(0.25f);
+        // A second press while the ball is in the air is not a pass.
+        pressSide(0.25f);
+        assertEquals(3, carrierLaneAfterPass());
+        pressSide(0.75f);
+        assertEquals(2, carrierLaneAfterPass());
+        assertEquals(2, renderer.stats.skips);
+    }
+
+    @Test
+    public void catchByTheMarkedPlayerEarnsABootAndMarksAnother() {
+        startRun(false, false);
+        int target = -1;
+        for (int i = 0; i < renderer.players.length; i++) {
+            if (renderer.players[i].scoringTarget) {
+                target = i;
+            }
+        }
+        for (int lane = 2; lane != target; lane += target > lane ? 1 : -1) {
+            assertEquals(0, renderer.stats.bonus);
+            pressSide(target > lane ? 0.25f : 0.75f);
+            carrierLaneAfterPass();
+        }
+
+        assertEquals(1, renderer.stats.bonus);
+        assertEquals(1, last("setDifficulty")[0]);
+        assertFalse(renderer.players[target].scoringTarget);
+        int marked = 0;
+        for (PlayerSprite2 player : renderer.players) {
+            marked += player.scoringTarget ? 1 : 0;
+        }
+        assertEquals(1, marked);
+    }
+
+    @Test
+    public void tackleOffersAnExtraLifeAndWithoutPenaltiesTheRunEnds() {
+        startRun(false, true);
+
+        Object[] offer = framesUntil("setKickTrail");
+        assertSame(renderer.stats, offer[0]);
+        assertEquals(true, offer[1]);
+        assertTrue(renderer.gameStopped);
+        assertEquals(2, renderer.stats.slots[0]);
+
+        // The offer runs out: GameGLSurfaceView.pauseRenderer.
+        assertEquals(0, renderer.stats.getLives());
+        renderer.startKickRound();
+        Object[] end = last("setKickTrail");
+        assertSame(renderer.stats, end[0]);
+        assertEquals(false, end[1]);
+        assertFalse(renderer.inKickMode);
+    }
+
+    @Test
+    public void revivedRunGoesOnAndItsNextTackleGoesToTheKicks() {
+        startRun(false, true);
+        framesUntil("setKickTrail");
+        PowerUpSprite tackler = null;
+        for (PowerUpSprite opponent : renderer.opponents) {
+            tackler = opponent.looping ? opponent : tackler;
+        }
+
+        // GameGLSurfaceView.resetPlay, after the extra life is bought.
+        renderer.reviving = true;
+        renderer.stats.recordPlayTime();
+        renderer.stats.finished = true;
+        renderer.onTouchAction(renderer.soundIds[21]);
+        tackler.oneShot = true;
+        tackler.frameSet = PowerUpSprite.FRAMES_BACKWARD;
+        tackler.timer = -0.3f;
+        tackler.setBaseHeight(-(Math.abs(-0.29500002f - tackler.mainSprite.getPosition().y - 0.35f) / (PowerUpSprite.FRAMES_FORWARD.length * 0.090f)));
+        for (PlayerSprite2 player : renderer.players) {
+            if (player.special) {
+                player.frameTime = -0.3f;
+                player.finished = false;
+                player.reversing = true;
+            }
+        }
+        renderer.bonusKickPending = true;
+        calls.clear();
+
+        frames(100);
+        assertFalse(renderer.gameStopped);
+        assertFalse(renderer.opponents.contains(tackler));
+        assertEquals(2, renderer.stats.slots[0]);
+
+        renderer.stats.total = 1;
+        framesUntil("setStatus");
+        assertEquals(2, renderer.stats.slots[1]);
+        assertTrue(renderer.inKickMode);
+        assertEquals(1, last("setStatus")[0]);
+        assertFalse(names().contains("setKickTrail"));
+    }
+
+    @Test
+    public void kickBetweenThePostsScoresAndTheLastKickEndsTheRun() {
+        startRun(true, true);
+        framesUntil("setKickTrail");
+        renderer.stats.total = 2;
+        renderer.startKickRound();
+        assertEquals(2, last("setStatus")[0]);
+        assertEquals(TutorialStep.KICK, framesUntil("setLives")[0]);
+        assertEquals(TouchZone.SWIPE_AREA, renderer.hitTestButton(0.5f, 0.65f));
+        assertEquals(TouchZone.KICK_AREA, renderer.hitTestButton(0.5f, 0.2f));
+
+        renderer.applySwipe(new Vector2(0.0f, 0.5f));
+        Object[] kicks = framesUntil("updateScore");
+        assertEquals(1, kicks[0]);
+        assertEquals(1, kicks[1]);
+        assertEquals(1, last("setStatus")[0]);
+        assertTrue(renderer.stats.bonus > 0);
+
+        framesUntil("showMenu");
+        renderer.applySwipe(new Vector2(0.4f, 0.5f));
+        kicks = framesUntil("updateScore");
+        assertEquals(2, kicks[0]);
+        assertEquals(1, kicks[1]);
+        framesUntil("hideKickPrompt");
+        Object[] end = last("setKickTrail");
+        assertSame(renderer.stats, end[0]);
+        assertEquals(false, end[1]);
+        assertFalse(renderer.inKickMode);
+    }
+}
