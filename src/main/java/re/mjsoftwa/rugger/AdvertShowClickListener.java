@@ -15,8 +15,8 @@ final class AdvertShowClickListener implements View.OnClickListener {
      * animation only when adverts are enabled.
      */
     public final void onClick(View view) {
-        RugbyRunGame.access$3900(this.game);
-        RugbyRunGame.access$4000(this.game);
+        this.game.clearPaused();
+        this.game.resumeAudio();
         this.game.glSurfaceView.onResume();
         this.game.resumePlay();
         if(this.game.advertsEnabled) {

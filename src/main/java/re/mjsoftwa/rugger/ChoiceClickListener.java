@@ -35,7 +35,7 @@ final class ChoiceClickListener implements View.OnClickListener {
         this.promptView.clearAnimation();
         this.promptView.setVisibility(4);
         this.particles.clearParticles();
-        if (this.game.season.isLevelComplete()) {
+        if (this.game.seasonState.isLevelComplete()) {
             // Listeners are added without removing earlier ones, so those attached by earlier
             // clicks also fire when the set ends.
             this.animatorSet.addListener(this.levelCompleteAnimListener);

@@ -14,8 +14,8 @@ final class ClickActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.game.engine != null) {
-            this.game.engine.handleAction();
+        if (this.game.glSurfaceView != null) {
+            this.game.glSurfaceView.resetView();
         }
     }
 }

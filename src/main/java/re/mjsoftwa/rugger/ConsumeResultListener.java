@@ -34,15 +34,15 @@ final class ConsumeResultListener implements ConsumeListener {
         }
         if (bootsAdded > 0) {
             SharedPreferences.Editor meditor = this.parent.game.getSharedPreferences(this.parent.game.prefsName, 0).edit();
-            Integer[] goldenBootStats = RugbyRunGame.readStats(this.parent.game.context, this.parent.game.prefsName);
+            Integer[] goldenBootStats = RugbyRunGame.readStats(this.parent.game.appContext, this.parent.game.prefsName);
             goldenBootStats[1] = Integer.valueOf(goldenBootStats[1].intValue() + bootsAdded);
             // Example: stats of 500 and 200 plus a 10000 purchase give 10700.
             int currentBootCount = goldenBootStats[1].intValue() + goldenBootStats[2].intValue();
-            String bootStats = RugbyRunGame.encodeStats(this.parent.game.context, goldenBootStats, 534);
+            String bootStats = RugbyRunGame.encodeIntArray(this.parent.game.appContext, goldenBootStats, 534);
             meditor.putString("stat20", bootStats).commit();
             // The displayed count is refreshed only while the game is paused.
             if (this.parent.game.paused) {
-                RugbyRunGame.access$2400(this.parent.game, currentBootCount);
+                this.parent.game.showGoldenBoots(currentBootCount);
             }
         }
     }

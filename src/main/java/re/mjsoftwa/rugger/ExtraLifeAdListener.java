@@ -9,9 +9,9 @@ import android.view.View;
 final class ExtraLifeAdListener implements View.OnClickListener {
     final RugbyRunGame game;
     final ValueAnimator animator;
-    final KickTrail kickTrail;
+    final GameStats kickTrail;
 
-    ExtraLifeAdListener(RugbyRunGame rugbyRunGame, ValueAnimator valueAnimator, KickTrail kickTrail) {
+    ExtraLifeAdListener(RugbyRunGame rugbyRunGame, ValueAnimator valueAnimator, GameStats kickTrail) {
         this.game = rugbyRunGame;
         this.animator = valueAnimator;
         this.kickTrail = kickTrail;
@@ -19,14 +19,14 @@ final class ExtraLifeAdListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.game.engine != null) {
+        if (this.game.glSurfaceView != null) {
             this.animator.cancel();
             // The flag and pending trail must be set before show so the ad callbacks can find
             // them.
             this.game.pendingKickTrail = this.kickTrail;
             this.game.watchingExtraLifeAd = true;
-            Analytics.logSelectContent(this.game.analytics, "ACTION", "EXTRA_LIFE - AD");
-            this.game.extraLifeAd.show();
+            ContentSelectionLogger.logSelectContent(this.game.analytics, "ACTION", "EXTRA_LIFE - AD");
+            this.game.rewardedAd.show();
         }
     }
 }

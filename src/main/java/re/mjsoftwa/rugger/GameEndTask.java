@@ -112,7 +112,7 @@ final class GameEndTask implements Runnable {
             rugbyRunGame.gameOver = true;
 
             rugbyRunGame.roundOver = true;
-            rugbyRunGame.gameController.onGameOver();
+            rugbyRunGame.onGameOver();
             rugbyRunGame.setControlsEnabled(true);
             LinearLayout scoreCon = null;
             TextView metersTxt = null;
@@ -262,7 +262,7 @@ final class GameEndTask implements Runnable {
             // Each pending challenge is checked against this run and its saved progress. replace
             // stays true only if every pending one is completed here.
             if (rugbyRunGame.seasonState != null) {
-                SharedPreferences seasonPref = rugbyRunGame.getSharedPreferences(rugbyRunGame.prefKey, 0);
+                SharedPreferences seasonPref = rugbyRunGame.getSharedPreferences(rugbyRunGame.prefsName, 0);
                 SharedPreferences.Editor seasonEditor = seasonPref.edit();
 
                 int index = 0;
@@ -280,14 +280,14 @@ final class GameEndTask implements Runnable {
                     if (task.isPending()) {
                         // Progress is stored encoded with key 243; encodeValue below must use the
                         // same key.
-                        int progress = RugbyRunGame.decodeValue(rugbyRunGame.appContext,
-                                seasonPref.getString(task.statKey, null), 243);
+                        int progress = RugbyRunGame.decodeInt(rugbyRunGame.appContext,
+                                seasonPref.getString(task.statKey, null), 243, false);
                         if(task.check(stats, progress)) {
                             // Each completed challenge adds one to lives, which goes into the
                             // lifetime totals below.
                             stats.lives++;
                             anythingCompleted = true;
-                            Analytics.logSelectContent(rugbyRunGame.analytics, "CHALLENGE COMPLETE", prefKey + index);
+                            ContentSelectionLogger.logSelectContent(rugbyRunGame.analytics, "CHALLENGE COMPLETE", prefKey + index);
                         } else {
                             replace = false;
                         }
@@ -310,20 +310,20 @@ final class GameEndTask implements Runnable {
             if(replace) {
                 // Once every challenge is done the round is over; the next state is loaded and
                 // promotion or season end is logged.
-                stats.addBonus(rugbyRunGame.seasonState.position);
+                stats.addPoints(rugbyRunGame.seasonState.position);
                 rugbyRunGame.seasonState =
                         RugbyRunGame.loadSeasonState(
-                                rugbyRunGame.appContext, rugbyRunGame.prefKey, rugbyRunGame.seasonState.league,
+                                rugbyRunGame.appContext, rugbyRunGame.prefsName, rugbyRunGame.seasonState.league,
                                 rugbyRunGame.seasonState.round);
                 if(rugbyRunGame.seasonState.isFirstRound()) {
                     if(rugbyRunGame.seasonState.isFirstRoundOfLeagueTwo()) {
-                        Analytics.logSelectContent(rugbyRunGame.analytics, "SEASON COMPLETE", "Season-"+rugbyRunGame.seasonState.seasonNumber);
+                        ContentSelectionLogger.logSelectContent(rugbyRunGame.analytics, "SEASON COMPLETE", "Season-"+rugbyRunGame.seasonState.seasonNumber);
                     } else {
-                        Analytics.logSelectContent(rugbyRunGame.analytics, "PROMOTION", rugbyRunGame.seasonState.getLeagueName(rugbyRunGame.appContext));
+                        ContentSelectionLogger.logSelectContent(rugbyRunGame.analytics, "PROMOTION", rugbyRunGame.seasonState.getLeagueName(rugbyRunGame.appContext));
                     }
                 }
             }
-            SharedPreferences seasonPref = rugbyRunGame.getSharedPreferences(rugbyRunGame.prefKey, 0);
+            SharedPreferences seasonPref = rugbyRunGame.getSharedPreferences(rugbyRunGame.prefsName, 0);
             int currentPerfectStreak = 0;
             // A run with no skips extends the "stat45" streak, and any skip resets it to 0.
             if(stats.skips==0) {
@@ -334,29 +334,29 @@ final class GameEndTask implements Runnable {
 
 
 
-            SharedPreferences teamNamePref = rugbyRunGame.getSharedPreferences(rugbyRunGame.prefKey, 0);
+            SharedPreferences teamNamePref = rugbyRunGame.getSharedPreferences(rugbyRunGame.prefsName, 0);
             GameStats2 cs = rugbyRunGame.getTotalStats(false);
             // Folds this run into the lifetime totals before saving and submitting them.
             if (stats != null) {
-                cs.bestScore = Math.max(stats.misses, cs.bestScore);
-                cs.bestCorrect = Math.max(stats.correct, cs.bestCorrect);
-                cs.totalCorrect += stats.correct;
-                cs.addCollectedItems(stats.collectedItems());
-                cs.totalBonus += stats.bonus;
-                cs.bestStreak = Math.max(cs.bestStreak, stats.longestStreak);
-                cs.totalScore += stats.misses;
-                cs.totalSkips += stats.skips;
-                cs.totalJumps += stats.jumps;
-                cs.totalBest += stats.best;
-                cs.addPowerUps(stats.powerUps());
-                cs.totalTackles += stats.tackles;
-                cs.totalSidesteps += stats.sidesteps;
-                cs.totalPasses += stats.passes;
-                cs.totalTries += stats.tries;
-                cs.totalKicks += stats.kicks;
-                cs.extraLivesUsed = (stats.usedExtraLife ? 1 : 0) + cs.extraLivesUsed;
-                cs.totalLives += stats.lives;
-                cs.totalRewardsWatched += stats.rewardsWatched;
+                cs.maxSpeed = Math.max(stats.misses, cs.maxSpeed);
+                cs.maxHeight = Math.max(stats.correct, cs.maxHeight);
+                cs.totalDistance += stats.correct;
+                cs.addDistanceByLane(stats.collectedItems());
+                cs.conversions += stats.bonus;
+                cs.maxCombo = Math.max(cs.maxCombo, stats.longestStreak);
+                cs.penalties += stats.misses;
+                cs.kicks += stats.skips;
+                cs.tries += stats.streak;
+                cs.jumps += stats.best;
+                cs.addTimesByLane(stats.powerUps());
+                cs.tackles += stats.total;
+                cs.sprints += stats.penalty;
+                cs.falls += stats.combo;
+                cs.passes += stats.maxCombo;
+                cs.hits += stats.attempts;
+                cs.catches = (stats.finished ? 1 : 0) + cs.catches;
+                cs.scrums += stats.lives;
+                cs.lineOuts += stats.rewardsWatched;
             }
             rugbyRunGame.saveTotalStats(cs, stats.bonus);
             rugbyRunGame.submitStats(stats);
@@ -364,7 +364,7 @@ final class GameEndTask implements Runnable {
             // Asks for a team name the first time one is missing.
             if(teamNamePref.getString("team_name", null)==null) {
                 Intent addNameIntent = new Intent(rugbyRunGame, AddTeamName.class);
-                addNameIntent.putExtra("PREFKEY", rugbyRunGame.prefKey);
+                addNameIntent.putExtra("PREFKEY", rugbyRunGame.prefsName);
                 rugbyRunGame.startActivity(addNameIntent);
             }
 

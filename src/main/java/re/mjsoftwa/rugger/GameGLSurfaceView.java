@@ -29,10 +29,10 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
         this.renderer.listener = game.controller;
         this.setRenderer(this.renderer);
         this.renderer.resume();
-        this.renderer.setButtonStates(game.ballEnabled, game.menuEnabled, game.muted);
+        this.renderer.setButtonStates(game.musicEnabled, game.soundEnabled, game.showInstructions);
         // Achievement progress is read from "stat17", stored with key 6; a missing key reads as a
         // single 0.
-        this.renderer.setAchievements(RugbyRunGame.decodeIntArray(context, game.getSharedPreferences(game.prefsName, 0).getString("stat17", null), 6, false), game.loadStats(true));
+        this.renderer.setAchievements(RugbyRunGame.decodeIntArray(context, game.getSharedPreferences(game.prefsName, 0).getString("stat17", null), 6, false), game.getTotalStats(true));
     }
 
     @Override
@@ -109,7 +109,7 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
                             this.renderer.clearButtonPresses();
                             break;
                             case 2: // TouchZone.MODE_BUTTON
-                            this.renderer.setMode(this.game.muted, this.game.mode);
+                            this.renderer.setMode(this.game.showInstructions, this.game.showKickInstructions);
                             break;
                             case 3: // TouchZone.LEFT_BUTTON
                             this.renderer.leftButton.pressed = false;
@@ -121,16 +121,16 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
                             break;
                             case 5: // TouchZone.UP_BUTTON
                             this.renderer.upButton.pressed = false;
-                            RugbyRunGame.access$1500(this.game);
+                            this.game.onUpPressed();
                             break;
                             case 6: // TouchZone.PANEL_BUTTON
-                            RugbyRunGame.access$1600(this.game);
+                            this.game.togglePanel();
                             this.renderer.setPanelOpen(this.game.panelOpen);
                             break;
                             case 7: // TouchZone.DOWN_BUTTON
                             // Closes the panel first so practice kicks start with it shut.
                             if(this.game.panelOpen) {
-                                RugbyRunGame.access$1600(this.game);
+                                this.game.togglePanel();
                                 this.renderer.setPanelOpen(this.game.panelOpen);
                             }
 
@@ -167,23 +167,23 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
                             this.renderer.pauseButton.pressed = false;
                             // The pause menu opens only while a run is on (the renderer is
                             // neither stopped nor in its menu).
-                            if(this.game.gameSurface != null && this.game.gameSurface.isIdle()) {
+                            if(this.game.glSurfaceView != null && this.game.glSurfaceView.isIdle()) {
                                 this.game.showPauseMenu();
                             }
 
                             break;
                             case 11: // TouchZone.MUSIC_TOGGLE
-                            RugbyRunGame.access$3000(this.game, "music_enabled");
+                            this.game.togglePreference("music_enabled");
                             break;
                             case 12: // TouchZone.SOUND_TOGGLE
-                            RugbyRunGame.access$3000(this.game, "sound_enabled");
+                            this.game.togglePreference("sound_enabled");
                             break;
                             case 13: // TouchZone.INSTRUCTIONS_TOGGLE
-                            RugbyRunGame.access$3000(this.game, "instructions_enabled");
+                            this.game.togglePreference("instructions_enabled");
                             break;
                             case 14: // TouchZone.MENU_BUTTON
                             this.renderer.menuButton.pressed = false;
-                            RugbyRunGame.access$1800(this.game);
+                            this.game.showUserMenu();
                             break;
                             case 15: // TouchZone.PLAYER_1 to PLAYER_5
                             case 16:
@@ -198,7 +198,7 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
                                     buttons[i].pressed = false;
                                 }
 
-                                RugbyRunGame.access$2900(this.game, 2);
+                                this.game.openInventory(2);
                                 break;
                             }
                             default:
@@ -240,7 +240,7 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
 
     @Override
     public final void resetView() {
-        this.renderer.setMode(this.game.muted, this.game.mode);
+        this.renderer.setMode(this.game.showInstructions, this.game.showKickInstructions);
     }
 
     @Override

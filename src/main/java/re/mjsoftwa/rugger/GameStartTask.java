@@ -19,11 +19,11 @@ final class GameStartTask implements Runnable {
 
     public final void run() {
         re.mjsoftwa.rugger.RugbyRunGame rugbyRunGame = host.game;
-        Analytics.logSelectContent(rugbyRunGame.analytics, "ACTION", "Game Start");
+        ContentSelectionLogger.logSelectContent(rugbyRunGame.analytics, "ACTION", "Game Start");
         rugbyRunGame.gameOver=false;
         rugbyRunGame.stopped=false;
         rugbyRunGame.roundOver = false;
-        rugbyRunGame.gameController.onGameStart();
+        rugbyRunGame.onGameStart();
         rugbyRunGame.setScore(0, true);
         rugbyRunGame.resetRun();
         LinearLayout scoreCon = (LinearLayout)rugbyRunGame.findViewById(R.id.scoreCon);

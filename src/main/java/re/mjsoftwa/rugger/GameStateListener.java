@@ -16,7 +16,7 @@ final class GameStateListener implements ResultListener {
     @Override
     public final void onResult(BillingResult result) {
         if (result.isSuccess()) {
-            RugbyRunGame.access$2100(this.game);
+            this.game.queryPurchases();
         }
     }
 }

@@ -23,8 +23,8 @@ final class HideLayoutRunnable implements Runnable {
                 this.layout.startAnimation(this.game.slideOutAnimation);
             }
             // gameView may be null here, so it is checked before resuming.
-            if (this.game.gameView != null) {
-                this.game.gameView.resume();
+            if (this.game.glSurfaceView != null) {
+                this.game.glSurfaceView.delayInput();
             }
         }
     }

@@ -25,7 +25,7 @@ final class ImageAnimationListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animator) {
         if (this.animateImage) {
-            this.imageView.startAnimation(RugbyRunGame.access$5300(this.game));
+            this.imageView.startAnimation(this.game.bestScoreAnimation);
         }
         this.game.playSoundWithVolume(this.game.sounds[9], 1.0f);
     }

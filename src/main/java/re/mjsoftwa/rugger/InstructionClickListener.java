@@ -20,17 +20,17 @@ final class InstructionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.game.gameView != null) {
+        if (this.game.glSurfaceView != null) {
             switch (view.getId()) {
                 case R.id.txt_instruction_start_game:
-                    RugbyRunGame.access$200(this.game);
+                    this.game.disableInstructions();
                     // Saves that instructions are turned off, then falls through to the replay
                     // case so the run also starts.
                     this.game.getSharedPreferences("re.mjsoftwa.rugger", 0).edit().putBoolean("instructions_enabled", false).commit();
                 case R.id.txt_instruction_replay:
                     this.instructionView.setVisibility(8);
                     this.instructionLayout.setVisibility(8);
-                    this.game.gameView.startRun();
+                    this.game.glSurfaceView.resetView();
                     return;
                 default:
                     return;

@@ -18,14 +18,14 @@ final class LayoutHideRestartListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         this.layout.setVisibility(8);
-        RugbyRunGame.access$3900(this.game);
-        RugbyRunGame.access$4000(this.game);
-        RugbyRunGame.access$2800(this.game);
+        this.game.clearPaused();
+        this.game.resumeAudio();
+        this.game.abandonRun();
         this.game.startGame(0);
         this.game.glSurfaceView.onResume();
         // gameSurface may be null before a surface is created, so the reset is skipped then.
-        if(this.game.gameSurface != null) {
-            this.game.gameSurface.resetView();
+        if(this.game.glSurfaceView != null) {
+            this.game.glSurfaceView.resetView();
         }
     }
 }

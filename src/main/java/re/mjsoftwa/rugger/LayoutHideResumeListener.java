@@ -18,9 +18,9 @@ final class LayoutHideResumeListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         this.layout.setVisibility(8);
-        RugbyRunGame.access$3900(this.game);
-        RugbyRunGame.access$4000(this.game);
-        this.game.gameLoop.resume();
+        this.game.clearPaused();
+        this.game.resumeAudio();
+        this.game.glSurfaceView.delayInput();
         this.game.glSurfaceView.onResume();
     }
 }

@@ -34,37 +34,37 @@ final class LoadSnapshotTask extends AsyncTask {
     protected final void onPostExecute(Object obj) {
         StatsStore mergedRecords = (StatsStore) obj;
         if (mergedRecords != null) {
-            RugbyRunGame.access$2600(this.game, mergedRecords, this.recordsOnly);
+            this.game.applyCloudData(mergedRecords, this.recordsOnly);
         } else {
             this.progressBar.setVisibility(8);
         }
-        RugbyRunGame.access$700(this.game);
+        this.game.onCloudLoadFinished();
     }
 
     private StatsStore loadSnapshot() {
         // The current slot's backup snapshot is skipped below, since it is not merged.
-        String backupSnapshotName = "RUGGER_GAME_DATA" + RugbyRunGame.readStats(this.game.context, this.game.prefsName)[0];
+        String backupSnapshotName = "RUGGER_GAME_DATA" + RugbyRunGame.readStats(this.game.appContext, this.game.prefsName)[0];
         StatsStore mergedRecords = null;
         try {
             com.google.android.gms.games.g.r loadResult = (com.google.android.gms.games.g.r) e_2.s.a(this.game.apiClient).a();
             // On a failed load, null is returned and the progress bar is hidden.
             if (loadResult.b().a()) {
                 try {
-                    mergedRecords = new StatsStore(this.game.context);
+                    mergedRecords = new StatsStore(this.game.appContext);
                     Iterator iterator = loadResult.c().iterator();
                     while (iterator.hasNext()) {
                         com.google.android.gms.games.g.g metadata = (com.google.android.gms.games.g.g) iterator.next();
                         // Each snapshot is opened only while still signed in; signing out mid-loop
                         // skips the rest.
                         if (!backupSnapshotName.equals(metadata.g()) && this.game.isSignedIn()) {
-                            a mSnapshot = RugbyRunGame.access$1900(this.game, this.game.apiClient, (com.google.android.gms.games.g.s) e_2.s.a(this.game.apiClient, metadata).a());
+                            a mSnapshot = this.game.resolveSnapshot(this.game.apiClient, (com.google.android.gms.games.g.s) e_2.s.a(this.game.apiClient, metadata).a());
                             if (mSnapshot != null) {
                                 // The selected snapshot is merged and written back both ways;
                                 // other snapshots only supply stats, and only when recordsOnly is
                                 // false.
                                 if ("RUGGER_GAME_DATA_SELECTED".equals(metadata.g())) {
                                     mergedRecords.loadRecords(mSnapshot.c().d());
-                                    mergedRecords.mergeRecords(this.game.localRecords, this.game.localScores);
+                                    mergedRecords.mergeSnapshot(this.game.localRecords, this.game.localScores);
                                     mergedRecords.saveSlot(this.game.prefsName, false);
                                     // The merged result is uploaded only when merging changed it.
                                     if (mergedRecords.dirty) {

@@ -24,6 +24,6 @@ final class LoadingClickListener implements View.OnClickListener {
         // The spinner shows before loading begins; LoadSnapshotTask hides it when there is no
         // data.
         this.progressBar.setVisibility(0);
-        this.game.loadCloudData();
+        this.game.startLoad();
     }
 }

@@ -10,6 +10,6 @@ final class ReportRunnable implements Runnable {
     @Override
     public final void run() {
         // Runs the game's report step on the UI thread.
-        RugbyRunGame.access$3200(this.callbacks.game);
+        this.callbacks.game.onSurfaceReady();
     }
 }

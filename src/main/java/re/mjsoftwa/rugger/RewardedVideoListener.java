@@ -29,22 +29,22 @@ final class RewardedVideoListener implements RewardedVideoAdListener {
         if (this.game.rewardEarned) {
             // Cleared before granting so a later ad closed without a reward does not grant again.
             this.game.rewardEarned = false;
-            this.game.gameView.grantReward();
+            this.game.glSurfaceView.resetPlay();
             this.game.onRewardedAdFinished();
             return;
         }
-        this.game.gameView.skipReward();
+        this.game.glSurfaceView.pauseRenderer();
         this.game.onRewardedAdFinished();
     }
 
     @Override
     public final void onRewardedVideoAdFailedToLoad(int i) {
-        RugbyRunGame.access$3700(this.game);
+        this.game.updateRewardedAdState();
     }
 
     @Override
     public final void onRewardedVideoAdLoaded() {
-        RugbyRunGame.access$3700(this.game);
+        this.game.updateRewardedAdState();
     }
 
     @Override

@@ -1,12 +1,38 @@
 package re.mjsoftwa.rugger;
 
+import android.animation.Animator;
+import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
 import android.provider.Settings;
 import android.util.Base64;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.ScaleAnimation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.cipher.qc;
+import com.google.android.gms.games.e_2;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import re.mjsoftwa.rugger.billing.BillingHelper;
 
 /**
  * The main activity. Its statics are the game's storage: numbers are written as a list of base-36
@@ -15,6 +41,628 @@ import java.nio.charset.StandardCharsets;
 public class RugbyRunGame extends Activity {
 	private static final Season[][] ROUNDS = { LeagueData.league2Rounds, LeagueData.league1Rounds,
 			LeagueData.championsRounds, LeagueData.premierRounds };
+
+	static final int RC_PURCHASE_BOOTS = 3;
+	static final int RC_INVENTORY = 4;
+	static final int RC_ACHIEVEMENTS = 5;
+	static final int RC_RESOLVE = 9001;
+	private static final int[] GAME_SOUNDS = { R.raw.sound_whistle, R.raw.sound_pickup, R.raw.sound_catch,
+			R.raw.sound_pass, R.raw.sound_kick, R.raw.sound_goal, R.raw.sound_bounce, R.raw.sound_miss,
+			R.raw.sound_game_over, R.raw.sound_fend };
+	private static final int[] MUSIC = { R.raw.music_menu, R.raw.music_game, R.raw.music_kicks };
+
+	String prefsName;
+	Context appContext;
+	com.google.firebase.internal.a analytics;
+	com.google.android.gms.common.api.p apiClient;
+	BillingHelper billingHelper;
+	InterstitialAd interstitialAd;
+	InterstitialAd videoAd;
+	RewardedVideoAd rewardedAd;
+	boolean advertsEnabled;
+	Animation advertAnimation;
+	Animation showAnim;
+	Animation hideAnim;
+	Animation slideInAnimation;
+	Animation slideOutAnimation;
+	Animation fadeAnimation;
+	Animation bestScoreAnimation;
+	GameGLSurfaceView glSurfaceView;
+	GameController controller;
+	SoundManager soundManager;
+	int[] sounds;
+	boolean musicEnabled;
+	boolean soundEnabled;
+	boolean showInstructions;
+	boolean showKickInstructions;
+	boolean inputBlocked = true;
+	boolean touchEnabled;
+	int screenWidth;
+	int screenHeight;
+	boolean panelOpen;
+	boolean paused;
+	boolean keepMenuVisible;
+	boolean gameOver;
+	boolean stopped;
+	boolean roundOver;
+	boolean onMenu = true;
+	boolean extraLifeOffered;
+	GameEndTask pendingEnd;
+	GameStats pendingKickTrail;
+	boolean watchingExtraLifeAd;
+	boolean rewardEarned;
+	boolean showingRewardedAd;
+	Season seasonState;
+	Integer[] localRecords;
+	ArrayList localScores;
+	View[] layers;
+	private int playMode = -1;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(this));
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().getDecorView().setSystemUiVisibility(5894);
+		setContentView(R.layout.rugby_run_game);
+		appContext = this;
+		prefsName = "re.mjsoftwa.rugger";
+		SharedPreferences prefs = getSharedPreferences("re.mjsoftwa.rugger", 0);
+		musicEnabled = prefs.getBoolean("music_enabled", true);
+		soundEnabled = prefs.getBoolean("sound_enabled", true);
+		showInstructions = prefs.getBoolean("instructions_enabled", true);
+		showKickInstructions = prefs.getBoolean("kick_instructions_enabled", true);
+		advertsEnabled = !prefs.getBoolean("RMVADSPURCH", false);
+		DisplayMetrics metrics = getResources().getDisplayMetrics();
+		screenWidth = metrics.widthPixels;
+		screenHeight = metrics.heightPixels;
+		seasonState = readSeason(this, prefsName);
+		showAnim = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
+		hideAnim = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
+		slideInAnimation = AnimationUtils.loadAnimation(this, android.R.anim.slide_in_left);
+		slideOutAnimation = AnimationUtils.loadAnimation(this, android.R.anim.slide_out_right);
+		fadeAnimation = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
+		advertAnimation = AnimationUtils.loadAnimation(this, android.R.anim.slide_in_left);
+		bestScoreAnimation = new ScaleAnimation(1.0f, 1.3f, 1.0f, 1.3f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+		bestScoreAnimation.setDuration(400);
+		bestScoreAnimation.setRepeatMode(Animation.REVERSE);
+		bestScoreAnimation.setRepeatCount(1);
+		soundManager = new SoundManager(this);
+		sounds = soundManager.loadSounds(GAME_SOUNDS);
+		setPlayMode(0, true);
+		analytics = qc.a(this).g;
+		controller = new UiThreadCallbacks(this, (TextView) findViewById(R.id.txt_hud_stage), getString(R.string.hud_distance_suffix),
+				(TextView) findViewById(R.id.txt_hud_score), getString(R.string.hud_wind_suffix),
+				(TextView) findViewById(R.id.txt_hud_message), getString(R.string.hud_goals),
+				(ImageView) findViewById(R.id.img_hud_left), (ImageView) findViewById(R.id.img_hud_right),
+				(TextView) findViewById(R.id.txt_hud_count), getString(R.string.hud_lives));
+		glSurfaceView = new GameGLSurfaceView(this, this);
+		((FrameLayout) findViewById(R.id.game_con)).addView(glSurfaceView);
+		rewardedAd = new RewardedVideoAd();
+		rewardedAd.setRewardedVideoAdListener(new RewardedVideoListener(this));
+		rewardedAd.loadAd();
+		if (advertsEnabled) {
+			interstitialAd = new InterstitialAd();
+			interstitialAd.setAdListener(new InterstitialCloseListener(this));
+			interstitialAd.loadAd();
+			videoAd = new InterstitialAd();
+			videoAd.setAdListener(new AdClosedListener(this));
+			videoAd.loadAd();
+		} else {
+			findViewById(R.id.advert_con).setVisibility(View.GONE);
+		}
+		billingHelper = new BillingHelper(this, getBillingKey());
+		billingHelper.startSetup(new GameStateListener(this));
+		apiClient = new com.google.android.gms.common.api.p();
+		apiClient.e();
+		TextView instructions = (TextView) findViewById(R.id.txt_instructions);
+		LinearLayout instructionsCon = (LinearLayout) findViewById(R.id.instructionsCon);
+		InstructionClickListener instructionListener = new InstructionClickListener(this, instructions, instructionsCon);
+		findViewById(R.id.txt_instruction_start_game).setOnClickListener(instructionListener);
+		findViewById(R.id.txt_instruction_replay).setOnClickListener(instructionListener);
+		LinearLayout pauseCon = (LinearLayout) findViewById(R.id.pause_btn_con);
+		findViewById(R.id.btn_resume).setOnClickListener(new LayoutHideResumeListener(this, pauseCon));
+		findViewById(R.id.btn_restart).setOnClickListener(new LayoutHideRestartListener(this, pauseCon));
+		ProgressBar cloudProgress = (ProgressBar) findViewById(R.id.progress_cloud);
+		TextView cloudLoad = (TextView) findViewById(R.id.txt_cloud_load);
+		cloudLoad.setOnClickListener(new LoadingClickListener(this, cloudLoad, cloudProgress));
+		TextView cloudRetry = (TextView) findViewById(R.id.txt_cloud_retry);
+		cloudRetry.setOnClickListener(new ProgressBarRetryClickListener(this, cloudRetry, cloudProgress));
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		glSurfaceView.onPause();
+		soundManager.onPause();
+		if (!onMenu && !gameOver) {
+			paused = true;
+		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		getWindow().getDecorView().setSystemUiVisibility(5894);
+		glSurfaceView.onResume();
+		if (musicEnabled) {
+			soundManager.onResume();
+		}
+		if (paused && glSurfaceView.isIdle()) {
+			new AlertDialog.Builder(this).setMessage(R.string.paused).setCancelable(false)
+					.setPositiveButton(R.string.resume, new UnpauseDialogListener(this)).create().show();
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		soundManager.release();
+		billingHelper.dispose();
+	}
+
+	@Override
+	public void onBackPressed() {
+		paused = true;
+		new AlertDialog.Builder(this).setMessage(R.string.quit_message)
+				.setPositiveButton(R.string.quit, new QuitDialogListener(this))
+				.setNegativeButton(android.R.string.cancel, new CancelDialogListener(this))
+				.setOnCancelListener(new DialogCancelListener(this)).create().show();
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == RC_PURCHASE_BOOTS) {
+			GameStats trail = pendingKickTrail;
+			pendingKickTrail = null;
+			if (resultCode == RESULT_OK && getStoredBoots(appContext) >= 1000 && trail != null) {
+				Integer[] stats = readStats(appContext, prefsName);
+				stats[1] = stats[1] - 1000;
+				getSharedPreferences(prefsName, 0).edit().putString("stat20", encodeIntArray(appContext, stats, 534)).commit();
+				glSurfaceView.resetPlay();
+			} else {
+				glSurfaceView.pauseRenderer();
+			}
+		} else if (requestCode == RC_INVENTORY && resultCode == RESULT_OK && data != null) {
+			if (data.hasExtra("NEWGLDNBOOTS")) {
+				showGoldenBoots(data.getIntExtra("NEWGLDNBOOTS", 0));
+			}
+			if (data.getBooleanExtra("CHANGEDITEMS", false)) {
+				glSurfaceView.renderer.reloadUnlocks();
+				glSurfaceView.renderer.loadSkins(true);
+			}
+			if (data.getBooleanExtra("CHALLSKIP", false)) {
+				seasonState = readSeason(appContext, prefsName);
+			}
+			if (data.getBooleanExtra("RMVADSPURCH", false)) {
+				advertsEnabled = false;
+				interstitialAd = null;
+				videoAd = null;
+				findViewById(R.id.advert_con).setVisibility(View.GONE);
+			}
+		} else if (requestCode == RC_RESOLVE) {
+			apiClient.e();
+		}
+	}
+
+	/** The Play Games connection failed: resolve it, or say why it can't be. */
+	void onConnectionFailed(com.google.android.gms.common.a_2 result) {
+		GamesErrorResolver.resolveError(this, apiClient, result, getString(R.string.signin_failed));
+	}
+
+	boolean isSignedIn() {
+		return apiClient != null && apiClient.isConnected();
+	}
+
+	void setControlsEnabled(boolean enabled) {
+		touchEnabled = enabled;
+		findViewById(R.id.hud_con).setVisibility(enabled ? View.VISIBLE : View.INVISIBLE);
+	}
+
+	void setScore(int score, boolean reset) {
+		if (reset) {
+			((TextView) findViewById(R.id.txt_hud_stage)).setText(score + getString(R.string.hud_distance_suffix));
+			findViewById(R.id.txt_hud_count).setVisibility(View.GONE);
+		}
+		showGoldenBoots(score);
+	}
+
+	void resetRun() {
+		extraLifeOffered = false;
+		pendingKickTrail = null;
+		watchingExtraLifeAd = false;
+		rewardEarned = false;
+		findViewById(R.id.extraLifeCon).setVisibility(View.GONE);
+		findViewById(R.id.txt_message).setVisibility(View.GONE);
+	}
+
+	/** The renderer's tutorial step: shows its hint, and the start and replay choices at the end. */
+	void showLives(int step) {
+		TextView instructions = (TextView) findViewById(R.id.txt_instructions);
+		if (step == 0) {
+			instructions.setVisibility(View.GONE);
+			return;
+		}
+		instructions.setText(getResources().getStringArray(R.array.tutorial_steps)[step - 1]);
+		instructions.setVisibility(View.VISIBLE);
+		if (step == TutorialStep.FINISHED) {
+			findViewById(R.id.instructionsCon).setVisibility(View.VISIBLE);
+		}
+	}
+
+	Animator countUpAnimator(TextView view, int duration, float volume) {
+		ValueAnimator animator = ValueAnimator.ofInt(0, Integer.parseInt(view.getText().toString()));
+		animator.setDuration(duration);
+		animator.addUpdateListener(new CounterTextListener(this, view));
+		animator.addListener(new FloatAnimationListener(this, volume));
+		return animator;
+	}
+
+	int getBestScore() {
+		return getTotalStats(false).maxSpeed;
+	}
+
+	void setBestScore(int score) {
+		getSharedPreferences(prefsName, 0).edit().putString("stat9", encodeValue(appContext, score, 174)).commit();
+	}
+
+	int getBestDistance() {
+		return getTotalStats(false).maxHeight;
+	}
+
+	int getStoredBoots(Context context) {
+		return getGoldenBoots(readStats(context, prefsName));
+	}
+
+	/** The lifetime totals, read from the keys that StatsStore saves to the cloud. */
+	GameStats2 getTotalStats(boolean withPlayTime) {
+		SharedPreferences prefs = getSharedPreferences(prefsName, 0);
+		GameStats2 totals = new GameStats2();
+		totals.addDistance(decodeInt(appContext, prefs.getString("stat2", null), 12, false));
+		totals.maxSpeed = decodeInt(appContext, prefs.getString("stat9", null), 174, false);
+		totals.addKicks(decodeInt(appContext, prefs.getString("stat1", null), 59, false));
+		totals.addTries(decodeInt(appContext, prefs.getString("stat10", null), 81, false));
+		totals.addDistanceByLane(decodeIntArray(appContext, prefs.getString("stat13", null), 64, false));
+		totals.addTimesByLane(decodeIntArray(appContext, prefs.getString("stat12", null), 167, false));
+		totals.addConversions(decodeInt(appContext, prefs.getString("stat11", null), 201, false));
+		totals.addSprints(decodeInt(appContext, prefs.getString("stat14", null), 19, false));
+		totals.addFalls(decodeInt(appContext, prefs.getString("stat15", null), 24, false));
+		totals.addJumps(decodeInt(appContext, prefs.getString("stat16", null), 73, false));
+		totals.maxLevel = decodeInt(appContext, prefs.getString("stat19", null), 1864, false);
+		if (withPlayTime) {
+			totals.playTimeMillis = decodeLong(appContext, prefs.getString("stat22", null), false);
+		}
+		totals.addTackles(decodeInt(appContext, prefs.getString("stat23", null), 59, false));
+		totals.addPasses(decodeInt(appContext, prefs.getString("stat3", null), 16, false));
+		totals.addHits(decodeInt(appContext, prefs.getString("stat37", null), 804, false));
+		totals.addCatches(decodeInt(appContext, prefs.getString("stat41", null), 119, false));
+		totals.addScrums(decodeInt(appContext, prefs.getString("stat39", null), 285, false));
+		totals.addPenalties(decodeInt(appContext, prefs.getString("stat40", null), 76, false));
+		totals.maxHeight = decodeInt(appContext, prefs.getString("stat46", null), 174, false);
+		return totals;
+	}
+
+	/** Writes the lifetime totals back and adds the run's boots to the earned boots. */
+	void saveTotalStats(GameStats2 totals, int bonus) {
+		Integer[] stats = readStats(appContext, prefsName);
+		stats[2] = stats[2] + bonus;
+		getSharedPreferences(prefsName, 0).edit()
+				.putString("stat2", encodeValue(appContext, totals.totalDistance, 12))
+				.putString("stat9", encodeValue(appContext, totals.maxSpeed, 174))
+				.putString("stat1", encodeValue(appContext, totals.kicks, 59))
+				.putString("stat10", encodeValue(appContext, totals.tries, 81))
+				.putString("stat13", encodeIntArray(appContext, totals.toDistanceArray(), 64))
+				.putString("stat12", encodeIntArray(appContext, totals.toTimesArray(), 167))
+				.putString("stat11", encodeValue(appContext, totals.conversions, 201))
+				.putString("stat14", encodeValue(appContext, totals.sprints, 19))
+				.putString("stat15", encodeValue(appContext, totals.falls, 24))
+				.putString("stat16", encodeValue(appContext, totals.jumps, 73))
+				.putString("stat23", encodeValue(appContext, totals.tackles, 59))
+				.putString("stat3", encodeValue(appContext, totals.passes, 16))
+				.putString("stat37", encodeValue(appContext, totals.hits, 804))
+				.putString("stat41", encodeValue(appContext, totals.catches, 119))
+				.putString("stat39", encodeValue(appContext, totals.scrums, 285))
+				.putString("stat40", encodeValue(appContext, totals.penalties, 76))
+				.putString("stat46", encodeValue(appContext, totals.maxHeight, 174))
+				.putString("stat20", encodeIntArray(appContext, stats, 534)).commit();
+		showGoldenBoots(getGoldenBoots(stats));
+	}
+
+	/**
+	 * Checks every achievement against the new totals and this run: progress is stored in stat17,
+	 * and an achievement reached is sent to Play Games when signed in.
+	 */
+	void submitStats(GameStats stats) {
+		SharedPreferences prefs = getSharedPreferences(prefsName, 0);
+		Integer[] stages = decodeIntArray(appContext, prefs.getString("stat17", null), 6, false);
+		GameStats2 totals = getTotalStats(false);
+		Achievement[] achievements = Achievements.ACHIEVEMENTS;
+		Integer[] updated = new Integer[achievements.length];
+		for (int i = 0; i < achievements.length; i++) {
+			int stage = i < stages.length ? stages[i] : 0;
+			Achievement achievement = achievements[i];
+			achievement.updateStage(stage);
+			if (!achievement.unlocked && achievement.evaluate(totals, stats, 0, 0, false) && achievement.unlocked) {
+				stage = 53;
+				controller.showMessageCount(achievement.getText(appContext), null);
+			}
+			updated[i] = stage;
+		}
+		prefs.edit().putString("stat17", encodeIntArray(appContext, updated, 6)).commit();
+	}
+
+	/** Saves the slot to the cloud when signed in. */
+	void syncScores(boolean backup) {
+		if (isSignedIn()) {
+			ProgressBar progress = (ProgressBar) findViewById(R.id.progress_cloud);
+			new SaveSnapshotTask(this, readStats(appContext, prefsName)[0], backup, progress).execute();
+		}
+	}
+
+	void prepareAdBreak() {
+		paused = true;
+		soundManager.duck();
+		findViewById(R.id.advert_con).setVisibility(View.GONE);
+	}
+
+	void onGameFinished() {
+		Integer[] stats = readStats(appContext, prefsName);
+		stats[3] = stats[3] + 1;
+		getSharedPreferences(prefsName, 0).edit().putString("stat20", encodeIntArray(appContext, stats, 534)).commit();
+	}
+
+	void showPauseMenu() {
+		paused = true;
+		glSurfaceView.onPause();
+		soundManager.onPause();
+		findViewById(R.id.pause_btn_con).setVisibility(View.VISIBLE);
+	}
+
+	public void unPause(View view) {
+		clearPaused();
+		resumeAudio();
+		glSurfaceView.onResume();
+		glSurfaceView.delayInput();
+	}
+
+	void startGame() {
+		startGame(0);
+	}
+
+	/** Starts a run on the renderer; mode 0 is a plain run. */
+	void startGame(int mode) {
+		onMenu = false;
+		setPlayMode(mode == 0 ? 1 : mode, true);
+		findViewById(R.id.scoreCon).setVisibility(View.GONE);
+	}
+
+	void resetGame() {
+		gameOver = false;
+		stopped = false;
+		resetRun();
+		glSurfaceView.resetView();
+	}
+
+	void resumePlay() {
+		glSurfaceView.delayInput();
+	}
+
+	/** From the score panel back to the main menu. */
+	void refresh() {
+		onMenu = true;
+		findViewById(R.id.scoreCon).setVisibility(View.GONE);
+		((LinearParticleLayout) findViewById(R.id.scoreBackground)).stopAll();
+		glSurfaceView.beginRun();
+		setPlayMode(0, true);
+	}
+
+	void startLoad() {
+		new LoadSnapshotTask(this, false, (ProgressBar) findViewById(R.id.progress_cloud)).execute();
+	}
+
+	void retryLoad() {
+		new LoadSnapshotTask(this, true, (ProgressBar) findViewById(R.id.progress_cloud)).execute();
+	}
+
+	/** The menu's left button: the shop. */
+	void onLeftPressed(boolean fromMenu) {
+		openInventory(0);
+	}
+
+	/** The menu's right button: the Play Games achievements, once signed in. */
+	void onRightPressed(boolean fromMenu) {
+		if (isSignedIn()) {
+			startActivityForResult(e_2.g.a(apiClient), RC_ACHIEVEMENTS);
+		} else {
+			apiClient.e();
+		}
+	}
+
+	/** The menu's up button: the team's inventory at the bonuses. */
+	void onUpPressed() {
+		openInventory(3);
+	}
+
+	/** Switches the music to track mode (0 menu, 1 run, 2 practice kicks). */
+	void setPlayMode(int mode, boolean play) {
+		if (mode != playMode && musicEnabled && play) {
+			soundManager.prepareTracks(MUSIC, mode);
+		}
+		playMode = mode;
+	}
+
+	void onGameStart() {
+		setPlayMode(1, true);
+	}
+
+	void onGameOver() {
+		setPlayMode(0, true);
+	}
+
+	void setLayerScale(View layer, float scale) {
+		layer.setScaleX(scale);
+		layer.setScaleY(scale);
+	}
+
+	void onDialogCancelled() {
+		paused = false;
+	}
+
+	void onInterstitialClosed() {
+		paused = false;
+		soundManager.unduck();
+		interstitialAd.loadAd();
+	}
+
+	void onGameOverAdClosed() {
+		paused = false;
+		soundManager.unduck();
+		videoAd.loadAd();
+	}
+
+	void onRewardedAdFinished() {
+		watchingExtraLifeAd = false;
+		pendingKickTrail = null;
+		rewardedAd.loadAd();
+	}
+
+	void playSound(int id) {
+		playSoundWithVolume(id, 1.0f);
+	}
+
+	void playSoundWithVolume(int id, float volume) {
+		if (soundEnabled) {
+			soundManager.playEffect(id, volume);
+		}
+	}
+
+	static void restartGame(RugbyRunGame game) {
+		game.roundOver = false;
+		game.glSurfaceView.resetView();
+	}
+
+	static void resumeGame(RugbyRunGame game, boolean kickRound) {
+		game.setPlayMode(kickRound ? 2 : 1, true);
+	}
+
+	void disableInstructions() {
+		showInstructions = false;
+		glSurfaceView.setRenderFlags(musicEnabled, soundEnabled, showInstructions);
+	}
+
+	void onCloudLoadFinished() {
+		findViewById(R.id.progress_cloud).setVisibility(View.GONE);
+		findViewById(R.id.txt_cloud_load).setVisibility(View.VISIBLE);
+	}
+
+	long getPlayTime() {
+		return getTotalStats(true).playTimeMillis;
+	}
+
+	void togglePanel() {
+		panelOpen = !panelOpen;
+	}
+
+	/** The options panel's menu button: the cloud save panel. */
+	void showUserMenu() {
+		RelativeLayout userCon = (RelativeLayout) findViewById(R.id.userCon);
+		userCon.setVisibility(userCon.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+	}
+
+	com.google.android.gms.games.g.a resolveSnapshot(com.google.android.gms.common.api.p client, com.google.android.gms.games.g.s result) {
+		return result.c();
+	}
+
+	void queryPurchases() {
+		billingHelper.queryItems(null, new PurchaseQueryListener(this));
+	}
+
+	void showGoldenBoots(int boots) {
+		((TextView) findViewById(R.id.txt_boots_count)).setText(String.valueOf(boots));
+	}
+
+	void showMessage(String message) {
+		TextView view = (TextView) findViewById(R.id.txt_message);
+		view.setText(message);
+		view.setVisibility(View.VISIBLE);
+		view.startAnimation(showAnim);
+		new Handler().postDelayed(new HideViewRunnable(this, view), 2000);
+	}
+
+	void applyCloudData(StatsStore merged, boolean recordsOnly) {
+		localRecords = merged.snapshot;
+		localScores = merged.records;
+		findViewById(R.id.progress_cloud).setVisibility(View.GONE);
+		showGoldenBoots(getStoredBoots(appContext));
+		glSurfaceView.renderer.reloadUnlocks();
+		if (!recordsOnly) {
+			seasonState = readSeason(appContext, prefsName);
+			glSurfaceView.setButtonStates(decodeIntArray(appContext, getSharedPreferences(prefsName, 0).getString("stat17", null), 6, false), getTotalStats(true));
+		}
+	}
+
+	void abandonRun() {
+		resetRun();
+		gameOver = false;
+	}
+
+	/** Opens the inventory scrolled to one of its sections. */
+	void openInventory(int section) {
+		Intent intent = new Intent(this, ViewInventory.class);
+		intent.putExtra("SHAREDPREFKEY", prefsName);
+		intent.putExtra("MSCENB", musicEnabled);
+		intent.putExtra("SNDENB", soundEnabled);
+		intent.putExtra("SCROLLHEADER", section);
+		startActivityForResult(intent, RC_INVENTORY);
+	}
+
+	/** Flips one of the options' stored switches and what it drives. */
+	void togglePreference(String key) {
+		SharedPreferences prefs = getSharedPreferences("re.mjsoftwa.rugger", 0);
+		boolean enabled = !prefs.getBoolean(key, true);
+		prefs.edit().putBoolean(key, enabled).commit();
+		if ("music_enabled".equals(key)) {
+			musicEnabled = enabled;
+			if (enabled) {
+				int mode = playMode;
+				playMode = -1;
+				setPlayMode(mode, true);
+			} else {
+				soundManager.stopTrack();
+			}
+		} else if ("sound_enabled".equals(key)) {
+			soundEnabled = enabled;
+		} else {
+			showInstructions = enabled;
+		}
+		glSurfaceView.setRenderFlags(musicEnabled, soundEnabled, showInstructions);
+	}
+
+	/** The renderer's surface is ready: touches may reach it. */
+	void onSurfaceReady() {
+		inputBlocked = false;
+	}
+
+	void updateRewardedAdState() {
+		findViewById(R.id.extraLifeAdCon).setEnabled(rewardedAd.isLoaded());
+	}
+
+	void clearPaused() {
+		paused = false;
+		findViewById(R.id.pause_btn_con).setVisibility(View.GONE);
+	}
+
+	void resumeAudio() {
+		if (musicEnabled) {
+			soundManager.onResume();
+		}
+	}
+
+	void onExtraLifeOfferClosed() {
+		extraLifeOffered = false;
+		findViewById(R.id.extraLifeCon).setVisibility(View.GONE);
+	}
 
 	/**
 	 * The stat20 array: slots 0 to 4 hold the save's totals (1 coins, 2 earned, 4 spent), then one

@@ -42,12 +42,12 @@ final class SaveSnapshotTask extends AsyncTask {
         SharedPreferences sharedPreferences = this.game.getSharedPreferences(this.game.prefsName, 0);
         try {
             // The true argument asks the service to create the snapshot if it does not exist.
-            a mSnapshot = RugbyRunGame.access$1900(this.game, this.game.apiClient, (com.google.android.gms.games.g.s) e_2.s.a(this.game.apiClient, "RUGGER_GAME_DATA_SELECTED", true).a());
+            a mSnapshot = this.game.resolveSnapshot(this.game.apiClient, (com.google.android.gms.games.g.s) e_2.s.a(this.game.apiClient, "RUGGER_GAME_DATA_SELECTED", true).a());
             if (mSnapshot != null) {
-                StatsStore cloudStore = new StatsStore(this.game.context);
+                StatsStore cloudStore = new StatsStore(this.game.appContext);
                 try {
                     cloudStore.loadRecords(mSnapshot.c().d());
-                    cloudStore.mergeRecords(this.game.localRecords, this.game.localScores);
+                    cloudStore.mergeSnapshot(this.game.localRecords, this.game.localScores);
                     // Merged records are saved locally first, then exported and uploaded.
                     cloudStore.saveSlot(this.game.prefsName, true);
                     byte[] bytesSave = cloudStore.exportSlot(this.game.prefsName);
@@ -65,14 +65,14 @@ final class SaveSnapshotTask extends AsyncTask {
             if (this.saveBackup && this.game.isSignedIn()) {
                 com.google.android.gms.games.g.s snapshotResult = (com.google.android.gms.games.g.s) e_2.s.a(this.game.apiClient, backupSnapshotName, true).a();
                 // The backup holds the raw local preferences for the slot, not the merged records.
-                byte[] fileSave = StatsStore.buildSaveBytes(this.game.context, sharedPreferences);
-                mSnapshot = RugbyRunGame.access$1900(this.game, this.game.apiClient, snapshotResult);
+                byte[] fileSave = StatsStore.buildSaveBytes(this.game.appContext, sharedPreferences);
+                mSnapshot = this.game.resolveSnapshot(this.game.apiClient, snapshotResult);
                 if (mSnapshot != null) {
                     mSnapshot.c().a(fileSave);
                     com.google.android.gms.games.g.j metadataBuilder = new com.google.android.gms.games.g.j();
-                    metadataBuilder.b = RugbyRunGame.access$800(this.game);
+                    metadataBuilder.b = this.game.getPlayTime();
                     metadataBuilder.a = "Last Save: " + Calendar.getInstance().getTime();
-                    new StringBuilder("playtime=").append(RugbyRunGame.access$800(this.game));
+                    new StringBuilder("playtime=").append(this.game.getPlayTime());
                     e_2.s.a(this.game.apiClient, mSnapshot, metadataBuilder.a());
                 } else {
                     result = -1;

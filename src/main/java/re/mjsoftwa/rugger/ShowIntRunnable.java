@@ -12,6 +12,6 @@ final class ShowIntRunnable implements Runnable {
     @Override
     public final void run() {
         // Hands the value to the game on the UI thread.
-        RugbyRunGame.access$2400(this.callbacks.game, this.value);
+        this.callbacks.game.showGoldenBoots(this.value);
     }
 }

@@ -12,6 +12,6 @@ final class ShowStringRunnable implements Runnable {
     @Override
     public final void run() {
         // Delivers the text to the game on the UI thread.
-        RugbyRunGame.access$2500(this.callbacks.game, this.text);
+        this.callbacks.game.showMessage(this.text);
     }
 }

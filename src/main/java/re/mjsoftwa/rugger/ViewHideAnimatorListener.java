@@ -25,9 +25,9 @@ final class ViewHideAnimatorListener implements Animator.AnimatorListener {
 
     public final void onAnimationEnd(Animator animator) {
         this.layout.setVisibility(8);
-        RugbyRunGame.access$4500(this.game);
+        this.game.onExtraLifeOfferClosed();
         if(this.notCancelled) {
-            this.game.gameSurface.pauseRenderer();
+            this.game.glSurfaceView.pauseRenderer();
         }
     }
 
