@@ -226,7 +226,7 @@ public final class InventoryAdapter extends BaseAdapter implements SectionIndexe
 
                     // Owned switches show an on/off toggle instead of the purchased label; a
                     // negative flag means "active".
-                    if (((ShopItem) items.get(aPosition)).category == ItemKind.SWITCH) {
+                    if (((ShopItem) items.get(aPosition)).category == ItemKind.FEATURE) {
                         itemStatus.setVisibility(View.GONE);
                         itemCost.setVisibility(View.VISIBLE);
                         itemCost.setOnClickListener(new ItemUseClickListener(this, aPosition));
@@ -346,7 +346,7 @@ public final class InventoryAdapter extends BaseAdapter implements SectionIndexe
                 // When the whole set is done, the bonus is added here and the reward cost is
                 // subtracted below, so both apply to coins.
                 if (rewardGranted) {
-                    RugbyRunGame.completeChallenges(context, prefsName, stats, progress);
+                    RugbyRunGame.loadSeasonState(context, prefsName, stats, progress);
                     coins += challengeReward;
                 } else {
                     // Otherwise only this challenge's encoded target is saved, under its
@@ -354,7 +354,7 @@ public final class InventoryAdapter extends BaseAdapter implements SectionIndexe
                     SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
                     android.content.SharedPreferences.Editor editor = prefs.edit();
                     editor.putString(((ChallengeItem) items.get(aPosition)).description,
-                            RugbyRunGame.encode(context, ((ChallengeItem) items.get(aPosition)).target, 243));
+                            RugbyRunGame.encodeValue(context, ((ChallengeItem) items.get(aPosition)).target, 243));
                     editor.commit();
                 }
 
@@ -363,7 +363,7 @@ public final class InventoryAdapter extends BaseAdapter implements SectionIndexe
                 // stored.
                 saveStats();
                 if (listener != null) {
-                    rowDetail = Season.getSeason(((ChallengeItem) items.get(aPosition)).stats,
+                    rowDetail = Season.getShortLabel(((ChallengeItem) items.get(aPosition)).stats,
                             ((ChallengeItem) items.get(aPosition)).bootStats) + ((ChallengeItem) items.get(aPosition)).position;
                     rowDetail = "CHAL - " + rowDetail;
                     listener.onEventLogged(rowDetail, RowType.CHALLENGE, coins + earned - spent, null);
@@ -391,12 +391,12 @@ public final class InventoryAdapter extends BaseAdapter implements SectionIndexe
 
             int purchaseKind = ((ShopItem) items.get(aPosition)).kind;
             // Store purchases are handed to the listener; no coins change here.
-            if (purchaseKind == RowType.STORE_PURCHASE) {
+            if (purchaseKind == RowType.PURCHASE) {
                 if (listener != null) {
                     listener.onRewardGranted(((ShopItem) items.get(aPosition)).key,
                             ((ShopItem) items.get(aPosition)).cost, aPosition);
                 }
-            } else if (purchaseKind == RowType.COIN_PURCHASE || purchaseKind == RowType.COIN_UNLOCK) {
+            } else if (purchaseKind == RowType.STAT || purchaseKind == RowType.RANGED_STAT) {
                 cost = ((ShopItem) items.get(aPosition)).count;
                 currentCoins = coins + earned - spent;
                 if (currentCoins >= cost) {
@@ -420,7 +420,7 @@ public final class InventoryAdapter extends BaseAdapter implements SectionIndexe
                     } else if (itemKind == ItemKind.BALL) {
                         ballId = ((ShopItem) items.get(aPosition)).statIndex;
                         displayText = "BALL - ";
-                    } else if (itemKind == ItemKind.SWITCH) {
+                    } else if (itemKind == ItemKind.FEATURE) {
                         ((ShopItem) items.get(aPosition)).negative = true;
                         displayText = "SWITCH - ";
                     }
@@ -430,7 +430,7 @@ public final class InventoryAdapter extends BaseAdapter implements SectionIndexe
                     Integer levelIndex = findPositionById(statIdx);
                     if (listener != null) {
                         displayText = displayText + "ID = " + ((ShopItem) items.get(aPosition)).statIndex;
-                        listener.onEventLogged(displayText, RowType.COIN_PURCHASE,
+                        listener.onEventLogged(displayText, RowType.STAT,
                                 coins + earned - spent, levelIndex);
                     }
                     notifyDataSetChanged();
@@ -505,7 +505,7 @@ public final class InventoryAdapter extends BaseAdapter implements SectionIndexe
                     String msg = "BALL - ID = " + ballId;
                     listener.onMessage(msg);
                 }
-            } else if (category == ItemKind.SWITCH) {
+            } else if (category == ItemKind.FEATURE) {
                 ((ShopItem) items.get(aPosition)).negative = !((ShopItem) items.get(aPosition)).negative;
                 saveStats();
                 notifyDataSetChanged();
@@ -518,10 +518,10 @@ public final class InventoryAdapter extends BaseAdapter implements SectionIndexe
             ShopItem shopItem = (ShopItem) items.get(aPosition);
             String unlockHint;
             // A hint id of -1 means the item has no hint.
-            if (shopItem.hintResId == -1) {
+            if (shopItem.maxLevel == -1) {
                 unlockHint = null;
             } else {
-                unlockHint = context.getString(shopItem.hintResId);
+                unlockHint = context.getString(shopItem.maxLevel);
             }
             if (unlockHint != null && listener != null) {
                 listener.onHint(unlockHint);
@@ -561,7 +561,7 @@ public final class InventoryAdapter extends BaseAdapter implements SectionIndexe
 
         SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         android.content.SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("stat20", RugbyRunGame.encode(context, statData, 534));
+        editor.putString("stat20", RugbyRunGame.encodeIntArray(context, statData, 534));
         editor.commit();
         // The equipped record is always rewritten along with the stats.
         writeEquipped(prefs);
@@ -581,7 +581,7 @@ public final class InventoryAdapter extends BaseAdapter implements SectionIndexe
         for (int i1 = 0; i1 < playerIds.length; i1++) {
             equippedData[i1 + 2] = playerIds[i1];
         }
-        editor.putString("stat21", RugbyRunGame.encode(context, equippedData, 607));
+        editor.putString("stat21", RugbyRunGame.encodeIntArray(context, equippedData, 607));
         editor.commit();
     }
 

@@ -49,7 +49,7 @@ final class StatsLoadTask extends AsyncTask<Object, Integer, Object> {
 		screen.spent = statValues[4];
 		
 		// Get the user's selected equipment.
-		Integer[] equipment = RugbyRunGame.decodeStats(screen.context, prefs.getString("stat21", null), 607);
+		Integer[] equipment = RugbyRunGame.decodeIntArray(screen.context, prefs.getString("stat21", null), 607, false);
 		// A zero in the equipment stat means nothing chosen, so ball falls back to 7 and stadium
 		// to 8.
 		screen.ballId = equipment[0] == 0 ? 7 : equipment[0];
@@ -108,9 +108,9 @@ final class StatsLoadTask extends AsyncTask<Object, Integer, Object> {
 			screen.notifyDataSetChanged();
 			
 			if(screen.listener != null) {
-				screen.listener.setPurchaseEntries(specialEntries);
+				screen.listener.onListUpdated(specialEntries);
 				// The same coins + earned - spent balance, e.g. 100 + 40 - 30 gives 70.
-				screen.listener.setCoins(screen.coins + screen.earned - screen.spent);
+				screen.listener.onLevelSelected(screen.coins + screen.earned - screen.spent);
 			}
 		}
 	}
@@ -145,7 +145,7 @@ final class StatsLoadTask extends AsyncTask<Object, Integer, Object> {
 				// Iterate over the current list of challenges.
 				int itemId = 0;
 				GameStats state = new GameStats();
-				Integer[] stats;
+				int stats;
 				boolean done;
 				
 				for(Challenge challenge: saveObj.challenges) {
@@ -155,8 +155,8 @@ final class StatsLoadTask extends AsyncTask<Object, Integer, Object> {
 					if(challenge.isPending()) {
 						// Only pending challenges decode their stat; the others count as done
 						// without being evaluated.
-						stats = RugbyRunGame.decodeChallengeStats(screen.context, prefs.getString(challenge.statKey, null), 243);
-						done = challenge.evaluate(state, stats, false);
+						stats = RugbyRunGame.decodeInt(screen.context, prefs.getString(challenge.statKey, null), 243, false);
+						done = challenge.check(state, stats);
 					}
 					
 					// Add the entry.
@@ -194,7 +194,7 @@ final class StatsLoadTask extends AsyncTask<Object, Integer, Object> {
 						if(item.kind == RowType.RANGED_STAT) {
 							if(extraStats == null) {
 								SharedPreferences prefs = screen.context.getSharedPreferences(screen.prefsName, Context.MODE_PRIVATE);
-								extraStats = RugbyRunGame.decodeStats(screen.context, prefs.getString("stat17", null), 6);
+								extraStats = RugbyRunGame.decodeIntArray(screen.context, prefs.getString("stat17", null), 6, false);
 							}
 							
 							// Ranged items unlock when the value lies in 53..181 inclusive; the

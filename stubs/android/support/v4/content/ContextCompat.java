@@ -1,0 +1,15 @@
+// Stand-in for the Android support library's ContextCompat: resource look-ups through the context.
+package android.support.v4.content;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public class ContextCompat {
+	public static Drawable getDrawable(Context context, int id) {
+		return context.getDrawable(id);
+	}
+
+	public static int getColor(Context context, int id) {
+		return context.getColor(id);
+	}
+}
