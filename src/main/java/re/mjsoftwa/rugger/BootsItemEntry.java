@@ -18,7 +18,7 @@ final class BootsItemEntry {
     /**
      * The custom title wins once it is set; until then the default title is shown.
      */
-    public final String getDisplayTitle() {
+    public final String getPrice() {
         return this.customTitle == null ? this.defaultTitle : this.customTitle;
     }
 }

@@ -27,6 +27,6 @@ final class InventoryQueryListener implements IInventoryListener {
 		}
 		
 		// Show items.
-		boots.showItems(items);
+		PurchaseBoots.showPrices(boots, items);
 	}
 }

@@ -93,7 +93,7 @@ public class PurchaseBoots extends Activity
         purchOption3.setText(formatS);
 
         // set multiplier value on the screen
-        int multiplier = RugbyRunGame.getGoldenBoots(RugbyRunGame.loadPlayerData(this, sharedPrefKey));
+        int multiplier = RugbyRunGame.getGoldenBoots(RugbyRunGame.readStats(this, sharedPrefKey));
         TextView multiplierText = (TextView)findViewById(R.id.txtGoldenBoots);
         formatS = String.format("", multiplier);
         multiplierText.setText(formatS);
@@ -103,9 +103,9 @@ public class PurchaseBoots extends Activity
 
         // set onscreen item entry ids
         bootOptions = new ArrayList();
-        bootOptions.add(new BootsItemEntry(this, ShopCatalog.catalog.items[1].getSku(), ShopCatalog.catalog.items[1].amount));
-        bootOptions.add(new BootsItemEntry(this, ShopCatalog.catalog.items[2].getSku(), ShopCatalog.catalog.items[2].amount));
-        bootOptions.add(new BootsItemEntry(this, ShopCatalog.catalog.items[3].getSku(), ShopCatalog.catalog.items[3].amount));
+        bootOptions.add(new BootsItemEntry(this, ShopCatalog.purchasableInventory.items[1].getDisplayText(), ShopCatalog.purchasableInventory.items[1].key));
+        bootOptions.add(new BootsItemEntry(this, ShopCatalog.purchasableInventory.items[2].getDisplayText(), ShopCatalog.purchasableInventory.items[2].key));
+        bootOptions.add(new BootsItemEntry(this, ShopCatalog.purchasableInventory.items[3].getDisplayText(), ShopCatalog.purchasableInventory.items[3].key));
 
         // start Google billing system components
         billing = new BillingHelper(this, RugbyRunGame.getBillingKey());
@@ -151,6 +151,13 @@ public class PurchaseBoots extends Activity
     private void hideSystemUi()
     {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+    }
+
+    // billing setup failed: drop the helper, so a purchase tells of the setup error
+    final void getPurchasedItems()
+    {
+        billing.dispose();
+        billing = null;
     }
 
     // purchase the specified item
@@ -237,7 +244,7 @@ public class PurchaseBoots extends Activity
             List skuList = new ArrayList();
             for (Object entry : list)
             {
-                skuList.add(((BootsItemEntry)entry).sku);
+                skuList.add(((BootsItemEntry)entry).detail);
             }
             boots.billing.queryItems(skuList, new InventoryQueryListener(boots, list));
         }

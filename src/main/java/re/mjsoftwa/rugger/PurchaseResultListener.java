@@ -16,9 +16,9 @@ final class PurchaseResultListener implements ResultListener {
 		// A failed setup still loads purchased items and shows the options; success hides them.
 		if(result.isFailure()) {
 			boots.getPurchasedItems();
-			if(boots.bootOptions != null) boots.showItems(boots.bootOptions);
+			if(boots.bootOptions != null) PurchaseBoots.showPrices(boots, boots.bootOptions);
 		} else if(boots.bootOptions != null) {
-			boots.hideBoots(boots.bootOptions);
+			PurchaseBoots.queryPrices(boots, boots.bootOptions);
 		}
 		// Options are cleared either way so each set is handled once.
 		boots.bootOptions = null;

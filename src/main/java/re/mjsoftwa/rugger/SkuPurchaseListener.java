@@ -29,7 +29,7 @@ final class SkuPurchaseListener implements PurchaseListener {
 					// Miscellaneous error.
 					boots.getString(R.string.purchase_error));
 		} else if(purchase.sku.equals(sku)) {
-			if(PurchaseBoots.verifyPurchase(purchase)) {
+			if(PurchaseBoots.verifyPayload(purchase)) {
 				// Consume the purchase.
 				boots.billing.consume(purchase, new UiThreadPurchaseListener(this));
 			} else {
