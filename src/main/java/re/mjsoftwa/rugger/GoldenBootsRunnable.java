@@ -12,7 +12,7 @@ final class GoldenBootsRunnable implements Runnable {
 		    adapter.saveStats();
 		    if (adapter.listener != null) {
 			    // The balance logged is coins plus earned minus spent, after this bonus is added.
-			    adapter.listener.onEventLogged("GOLDEN BOOTS - " + this.parent.parent.bonus, RowType.PURCHASED, adapter.coins + adapter.earned - adapter.spent, (String) null);
+			    adapter.listener.onEventLogged("GOLDEN BOOTS - " + this.parent.parent.bonus, RowType.PURCHASE, adapter.coins + adapter.earned - adapter.spent, null);
 		    }
 		}
 

@@ -13,7 +13,7 @@ final class InventoryAnimationEndListener implements Animation.AnimationListener
 	@Override
     public final void onAnimationEnd(Animation animation) {
 		// The header animation for this position starts only after the view animation ends.
-		ViewInventory.animateHeader(this.inventory, this.position);
+		this.inventory.scrollToItem(this.position);
     }
 
 	@Override

@@ -18,7 +18,7 @@ final class InventoryPlayerUpdateListener implements IInventoryListener {
 		    iter = players.iterator();
 
 		    while (iter.hasNext()) {
-			    TeamPlayer player = (TeamPlayer) iter.next();
+			    ItemUpdate player = (ItemUpdate) iter.next();
 			    // Players with no details in the query keep their text; overrideText is set only
 			    // when details exist.
 			    if (queryInventory.getDetails(player.text) != null) {

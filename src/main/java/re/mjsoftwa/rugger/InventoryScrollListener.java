@@ -13,7 +13,7 @@ final class InventoryScrollListener implements AbsListView.OnScrollListener {
 	    if (scrollState == 0) {
 		    // The listener removes itself first so the follow-up scroll does not trigger it again.
 		    view.setOnScrollListener((AbsListView.OnScrollListener) null);
-		    ViewInventory.scrollToHeader(inventory, position);
+		    inventory.animateItemUpdate(position);
 	    }
 
     }

@@ -59,7 +59,7 @@ final class PurchaseFinishedListener implements PurchaseListener {
 			// A success whose sku differs from the requested one is rejected and nothing is
 			// granted.
 			if (purchase.sku.equals(sku)) {
-				if (ViewInventory.isPurchaseValid(purchase)) {
+				if (ViewInventory.verifyPayload(purchase)) {
 					// Boots are consumed before the bonus is granted; the coins arrive only after
 					// consumption succeeds.
 					if (Arrays.asList(ShopCatalog.bootsItemIds).contains(sku))

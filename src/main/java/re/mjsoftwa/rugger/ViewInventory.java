@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.AccelerateInterpolator;
@@ -82,7 +83,7 @@ public class ViewInventory extends Activity implements InventoryListener {
         // shifted by the first visible one; an off-screen row gives null.
         View row = m_list.getChildAt(position - m_list.getFirstVisiblePosition());
         if (row == null) { // row not visible, update directly
-            adapter.refreshItem(position);
+            adapter.markSeen(position);
             // The list is presumably disabled by the caller before the animation. It is re-enabled
             // here for the no-animation path and through ListEnableListener after the slide-in.
             m_list.setEnabled(true);
@@ -92,14 +93,14 @@ public class ViewInventory extends Activity implements InventoryListener {
             slideIn.setDuration(700);
             slideIn.setStartDelay(200);
             slideIn.setInterpolator(new OvershootInterpolator());
-            slideIn.addListener(new ListEnableListener(this, m_list));
+            slideIn.addListener(new InventoryAnimationListener(this, m_list));
 
             // Slides left by the row's own width; ItemSlideOutListener then updates the item and
             // starts slideIn, which brings it back to 0.
             ObjectAnimator slideOut = ObjectAnimator.ofFloat(row, View.TRANSLATION_X, -row.getMeasuredWidth());
             slideOut.setDuration(800);
             slideOut.setInterpolator(new AccelerateInterpolator());
-            slideOut.addListener(new ItemSlideOutListener(this, position, slideIn));
+            slideOut.addListener(new InventoryAnimatorEndListener(this, position, slideIn));
 
             playSound(soundUnlock);
             slideOut.start();
@@ -118,13 +119,23 @@ public class ViewInventory extends Activity implements InventoryListener {
             // Touch is blocked during the scroll; ItemScrollListener is expected to turn it back
             // on.
             m_list.setEnabled(false);
-            m_list.setOnScrollListener(new ItemScrollListener(this, position));
+            m_list.setOnScrollListener(new InventoryScrollListener(this, position));
             m_list.smoothScrollToPositionFromTop(position.intValue(), offset, 200);
         }
     }
 
     static boolean verifyPayload(Purchase purchase) {
         return purchase.payload.equals("RUGBYRUNPAY");
+    }
+
+    // Billing setup failed: the helper is dropped, so a purchase tells of the setup error.
+    static void saveState(ViewInventory inventory) {
+        inventory.purchaseManager.dispose();
+        inventory.purchaseManager = null;
+    }
+
+    static void rollbackPending(ViewInventory inventory, ArrayList items) {
+        inventory.setItems(items);
     }
 
     @Override
@@ -311,7 +322,7 @@ public class ViewInventory extends Activity implements InventoryListener {
 
         // The switch maps are indexed by kind - 1, so kind starts at 1; 0 or a value past the
         // map's length throws.
-        switch (PowerUpSwitchMap.switchMap[kind - 1]) {
+        switch (PowerUpSwitchMap.powerUpOrdinals[kind - 1]) {
             case 0:
                 break;
             case 1: // purchased with real money
@@ -332,16 +343,16 @@ public class ViewInventory extends Activity implements InventoryListener {
             case 0:
                 break;
             case 1:
-                Analytics.logSelectContent(this.analytics, "PURCHASE CONTENT MONEY", label);
+                ContentSelectionLogger.logSelectContent(this.analytics, "PURCHASE CONTENT MONEY", label);
                 break;
             case 2:
-                Analytics.logSelectContent(this.analytics, "PURCHASE CONTENT BOOTS", label);
+                ContentSelectionLogger.logSelectContent(this.analytics, "PURCHASE CONTENT BOOTS", label);
                 break;
             case 3:
-                Analytics.logSelectContent(this.analytics, "PURCHASE CONTENT BOOTS", label);
+                ContentSelectionLogger.logSelectContent(this.analytics, "PURCHASE CONTENT BOOTS", label);
                 break;
             case 4:
-                Analytics.logSelectContent(this.analytics, "CHALLENGE SKIPPED", label);
+                ContentSelectionLogger.logSelectContent(this.analytics, "CHALLENGE SKIPPED", label);
                 break;
         }
 
@@ -433,7 +444,7 @@ public class ViewInventory extends Activity implements InventoryListener {
         pa.addListener(textAnimationListener);
         pa.start();
 
-        particleBackground.start(ParticleType.LEVEL_UP);
+        particleBackground.start(ParticleType.RECTANGLE);
     }
 
     @Override
@@ -474,7 +485,7 @@ public class ViewInventory extends Activity implements InventoryListener {
     @Override
     public final void onPlayerSelected(String playerName, final int playerPositionID, final int playerUniquePos,
                                              final int[] jerseyNum, final int[] iconImages) {
-        Analytics.logSelectContent(this.analytics, "SELECT CONTENT", "PLAYER - ID = "+playerPositionID);
+        ContentSelectionLogger.logSelectContent(this.analytics, "SELECT CONTENT", "PLAYER - ID = "+playerPositionID);
 
         // create player position popup
         LinearLayout posPopUp = (LinearLayout) getLayoutInflater().inflate(R.layout.player_pos_popup, null);
@@ -513,10 +524,10 @@ public class ViewInventory extends Activity implements InventoryListener {
                 iconImages[i] = R.drawable.no_icon;
             }
 
-            ofIcon.setImageDrawable(android.support.a.b.c.a(context, iconImages[i]));
+            ofIcon.setImageDrawable(ContextCompat.getDrawable(context, iconImages[i]));
 
             if (isSelected[i]) {
-                ofIcon.setBackground(android.support.a.b.c.a(context, R.drawable.background_player_selected));
+                ofIcon.setBackground(ContextCompat.getDrawable(context, R.drawable.background_player_selected));
             }
 
             ofIcon.setOnClickListener(new PlayerSelectClickListener(this, isSelected, i, localJersey,
@@ -537,7 +548,7 @@ public class ViewInventory extends Activity implements InventoryListener {
         setResult(Activity.RESULT_OK, resultIntent);
 
         if (eventLabel != null) {
-            Analytics.logSelectContent(this.analytics, "SELECT CONTENT", eventLabel);
+            ContentSelectionLogger.logSelectContent(this.analytics, "SELECT CONTENT", eventLabel);
         }
     }
 
@@ -548,9 +559,9 @@ public class ViewInventory extends Activity implements InventoryListener {
         builder.setMessage(message)
                 .setTitle(getString(R.string.item_locked_title))
                 .setCancelable(true)
-                .setPositiveButton(getString(R.string.ok), new InventoryCancelListener2(this));
+                .setPositiveButton(getString(R.string.ok), new InventoryDismissListener(this));
         AlertDialog dialog = builder.create();
-        dialog.setOnCancelListener(new InventoryCancelListener2Dismiss(this));
+        dialog.setOnCancelListener(new InventoryCancelListener2(this));
         dialog.show();
     }
 
