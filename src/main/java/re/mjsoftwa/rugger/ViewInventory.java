@@ -85,7 +85,7 @@ public class ViewInventory extends Activity implements InventoryListener {
         if (row == null) { // row not visible, update directly
             adapter.markSeen(position);
             // The list is presumably disabled by the caller before the animation. It is re-enabled
-            // here for the no-animation path and through ListEnableListener after the slide-in.
+            // here for the no-animation path and through InventoryAnimationListener after the slide-in.
             m_list.setEnabled(true);
         }
         else {
@@ -95,7 +95,7 @@ public class ViewInventory extends Activity implements InventoryListener {
             slideIn.setInterpolator(new OvershootInterpolator());
             slideIn.addListener(new InventoryAnimationListener(this, m_list));
 
-            // Slides left by the row's own width; ItemSlideOutListener then updates the item and
+            // Slides left by the row's own width; InventoryAnimatorEndListener then updates the item and
             // starts slideIn, which brings it back to 0.
             ObjectAnimator slideOut = ObjectAnimator.ofFloat(row, View.TRANSLATION_X, -row.getMeasuredWidth());
             slideOut.setDuration(800);
@@ -116,7 +116,7 @@ public class ViewInventory extends Activity implements InventoryListener {
             // Putting the item's top at half the list height places it roughly in the centre of
             // the list.
             int offset = m_list.getMeasuredHeight() / 2;
-            // Touch is blocked during the scroll; ItemScrollListener is expected to turn it back
+            // Touch is blocked during the scroll; InventoryScrollListener is expected to turn it back
             // on.
             m_list.setEnabled(false);
             m_list.setOnScrollListener(new InventoryScrollListener(this, position));

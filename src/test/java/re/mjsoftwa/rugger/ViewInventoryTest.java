@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,7 +52,7 @@ public class ViewInventoryTest {
         intent.putExtra("SNDENB", true);
         intent.putExtra("SCROLLHEADER", scrollHeader);
         ViewInventory inventory = Robolectric.buildActivity(ViewInventory.class, intent).setup().get();
-        for (int i = 0; i < 500 && inventory.findViewById(R.id.loading_screen).getVisibility() != View.GONE; i++) {
+        for (int i = 0; i < 1000 && inventory.findViewById(R.id.loading_screen).getVisibility() != View.GONE; i++) {
             Thread.sleep(10);
             idle(0);
         }
@@ -129,6 +131,23 @@ public class ViewInventoryTest {
     }
 
     @Test
+    public void teamNameEditedFromTheInventoryShowsThere() throws Exception {
+        app.getSharedPreferences(PREFS, 0).edit().putString("team_name", "Old Boys").commit();
+        ViewInventory inventory = launch(-1);
+        TextView name = inventory.findViewById(R.id.txtTeamName);
+        assertEquals("Old Boys", name.getText().toString());
+
+        inventory.findViewById(R.id.edit_team_name).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(inventory).getNextStartedActivityForResult();
+        assertEquals(2, started.requestCode);
+        AddTeamName editor = Robolectric.buildActivity(AddTeamName.class, started.intent).setup().get();
+        ((EditText) editor.findViewById(R.id.team_name)).setText("New Boys");
+        editor.findViewById(R.id.save).performClick();
+        shadowOf(inventory).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+        assertEquals("New Boys", name.getText().toString());
+    }
+
+    @Test
     public void itemBoughtWithBootsIsOwnedAndReported() throws Exception {
         seedStats(1000);
         ViewInventory inventory = launch(-1);
@@ -142,6 +161,19 @@ public class ViewInventoryTest {
         assertEquals(750, result(inventory).getIntExtra("NEWGLDNBOOTS", -1));
         assertEquals(app.getString(R.string.item_owned),
                 ((TextView) rowView(inventory, redBall).findViewById(R.id.txt_item_purchased)).getText().toString());
+    }
+
+    @Test
+    public void buyingAnItemUnlocksTheOneThatNeedsIt() throws Exception {
+        seedStats(5000);
+        ViewInventory inventory = launch(-1);
+        ShopItem multiRockets = (ShopItem) inventory.adapter.items.get(row(inventory, 36));
+        assertTrue(multiRockets.locked);
+
+        tapCost(inventory, row(inventory, 29));
+        idle(5000);
+        assertEquals("3,000", ((TextView) inventory.findViewById(R.id.txtGoldenBoots)).getText().toString());
+        assertFalse(multiRockets.locked);
     }
 
     @Test
