@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import re.mjsoftwa.rugger.billing.BillingHelper;
@@ -26,8 +27,10 @@ public class PurchaseBootsTest {
     private PurchaseBoots launch() {
         Intent intent = new Intent();
         intent.putExtra("SHAREDPREFKEY", PREFS);
-        intent.putExtra("MSCENB", false);
+        intent.putExtra("MSCENB", true);
         intent.putExtra("SNDENB", true);
+        // Robolectric's media player plays what it is told about: the music is one second long.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         PurchaseBoots boots = Robolectric.buildActivity(PurchaseBoots.class, intent).create().get();
         Integer[] stats = RugbyRunGame.readStats(boots, PREFS);
         stats[1] = 500;

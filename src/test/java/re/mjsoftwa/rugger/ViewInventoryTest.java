@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import re.mjsoftwa.rugger.billing.BillingHelper;
@@ -48,9 +49,11 @@ public class ViewInventoryTest {
     private ViewInventory launch(int scrollHeader) throws Exception {
         Intent intent = new Intent();
         intent.putExtra("SHAREDPREFKEY", PREFS);
-        intent.putExtra("MSCENB", false);
+        intent.putExtra("MSCENB", true);
         intent.putExtra("SNDENB", true);
         intent.putExtra("SCROLLHEADER", scrollHeader);
+        // Robolectric's media player plays what it is told about: the music is one second long.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ViewInventory inventory = Robolectric.buildActivity(ViewInventory.class, intent).setup().get();
         for (int i = 0; i < 1000 && inventory.findViewById(R.id.loading_screen).getVisibility() != View.GONE; i++) {
             Thread.sleep(10);
