@@ -30,9 +30,9 @@ final class ChallengeTextAnimListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         Iterator arrayListIterator = pairs.iterator();
         while (arrayListIterator.hasNext()) {
-            // Each pair holds a TextView in a and its new text in b.
-            android.support.a.d.l challengeViewTextPair = (android.support.a.d.l) arrayListIterator.next();
-            ((TextView) challengeViewTextPair.a).setText((CharSequence) challengeViewTextPair.b);
+            // Each pair holds a TextView in first and its new text in second.
+            android.util.Pair challengeViewTextPair = (android.util.Pair) arrayListIterator.next();
+            ((TextView) challengeViewTextPair.first).setText((CharSequence) challengeViewTextPair.second);
         }
         animSet.start();
         pulseAnimator.start();

@@ -34,15 +34,15 @@ final class ChoiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.promptView.clearAnimation();
         this.promptView.setVisibility(4);
-        this.particles.clearParticles();
-        if (this.game.season.isLevelComplete()) {
+        this.particles.stopAll();
+        if (this.game.seasonState.isFirstRound()) {
             // Listeners are added without removing earlier ones, so those attached by earlier
             // clicks also fire when the set ends.
             this.animatorSet.addListener(this.levelCompleteAnimListener);
             this.promptView.setOnClickListener(this.levelCompleteClickListener);
             // Celebration particles are shown only for a completed level; the other branch leaves
             // the particles cleared.
-            this.particles.emit(ParticleEffect.CELEBRATION);
+            this.particles.start(ParticleType.CIRCLE);
         } else {
             this.animatorSet.addListener(this.otherAnimListener);
             this.promptView.setOnClickListener(this.otherClickListener);

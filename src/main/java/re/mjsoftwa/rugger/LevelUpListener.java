@@ -50,7 +50,7 @@ final class LevelUpListener implements Animator.AnimatorListener {
         // slide-in.
         this.titleView.setTranslationY(this.startOffset);
         this.countView.setTranslationY(this.startOffset);
-        if (this.game.season.isPlayoffs()) {
+        if (this.game.seasonState.isPlayoffs()) {
             this.titleView.setText(this.game.getString(R.string.playoffs));
         } else {
             this.titleView.setText(this.game.getString(R.string.level_up));

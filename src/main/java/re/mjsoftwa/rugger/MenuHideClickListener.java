@@ -30,6 +30,6 @@ final class MenuHideClickListener implements View.OnClickListener {
         this.shownLayout.setVisibility(0);
         // The slide-in only plays after the layout has been made visible.
         this.shownLayout.startAnimation(this.game.slideInAnimation);
-        this.particles.startParticles();
+        this.particles.start(ParticleType.RECTANGLE);
     }
 }

@@ -32,7 +32,8 @@ final class ResetClickListener implements View.OnClickListener {
         this.promptView.setVisibility(4);
         // The next tap on the prompt goes to nextClickListener, not back to this one.
         this.promptView.setOnClickListener(this.nextClickListener);
-        this.particles.restartParticles();
+        this.particles.stopAll();
+        this.particles.start(ParticleType.CIRCLE);
         // Clears listeners left by earlier clicks; without this, earlier listeners would fire
         // again when the set ends.
         this.animatorSet.removeAllListeners();

@@ -36,6 +36,24 @@ public final class Season {
 		return context.getString(league.nameRes);
 	}
 
+	/**
+	 * The summary's rows, read after a match: a pending total shows its progress.
+	 */
+	public ChallengeView[] buildStates(Context context) {
+		ChallengeView[] states = new ChallengeView[challenges.length];
+		for (int i = 0; i < challenges.length; i++) {
+			states[i] = new ChallengeView(challenges[i].describe(context, true), !challenges[i].isPending());
+		}
+		return states;
+	}
+
+	/**
+	 * The semi-final and the final: the rounds that a top-four place reaches.
+	 */
+	public boolean isPlayoffs() {
+		return round == RoundStage.SEMI_FINAL || round == RoundStage.FINAL;
+	}
+
 	public boolean isFirstRound() {
 		return round == RoundStage.ROUND_1;
 	}

@@ -36,13 +36,13 @@ final class SeasonEndListener implements Animator.AnimatorListener {
         // Drops any icon left on the detail view by an earlier screen, since the text shown here
         // carries no icon.
         this.detailView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-        if (this.game.season.isSeasonComplete()) {
-            this.titleView.setText(this.game.getString(R.string.season) + " " + this.game.season.number);
+        if (this.game.seasonState.isFirstRoundOfLeagueTwo()) {
+            this.titleView.setText(this.game.getString(R.string.season) + " " + this.game.seasonState.seasonNumber);
             this.detailView.setText(this.game.getString(R.string.completed));
             nextState = 4;
         } else {
             this.titleView.setText(this.game.getString(R.string.promotion));
-            this.detailView.setText(this.game.season.getPromotionText(this.game.context));
+            this.detailView.setText(this.game.seasonState.getLeagueName(this.game.appContext));
         }
         ObjectAnimator showChampOrStats2 = ObjectAnimator.ofFloat(this.titleView, View.TRANSLATION_Y, new float[]{0.0f});
         showChampOrStats2.setDuration(600);

@@ -1,0 +1,31 @@
+package re.mjsoftwa.rugger;
+
+import android.animation.Animator;
+
+/**
+ * Plays sound 7 when the next round's title has settled.
+ */
+final class TitleAnimListener implements Animator.AnimatorListener {
+    final ChallengeRevealListener owner;
+
+    TitleAnimListener(ChallengeRevealListener challengeRevealListener) {
+        this.owner = challengeRevealListener;
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animation) {
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        this.owner.game.playSound(this.owner.game.sounds[7]);
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animation) {
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animation) {
+    }
+}
