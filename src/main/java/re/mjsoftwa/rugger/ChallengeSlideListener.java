@@ -3,7 +3,7 @@ package re.mjsoftwa.rugger;
 import android.animation.Animator;
 
 /**
- * Plays sound 8 as each challenge of the next round starts to slide in.
+ * Plays sound 6, as a view animation ends, as each challenge of the next round lands.
  */
 final class ChallengeSlideListener implements Animator.AnimatorListener {
     final ChallengeRevealListener owner;
@@ -14,11 +14,11 @@ final class ChallengeSlideListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationStart(Animator animation) {
-        this.owner.game.playSound(this.owner.game.sounds[8]);
     }
 
     @Override
     public final void onAnimationEnd(Animator animation) {
+        this.owner.game.playSound(this.owner.game.sounds[6]);
     }
 
     @Override

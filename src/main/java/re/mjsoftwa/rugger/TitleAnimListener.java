@@ -3,7 +3,7 @@ package re.mjsoftwa.rugger;
 import android.animation.Animator;
 
 /**
- * Plays sound 7 when the next round's title has settled.
+ * Plays sound 6, as a view animation ends, when the next round's title has settled.
  */
 final class TitleAnimListener implements Animator.AnimatorListener {
     final ChallengeRevealListener owner;
@@ -18,7 +18,7 @@ final class TitleAnimListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        this.owner.game.playSound(this.owner.game.sounds[7]);
+        this.owner.game.playSound(this.owner.game.sounds[6]);
     }
 
     @Override
