@@ -76,7 +76,7 @@ public class RugbyRunGame extends Activity {
 	boolean showInstructions;
 	boolean showKickInstructions;
 	boolean inputBlocked = true;
-	boolean touchEnabled;
+	boolean touchEnabled = true;
 	int screenWidth;
 	int screenHeight;
 	boolean panelOpen;
@@ -137,6 +137,7 @@ public class RugbyRunGame extends Activity {
 				(ImageView) findViewById(R.id.img_hud_left), (ImageView) findViewById(R.id.img_hud_right),
 				(TextView) findViewById(R.id.txt_hud_count), getString(R.string.hud_lives));
 		glSurfaceView = new GameGLSurfaceView(this, this);
+		showGoldenBoots(getStoredBoots(this));
 		((FrameLayout) findViewById(R.id.game_con)).addView(glSurfaceView);
 		rewardedAd = new RewardedVideoAd();
 		rewardedAd.setRewardedVideoAdListener(new RewardedVideoListener(this));
@@ -257,7 +258,6 @@ public class RugbyRunGame extends Activity {
 
 	void setControlsEnabled(boolean enabled) {
 		touchEnabled = enabled;
-		findViewById(R.id.hud_con).setVisibility(enabled ? View.VISIBLE : View.INVISIBLE);
 	}
 
 	void setScore(int score, boolean reset) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -26,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrashReportTest {
@@ -62,26 +62,27 @@ public class CrashReportTest {
     }
 
     @Test
-    public void uncaughtExceptionStartsReportWithErrorTextAndHandsOn() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    public void uncaughtExceptionInTheGameStartsReportWithErrorTextAndHandsOn() throws Exception {
         Throwable[] handedOn = new Throwable[1];
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> handedOn[0] = e);
         try {
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+            RugbyRunGame game = Robolectric.buildActivity(RugbyRunGame.class).setup().get();
+            assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReporter);
             Thread thread = new Thread(() -> { throw new IllegalStateException("kick <failed>"); });
-            thread.setUncaughtExceptionHandler(new CrashReporter(activity));
             thread.start();
             thread.join();
+            Intent started = shadowOf(game).getNextStartedActivity();
+            assertEquals(SendErrorReport.class.getName(), started.getComponent().getClassName());
+            String data = started.getStringExtra("ErrData");
+            assertTrue(data, data.startsWith("<errordata>java.lang.IllegalStateException: kick |failed|"));
+            assertTrue(data, data.contains("<appdata><date>"));
+            assertTrue(data, data.contains("<devicedata><brand>"));
+            assertTrue(handedOn[0] instanceof IllegalStateException);
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(previous);
         }
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SendErrorReport.class.getName(), started.getComponent().getClassName());
-        String data = started.getStringExtra("ErrData");
-        assertTrue(data, data.startsWith("<errordata>java.lang.IllegalStateException: kick |failed|"));
-        assertTrue(data, data.contains("<appdata><date>"));
-        assertTrue(data, data.contains("<devicedata><brand>"));
-        assertTrue(handedOn[0] instanceof IllegalStateException);
     }
 
     @Test

@@ -1,0 +1,146 @@
+package re.mjsoftwa.rugger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** The start and the main menu, through RugbyRunGame as Robolectric launches it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "re.mjsoftwa.rugger")
+public class RugbyRunGameTest {
+    private RugbyRunGame game;
+    private RugbyRenderer renderer;
+
+    @Before
+    public void launch() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("re.mjsoftwa.rugger", 0);
+        Integer[] stats = RugbyRunGame.readStats(RuntimeEnvironment.getApplication(), "re.mjsoftwa.rugger");
+        stats[1] = 1500;
+        stats[4] = 200;
+        prefs.edit().putString("stat20", RugbyRunGame.encodeIntArray(RuntimeEnvironment.getApplication(), stats, 534)).commit();
+        game = Robolectric.buildActivity(RugbyRunGame.class).setup().get();
+        renderer = game.glSurfaceView.renderer;
+        renderer.onSurfaceCreated(null, null);
+        renderer.onSurfaceChanged(null, 1280, 720);
+        frames(10);
+    }
+
+    private void frames(int count) {
+        for (int i = 0; i < count; i++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20));
+            renderer.onDrawFrame(null);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Finds the renderer's button for zone on the screen and taps it through the GL view. */
+    private void tap(int zone) {
+        for (float y = 0.01f; y < 1f; y += 0.01f) {
+            for (float x = 0.01f; x < 1f; x += 0.01f) {
+                int hit = renderer.hitTestButton(x, y);
+                renderer.clearButtonPresses();
+                if (hit == zone) {
+                    touch(MotionEvent.ACTION_DOWN, x, y);
+                    touch(MotionEvent.ACTION_UP, x, y);
+                    frames(1);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("zone " + zone + " is not on the screen");
+    }
+
+    private void touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x * game.screenWidth, y * game.screenHeight, 0);
+        game.glSurfaceView.onTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void launchShowsTheMainMenuWithTheStoredBoots() {
+        assertTrue(renderer.showingMenu);
+        assertTrue(renderer.gameStopped);
+        assertFalse(game.inputBlocked);
+        assertEquals("1300", ((TextView) game.findViewById(R.id.txt_boots_count)).getText().toString());
+        assertEquals(View.GONE, game.findViewById(R.id.scoreCon).getVisibility());
+    }
+
+    @Test
+    public void optionsPanelTogglesFlipThePreferencesAndTheMusic() {
+        tap(TouchZone.PANEL_BUTTON);
+        assertTrue(game.panelOpen);
+        tap(TouchZone.MUSIC_TOGGLE);
+        SharedPreferences prefs = game.getSharedPreferences("re.mjsoftwa.rugger", 0);
+        assertFalse(prefs.getBoolean("music_enabled", true));
+        assertFalse(game.musicEnabled);
+        assertEquals(-1, game.soundManager.currentIndex);
+        tap(TouchZone.MUSIC_TOGGLE);
+        assertTrue(prefs.getBoolean("music_enabled", false));
+        assertEquals(0, game.soundManager.currentIndex);
+        tap(TouchZone.SOUND_TOGGLE);
+        assertFalse(prefs.getBoolean("sound_enabled", true));
+        assertFalse(game.soundEnabled);
+        tap(TouchZone.INSTRUCTIONS_TOGGLE);
+        assertFalse(game.showInstructions);
+        tap(TouchZone.PANEL_BUTTON);
+        assertFalse(game.panelOpen);
+    }
+
+    @Test
+    public void playerButtonOpensTheInventoryAndItsResultUpdatesTheGame() {
+        tap(TouchZone.PLAYER_1);
+        Intent intent = shadowOf(game).getNextStartedActivityForResult().intent;
+        assertEquals(ViewInventory.class.getName(), intent.getComponent().getClassName());
+        assertEquals("re.mjsoftwa.rugger", intent.getStringExtra("SHAREDPREFKEY"));
+        assertTrue(intent.getBooleanExtra("MSCENB", false));
+        assertTrue(intent.getBooleanExtra("SNDENB", false));
+        assertEquals(2, intent.getIntExtra("SCROLLHEADER", -1));
+        Intent result = new Intent().putExtra("NEWGLDNBOOTS", 4321).putExtra("RMVADSPURCH", true);
+        shadowOf(game).receiveResult(intent, Activity.RESULT_OK, result);
+        assertEquals("4321", ((TextView) game.findViewById(R.id.txt_boots_count)).getText().toString());
+        assertFalse(game.advertsEnabled);
+        assertEquals(View.GONE, game.findViewById(R.id.advert_con).getVisibility());
+    }
+
+    @Test
+    public void backAsksBeforeQuitting() {
+        game.onBackPressed();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(game.isFinishing());
+        assertFalse(game.paused);
+        game.onBackPressed();
+        dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(game.isFinishing());
+    }
+}
