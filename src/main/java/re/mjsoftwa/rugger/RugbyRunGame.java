@@ -38,7 +38,7 @@ import re.mjsoftwa.rugger.billing.BillingHelper;
  * The main activity. Its statics are the game's storage: numbers are written as a list of base-36
  * values, each XORed with the key of its stat, then encrypted with the device id.
  */
-public class RugbyRunGame extends Activity {
+public class RugbyRunGame extends Activity implements com.google.android.gms.common.api.p.OnConnectionFailedListener {
 	private static final Season[][] ROUNDS = { LeagueData.league2Rounds, LeagueData.league1Rounds,
 			LeagueData.championsRounds, LeagueData.premierRounds };
 
@@ -155,6 +155,7 @@ public class RugbyRunGame extends Activity {
 		billingHelper = new BillingHelper(this, getBillingKey());
 		billingHelper.startSetup(new GameStateListener(this));
 		apiClient = new com.google.android.gms.common.api.p();
+		apiClient.registerConnectionFailedListener(this);
 		apiClient.e();
 		TextView instructions = (TextView) findViewById(R.id.txt_instructions);
 		LinearLayout instructionsCon = (LinearLayout) findViewById(R.id.instructionsCon);
@@ -248,7 +249,8 @@ public class RugbyRunGame extends Activity {
 	}
 
 	/** The Play Games connection failed: resolve it, or say why it can't be. */
-	void onConnectionFailed(com.google.android.gms.common.a_2 result) {
+	@Override
+	public void onConnectionFailed(com.google.android.gms.common.a_2 result) {
 		GamesErrorResolver.resolveError(this, apiClient, result, getString(R.string.signin_failed));
 	}
 
@@ -551,9 +553,13 @@ public class RugbyRunGame extends Activity {
 		glSurfaceView.setRenderFlags(musicEnabled, soundEnabled, showInstructions);
 	}
 
+	/** LoadSnapshotTask has hidden the spinner itself when nothing could be loaded: the retry is offered then. */
 	void onCloudLoadFinished() {
-		findViewById(R.id.progress_cloud).setVisibility(View.GONE);
-		findViewById(R.id.txt_cloud_load).setVisibility(View.VISIBLE);
+		View progress = findViewById(R.id.progress_cloud);
+		boolean failed = progress.getVisibility() == View.GONE;
+		progress.setVisibility(View.GONE);
+		findViewById(R.id.txt_cloud_load).setVisibility(failed ? View.GONE : View.VISIBLE);
+		findViewById(R.id.txt_cloud_retry).setVisibility(failed ? View.VISIBLE : View.GONE);
 	}
 
 	long getPlayTime() {
@@ -593,7 +599,6 @@ public class RugbyRunGame extends Activity {
 	void applyCloudData(StatsStore merged, boolean recordsOnly) {
 		localRecords = merged.snapshot;
 		localScores = merged.records;
-		findViewById(R.id.progress_cloud).setVisibility(View.GONE);
 		showGoldenBoots(getStoredBoots(appContext));
 		glSurfaceView.renderer.reloadUnlocks();
 		if (!recordsOnly) {

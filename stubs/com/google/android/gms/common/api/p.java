@@ -1,7 +1,10 @@
 // Stand-in for the Google Play services API client (GoogleApiClient) that the game signs in to Play Games
-// with. It connects on this machine, and it keeps the signed-in player's achievements and saved games.
+// with. It connects on this machine, unless a test has made the next connect fail (failNextConnect): then
+// the failure goes to the connection-failed listener. It keeps the signed-in player's achievements and
+// saved games.
 package com.google.android.gms.common.api;
 
+import com.google.android.gms.common.a_2;
 import com.google.android.gms.games.g.a;
 
 import java.util.HashMap;
@@ -18,10 +21,30 @@ public class p {
     // committed saved games, by unique name
     public final Map<String, a> snapshots = new LinkedHashMap<>();
     private boolean connected;
+    private OnConnectionFailedListener failedListener;
+    private static a_2 nextFailure;
+
+    public interface OnConnectionFailedListener {
+        void onConnectionFailed(a_2 result);
+    }
+
+    public void registerConnectionFailedListener(OnConnectionFailedListener listener) {
+        failedListener = listener;
+    }
+
+    // a test's call: the next connect fails with this result
+    public static void failNextConnect(a_2 result) {
+        nextFailure = result;
+    }
 
     // connect
     public void e() {
-        connected = true;
+        a_2 failure = nextFailure;
+        nextFailure = null;
+        connected = failure == null;
+        if (failure != null && failedListener != null) {
+            failedListener.onConnectionFailed(failure);
+        }
     }
 
     public boolean isConnected() {

@@ -1,0 +1,241 @@
+package re.mjsoftwa.rugger;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.android.gms.cipher.EventLog;
+import com.google.android.gms.cipher.qc;
+import com.google.android.gms.common.a_2;
+import com.google.android.gms.common.api.p;
+import com.google.android.gms.games.g.a;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Random;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.InlineExecutorService;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/**
+ * Play Games sign-in, saved games and achievements and the Firebase event of a run's start, through
+ * RugbyRunGame as Robolectric launches it, with the stand-ins' clients. The cloud tasks run inline.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "re.mjsoftwa.rugger")
+public class CloudSaveTest {
+    private static final String SLOT = "re.mjsoftwa.rugger";
+    private static final String DEVICE = "9774d56d682e549c";
+    private Context context;
+    private SharedPreferences prefs;
+    private ActivityController<RugbyRunGame> controller;
+    private RugbyRunGame game;
+    private RugbyRenderer renderer;
+
+    @Before
+    public void setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+        controller = Robolectric.buildActivity(RugbyRunGame.class);
+        context = controller.get().getApplicationContext();
+        Settings.Secure.putString(context.getContentResolver(), "android_id", DEVICE);
+        prefs = context.getSharedPreferences(SLOT, 0);
+        Integer[] stats = new Integer[54];
+        Arrays.fill(stats, 0);
+        stats[0] = 7;
+        stats[1] = 1500;
+        stats[3] = 2;
+        // A player in kit 7 (not the default 6) earns Suits You Sir when a run starts.
+        prefs.edit().putBoolean("instructions_enabled", false)
+                .putString("stat20", RugbyRunGame.encodeIntArray(context, stats, 534))
+                .putString("stat21", RugbyRunGame.encodeIntArray(context, new Integer[] { 18, 8, 6, 6, 6, 6, 7 }, 607))
+                .putString("stat22", RugbyRunGame.encodeValue(context, 5000, 0)).commit();
+    }
+
+    private void launch() throws Exception {
+        game = controller.setup().get();
+        renderer = game.glSurfaceView.renderer;
+        Field random = RugbyRenderer.class.getDeclaredField("random");
+        random.setAccessible(true);
+        random.set(renderer, new Random(5));
+        renderer.onSurfaceCreated(null, null);
+        renderer.onSurfaceChanged(null, 1280, 720);
+        frames(10);
+    }
+
+    private void frames(int count) {
+        for (int i = 0; i < count; i++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20));
+            renderer.onDrawFrame(null);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Taps the menu's start panel through the GL view. */
+    private void startARun() {
+        for (float y = 0.01f; y < 1f; y += 0.01f) {
+            if (renderer.hitTestButton(0.5f, y) == TouchZone.MODE_BUTTON) {
+                renderer.clearButtonPresses();
+                touch(MotionEvent.ACTION_DOWN, y);
+                touch(MotionEvent.ACTION_UP, y);
+                break;
+            }
+        }
+        frames(1);
+        assertFalse(game.onMenu);
+    }
+
+    private void playToTheEnd() {
+        for (int i = 0; i < 3000 && !game.gameOver; i++) {
+            frames(1);
+        }
+        assertTrue(game.gameOver);
+    }
+
+    private void touch(int action, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, 0.5f * game.screenWidth, y * game.screenHeight, 0);
+        game.glSurfaceView.onTouchEvent(event);
+        event.recycle();
+    }
+
+    private Integer[] stat17() {
+        return RugbyRunGame.decodeIntArray(context, prefs.getString("stat17", null), 6, false);
+    }
+
+    private String blob(a snapshot) throws Exception {
+        return RugbyRunGame.decrypt(new String(snapshot.c().d()), "");
+    }
+
+    private void click(int id) {
+        game.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void runStartIsLoggedAndItsAchievementGoesToPlayGamesAndStat17() throws Exception {
+        launch();
+        startARun();
+
+        EventLog.Event start = qc.a(context).h().events.get(0);
+        assertEquals("select_content", start.name);
+        assertEquals("ACTION", start.params.getString("content_type"));
+        assertEquals("Game Start", start.params.getString("item_id"));
+        assertTrue(game.apiClient.unlockedAchievements.contains(game.getString(R.string.achievement_suits_you_sir)));
+        playToTheEnd();
+        assertEquals(53, stat17()[AchievementIds.SUITS_YOU_SIR - 1].intValue());
+    }
+
+    @Test
+    public void achievementReachedSignedOutIsOnlyStored() throws Exception {
+        p.failNextConnect(new a_2(4, null));
+        launch();
+        startARun();
+        playToTheEnd();
+
+        assertTrue(game.apiClient.unlockedAchievements.isEmpty());
+        assertEquals(53, stat17()[AchievementIds.SUITS_YOU_SIR - 1].intValue());
+    }
+
+    @Test
+    public void gameSavedAtGameOverIsLoadedBackAndMergedIntoTheSlot() throws Exception {
+        launch();
+        String stat20 = RugbyRunGame.decrypt(prefs.getString("stat20", null), DEVICE);
+        game.syncScores(true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        a selected = game.apiClient.snapshots.get("RUGGER_GAME_DATA_SELECTED");
+        a backup = game.apiClient.snapshots.get("RUGGER_GAME_DATA7");
+        assertTrue(blob(selected).endsWith(stat20));
+        assertTrue(selected.metadata.description.startsWith("Last Save: "));
+        assertArrayEquals(StatsStore.buildSaveBytes(context, prefs), backup.c().d());
+        assertEquals(5000L, backup.metadata.playedTime.longValue());
+        assertEquals(3, RugbyRunGame.readStats(context, SLOT)[3].intValue());
+
+        // The selected save is read back: its third part is the merged snapshot the game keeps.
+        String written = blob(selected);
+        game.showUserMenu();
+        click(R.id.txt_cloud_load);
+        assertArrayEquals(RugbyRunGame.decodeIntArray(context, written.split("")[2], 534, true), game.localRecords);
+        assertEquals(View.GONE, game.findViewById(R.id.progress_cloud).getVisibility());
+        assertEquals(View.VISIBLE, game.findViewById(R.id.txt_cloud_load).getVisibility());
+
+        // What the game kept from an earlier load owns item 18, which the cloud save lacks: it is
+        // merged into the slot and the selected save is written back.
+        Integer[] kept = RugbyRunGame.readStats(context, SLOT);
+        kept[18] = 360;
+        game.localRecords = kept;
+        game.localScores = new ArrayList<StatRecord>(Arrays.asList(new StatRecord(null, 9, 5, 400)));
+        click(R.id.txt_cloud_load);
+        Integer[] merged = RugbyRunGame.readStats(context, SLOT);
+        assertEquals(360, merged[18].intValue());
+        assertEquals(400, merged[2].intValue());
+        a rewritten = game.apiClient.snapshots.get("RUGGER_GAME_DATA_SELECTED");
+        assertNotEquals(written, blob(rewritten));
+    }
+
+    @Test
+    public void failedSignInIsResolvedThenTheFailedLoadRetried() throws Exception {
+        PendingIntent resolution = PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
+        p.failNextConnect(new a_2(4, resolution));
+        launch();
+        assertFalse(game.isSignedIn());
+        assertEquals(RugbyRunGame.RC_RESOLVE, shadowOf(game).getLastIntentSenderRequest().requestCode);
+        assertEquals(resolution.getIntentSender(), shadowOf(game).getLastIntentSenderRequest().intentSender);
+
+        click(R.id.txt_cloud_load);
+        assertEquals(View.GONE, game.findViewById(R.id.progress_cloud).getVisibility());
+        assertEquals(View.VISIBLE, game.findViewById(R.id.txt_cloud_retry).getVisibility());
+
+        game.onActivityResult(RugbyRunGame.RC_RESOLVE, Activity.RESULT_OK, null);
+        assertTrue(game.isSignedIn());
+        click(R.id.txt_cloud_retry);
+        assertEquals(View.GONE, game.findViewById(R.id.txt_cloud_retry).getVisibility());
+        assertEquals(View.VISIBLE, game.findViewById(R.id.txt_cloud_load).getVisibility());
+    }
+
+    @Test
+    public void resolutionThatCannotStartReconnects() throws Exception {
+        shadowOf(controller.get()).setThrowIntentSenderException(true);
+        p.failNextConnect(new a_2(4, PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE)));
+        launch();
+        assertTrue(game.isSignedIn());
+    }
+
+    @Test
+    public void failureWithoutResolutionIsExplained() throws Exception {
+        p.failNextConnect(new a_2(8, null));
+        launch();
+        assertFalse(game.isSignedIn());
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(game.getString(R.string.signin_failed), shadowOf(dialog).getMessage().toString());
+    }
+}
