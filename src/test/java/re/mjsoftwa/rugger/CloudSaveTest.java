@@ -13,7 +13,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -152,6 +151,7 @@ public class CloudSaveTest {
         assertTrue(game.apiClient.unlockedAchievements.contains(game.getString(R.string.achievement_suits_you_sir)));
         playToTheEnd();
         assertEquals(53, stat17()[AchievementIds.SUITS_YOU_SIR - 1].intValue());
+        assertTrue(game.apiClient.snapshots.containsKey("RUGGER_GAME_DATA_SELECTED"));
     }
 
     @Test
