@@ -31,6 +31,7 @@ public class SeasonRunTest {
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         prefs = context.getSharedPreferences("re.mjsoftwa.rugger", 0);
+        // Music off: with a looping track, Robolectric's media player keeps idleFor from returning.
         prefs.edit().putString("team_name", "Tigers").putBoolean("music_enabled", false).commit();
     }
 
