@@ -3,9 +3,9 @@ package re.mjsoftwa.rugger;
 import android.animation.Animator;
 
 /**
- * Plays sound 6, as a view animation ends, when the next round's title has settled.
+ * Plays sound 6 when the next round's title, or one of its challenges, has settled.
  */
-final class TitleAnimListener implements Animator.AnimatorListener {
+class TitleAnimListener implements Animator.AnimatorListener {
     final ChallengeRevealListener owner;
 
     TitleAnimListener(ChallengeRevealListener challengeRevealListener) {
