@@ -143,4 +143,16 @@ public class RugbyRunGameTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(game.isFinishing());
     }
+
+    @Test
+    public void challengeSkippedInTheInventoryShowsDoneInTheGame() {
+        Challenge first = game.seasonState.challenges[0];
+        assertTrue(first.isPending());
+        tap(TouchZone.PLAYER_1);
+        Intent intent = shadowOf(game).getNextStartedActivityForResult().intent;
+        game.getSharedPreferences("re.mjsoftwa.rugger", 0).edit()
+                .putString(first.statKey, RugbyRunGame.encodeValue(game, first.target, 243)).commit();
+        shadowOf(game).receiveResult(intent, Activity.RESULT_OK, new Intent().putExtra("CHALLSKIP", true));
+        assertFalse(game.seasonState.challenges[0].isPending());
+    }
 }

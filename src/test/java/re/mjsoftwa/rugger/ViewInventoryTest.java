@@ -301,4 +301,18 @@ public class ViewInventoryTest {
         inventory.findViewById(R.id.txt_challenge_next).performClick();
         assertEquals(View.GONE, levelUp.getVisibility());
     }
+
+    @Test
+    public void challengeSkipWithoutEnoughBootsShowsTheDialogAndSkipsNothing() throws Exception {
+        seedStats(1);
+        ViewInventory inventory = launch(-1);
+        Season round = RugbyRunGame.readSeason(app, PREFS);
+        tapCost(inventory, inventory.adapter.getSectionPosition(1) + 1);
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(app.getString(R.string.insufficient_boots), shadowOf(dialog).getMessage().toString());
+        assertEquals(1, stored(1));
+        assertTrue(RugbyRunGame.readSeason(app, PREFS).challenges[0].isPending());
+        assertEquals(round.round, RugbyRunGame.readSeason(app, PREFS).round);
+    }
 }
