@@ -256,8 +256,9 @@ public class RugbyRunGame extends Activity {
 		return apiClient != null && apiClient.isConnected();
 	}
 
+	/** The run's distance in the HUD; the tutorial and the kicks go without it. */
 	void setControlsEnabled(boolean enabled) {
-		touchEnabled = enabled;
+		findViewById(R.id.txt_hud_stage).setVisibility(enabled ? View.VISIBLE : View.GONE);
 	}
 
 	void setScore(int score, boolean reset) {
