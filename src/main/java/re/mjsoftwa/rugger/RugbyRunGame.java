@@ -176,7 +176,7 @@ public class RugbyRunGame extends Activity {
 		super.onPause();
 		glSurfaceView.onPause();
 		soundManager.onPause();
-		if (!onMenu && !gameOver) {
+		if (glSurfaceView.isIdle()) {
 			paused = true;
 		}
 	}
@@ -538,9 +538,9 @@ public class RugbyRunGame extends Activity {
 		}
 	}
 
+	/** The kick round is over; GameEndTask, posted next, ends the run. */
 	static void restartGame(RugbyRunGame game) {
 		game.roundOver = false;
-		game.glSurfaceView.resetView();
 	}
 
 	static void resumeGame(RugbyRunGame game, boolean kickRound) {

@@ -192,4 +192,245 @@ public class GameRunTest {
         assertFalse(game.getSharedPreferences(PREFS, 0).getBoolean("instructions_enabled", true));
         assertTrue(shown(R.id.challengeCon));
     }
+
+    @Test
+    public void hudFollowsTheRenderersCallbacks() throws Exception {
+        launch(false, 0);
+        startRun();
+        frames(100);
+        assertEquals(renderer.stats.correct + game.getString(R.string.hud_distance_suffix), text(R.id.txt_hud_stage));
+        assertEquals(String.valueOf(renderer.stats.bonus), text(R.id.txt_boots_count));
+        renderer.listener.showMessage("Try");
+        frames(1);
+        assertEquals("Try", text(R.id.txt_message));
+        assertTrue(shown(R.id.txt_message));
+        frames(105);
+        assertFalse(shown(R.id.txt_message));
+
+        renderer.listener.setStatus(3);
+        frames(1);
+        assertEquals(game.getString(R.string.hud_lives) + " 3", text(R.id.txt_hud_count));
+    }
+
+    @Test
+    public void kickRoundAfterTheOfferCountsTheGoalsAndItsLastKickEndsTheRun() throws Exception {
+        launch(false, 0);
+        startRun();
+        renderer.stats.total = 2;
+        runUntilTackled();
+        framesUntil(() -> !shown(R.id.extraLifeCon));
+        frames(5);
+        assertTrue(renderer.inKickMode);
+        assertFalse(shown(R.id.txt_hud_stage));
+        assertEquals(game.getString(R.string.hud_lives) + " 2", text(R.id.txt_hud_count));
+        assertEquals(game.getString(R.string.hud_goals) + " 0/0", text(R.id.txt_hud_message));
+        assertTrue(text(R.id.txt_hud_score).endsWith(game.getString(R.string.hud_wind_suffix)));
+        kick(0f);
+        framesUntil(() -> text(R.id.txt_hud_message).endsWith("/1"));
+        assertEquals(game.getString(R.string.hud_lives) + " 1", text(R.id.txt_hud_count));
+        framesUntil(() -> renderer.hitTestButton(0.5f, 0.2f) == TouchZone.KICK_AREA);
+        kick(0f);
+        framesUntil(() -> game.gameOver);
+        assertTrue(text(R.id.txt_hud_message).endsWith("/2"));
+        frames(200);
+        assertTrue(renderer.gameStopped);
+        assertFalse(renderer.inKickMode);
+    }
+
+    private void kick(float side) {
+        float[] ball = find(TouchZone.SWIPE_AREA);
+        touch(MotionEvent.ACTION_DOWN, ball[0], ball[1]);
+        touch(MotionEvent.ACTION_MOVE, ball[0], ball[1] - 0.15f);
+        frames(3);
+        touch(MotionEvent.ACTION_MOVE, ball[0] - side, ball[1] - 0.5f);
+    }
+
+    @Test
+    public void pauseMenuResumesOrRestartsTheRun() throws Exception {
+        launch(false, 0);
+        startRun();
+        tap(TouchZone.PAUSE_BUTTON);
+        assertTrue(shown(R.id.pause_btn_con));
+        assertTrue(game.paused);
+        int distance = renderer.stats.correct;
+        frames(100);
+        assertEquals(distance, renderer.stats.correct);
+        game.findViewById(R.id.btn_resume).performClick();
+        assertFalse(shown(R.id.pause_btn_con));
+        assertFalse(game.paused);
+        surface();
+        frames(100);
+        assertTrue(renderer.stats.correct > distance);
+
+        tap(TouchZone.PAUSE_BUTTON);
+        GameStats before = renderer.stats;
+        game.findViewById(R.id.btn_restart).performClick();
+        surface();
+        assertFalse(shown(R.id.pause_btn_con));
+        assertNotSame(before, renderer.stats);
+        assertTrue(shown(R.id.challengeCon));
+        framesUntil(() -> !renderer.paused);
+
+        controller.pause().resume();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        frames(1);
+        assertFalse(game.paused);
+        surface();
+        distance = renderer.stats.correct;
+        frames(100);
+        assertTrue(renderer.stats.correct > distance);
+    }
+
+    @Test
+    public void gameOverCountsUpTheScoreStoresTheRecordsAndTotalsThenGoesToTheMenu() throws Exception {
+        launch(false, 0);
+        startRun();
+        runUntilTackled();
+        GameStats stats = renderer.stats;
+        framesUntil(() -> shown(R.id.scoreCon));
+        int score = stats.correct * 10 + stats.extras() * 3 + stats.bonus * 2 + stats.best * 4;
+        frames(3);
+        assertTrue(Integer.parseInt(text(R.id.txt_meters_total)) < 10 * stats.correct);
+        framesUntil(() -> text(R.id.txt_total_score).equals(String.valueOf(score)));
+        frames(2);
+        assertEquals(game.bestScoreAnimation, game.findViewById(R.id.img_best_score).getAnimation());
+        assertEquals(String.valueOf(10 * stats.correct), text(R.id.txt_meters_total));
+        assertEquals(String.valueOf(score), text(R.id.txt_total_score));
+        assertEquals(String.valueOf(score), text(R.id.txt_best_score));
+        assertTrue(shown(R.id.img_best_score));
+        assertEquals(R.drawable.best_score, shadowOf(((android.widget.ImageView) game.findViewById(R.id.img_best_score)).getDrawable()).getCreatedFromResId());
+        assertEquals(score, game.getBestScore());
+        assertEquals(stats.correct, game.getBestDistance());
+        assertEquals(stats.correct, game.getTotalStats(false).totalDistance);
+        assertEquals(stats.bonus, (int) RugbyRunGame.readStats(game, PREFS)[2]);
+        assertEquals(String.valueOf(stats.bonus), text(R.id.txt_boots_count));
+
+        game.findViewById(R.id.img_score_mainmenu).performClick();
+        frames(1);
+        assertFalse(shown(R.id.scoreCon));
+        assertTrue(renderer.showingMenu);
+    }
+
+    @Test
+    public void replayStartsTheNextRunAndALongerRunMarksTheBestDistance() throws Exception {
+        launch(false, 0);
+        startRun();
+        runUntilOver();
+        game.findViewById(R.id.img_score_replay).performClick();
+        frames(1);
+        assertFalse(shown(R.id.scoreCon));
+        assertTrue(shown(R.id.challengeCon));
+        game.setBestScore(100000);
+        game.getSharedPreferences(PREFS, 0).edit().putString("stat46", RugbyRunGame.encodeValue(game, 0, 174)).commit();
+        framesUntil(() -> !renderer.paused);
+        runUntilOver();
+        frames(150);
+        assertEquals("100000", text(R.id.txt_best_score));
+        assertEquals(R.drawable.best_distance, shadowOf(((android.widget.ImageView) game.findViewById(R.id.img_best_score)).getDrawable()).getCreatedFromResId());
+        assertEquals(100000, game.getBestScore());
+    }
+
+    @Test
+    public void extraLifeForAThousandBootsContinuesTheRun() throws Exception {
+        launch(false, 1500);
+        startRun();
+        runUntilTackled();
+        assertEquals("1000", text(R.id.txtExtraLife));
+        assertEquals(String.valueOf(1500 + renderer.stats.bonus), text(R.id.txtExtraLifeBoots));
+        game.findViewById(R.id.imgExtraLife).performClick();
+        frames(1);
+        assertFalse(shown(R.id.extraLifeCon));
+        assertEquals(500, game.getStoredBoots(game));
+        framesUntil(() -> !renderer.gameStopped);
+        assertTrue(renderer.stats.finished);
+        frames(200);
+        assertFalse(shown(R.id.scoreCon));
+    }
+
+    @Test
+    public void extraLifeForARewardedAdContinuesTheRun() throws Exception {
+        launch(false, 0);
+        startRun();
+        runUntilTackled();
+        assertTrue(shown(R.id.extraLifeAdCon));
+        game.findViewById(R.id.imgExtraLifeAd).performClick();
+        frames(1);
+        assertFalse(shown(R.id.extraLifeCon));
+        assertFalse(game.watchingExtraLifeAd);
+        assertTrue(renderer.stats.finished);
+        framesUntil(() -> !renderer.gameStopped);
+        frames(200);
+        assertFalse(shown(R.id.scoreCon));
+        assertTrue(game.rewardedAd.isLoaded());
+    }
+
+    @Test
+    public void extraLifeWithoutBootsOpensPurchaseBootsAndUnpaidTheRunEnds() throws Exception {
+        launch(false, 0);
+        startRun();
+        runUntilTackled();
+        game.findViewById(R.id.imgExtraLife).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(game).getNextStartedActivityForResult();
+        assertEquals(PurchaseBoots.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(3, started.requestCode);
+        assertEquals(PREFS, started.intent.getStringExtra("SHAREDPREFKEY"));
+        controller.pause();
+        PurchaseBoots shop = Robolectric.buildActivity(PurchaseBoots.class, started.intent).setup().get();
+        shop.findViewById(R.id.golden_boots_1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shop.closeAct(null);
+        shadowOf(game).receiveResult(started.intent, shadowOf(shop).getResultCode(), shadowOf(shop).getResultIntent());
+        controller.resume();
+        framesUntil(() -> shown(R.id.scoreCon));
+        assertEquals(0, game.getStoredBoots(game) - renderer.stats.bonus);
+        game.findViewById(R.id.img_score_replay).performClick();
+        framesUntil(() -> !renderer.paused);
+    }
+
+    @Test
+    public void extraLifeCountdownClosesTheOfferAndEndsTheRun() throws Exception {
+        launch(false, 0);
+        startRun();
+        runUntilTackled();
+        View bar = game.findViewById(R.id.extraLifeBG);
+        int height = bar.getLayoutParams().height;
+        frames(75);
+        assertTrue(shown(R.id.extraLifeCon));
+        assertTrue(bar.getLayoutParams().height < height);
+        assertEquals(bar.getLayoutParams().height, game.findViewById(R.id.extraLifeAdBG).getLayoutParams().height);
+        frames(80);
+        assertFalse(shown(R.id.extraLifeCon));
+        assertEquals(5, bar.getLayoutParams().height);
+        assertTrue(shown(R.id.scoreCon));
+    }
+
+    @Test
+    public void practiceKicksShowTheKickHintAndAKickAtThePostsScores() throws Exception {
+        launch(false, 0);
+        tap(TouchZone.DOWN_BUTTON);
+        assertTrue(renderer.inKickMode);
+        assertEquals(game.getString(R.string.hud_goals) + " 0/0", text(R.id.txt_hud_message));
+        assertFalse(shown(R.id.txt_hud_count));
+        String[] steps = game.getResources().getStringArray(R.array.tutorial_steps);
+        framesUntil(() -> shown(R.id.txt_instructions));
+        assertEquals(steps[6], text(R.id.txt_instructions));
+        float[] ball = find(TouchZone.SWIPE_AREA);
+        touch(MotionEvent.ACTION_DOWN, ball[0], ball[1]);
+        touch(MotionEvent.ACTION_MOVE, ball[0], ball[1] - 0.15f);
+        frames(3);
+        touch(MotionEvent.ACTION_MOVE, ball[0], ball[1] - 0.5f);
+        assertFalse(shown(R.id.txt_instructions));
+        framesUntil(() -> text(R.id.txt_hud_message).equals(game.getString(R.string.hud_goals) + " 1/1"));
+    }
+
+    @Test
+    public void newTeamNamePromptOpensAddTeamName() throws Exception {
+        launch(false, 0);
+        startRun();
+        runUntilOver();
+        Intent prompt = shadowOf(game).getNextStartedActivity();
+        assertEquals(AddTeamName.class.getName(), prompt.getComponent().getClassName());
+        assertEquals(PREFS, prompt.getStringExtra("PREFKEY"));
+    }
 }
