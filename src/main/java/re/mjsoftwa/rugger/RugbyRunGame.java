@@ -17,6 +17,7 @@ import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.ScaleAnimation;
+import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -164,6 +165,7 @@ public class RugbyRunGame extends Activity {
 		LinearLayout pauseCon = (LinearLayout) findViewById(R.id.pause_btn_con);
 		findViewById(R.id.btn_resume).setOnClickListener(new LayoutHideResumeListener(this, pauseCon));
 		findViewById(R.id.btn_restart).setOnClickListener(new LayoutHideRestartListener(this, pauseCon));
+		findViewById(R.id.scoreCon).setOnClickListener(new RestartClickListener(this));
 		ProgressBar cloudProgress = (ProgressBar) findViewById(R.id.progress_cloud);
 		TextView cloudLoad = (TextView) findViewById(R.id.txt_cloud_load);
 		cloudLoad.setOnClickListener(new LoadingClickListener(this, cloudLoad, cloudProgress));
@@ -401,10 +403,14 @@ public class RugbyRunGame extends Activity {
 		}
 	}
 
+	/** Before an interstitial: the game waits, the music goes quiet and the banner slides away. */
 	void prepareAdBreak() {
 		paused = true;
 		soundManager.duck();
-		findViewById(R.id.advert_con).setVisibility(View.GONE);
+		RelativeLayout advertCon = (RelativeLayout) findViewById(R.id.advert_con);
+		TranslateAnimation slideOut = new TranslateAnimation(0.0f, 0.0f, 0.0f, advertCon.getHeight());
+		slideOut.setDuration(300);
+		new Handler().post(new HideAnimatedRunnable(this, advertCon, slideOut));
 	}
 
 	void onGameFinished() {
@@ -511,15 +517,15 @@ public class RugbyRunGame extends Activity {
 	}
 
 	void onInterstitialClosed() {
-		paused = false;
 		soundManager.unduck();
 		interstitialAd.loadAd();
+		new AdvertShowClickListener(this).onClick(null);
 	}
 
 	void onGameOverAdClosed() {
-		paused = false;
 		soundManager.unduck();
 		videoAd.loadAd();
+		new AdvertShowClickListener(this).onClick(null);
 	}
 
 	void onRewardedAdFinished() {

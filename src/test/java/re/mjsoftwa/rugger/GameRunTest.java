@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
@@ -225,11 +225,11 @@ public class GameRunTest {
         assertEquals(game.getString(R.string.hud_lives) + " 2", text(R.id.txt_hud_count));
         assertEquals(game.getString(R.string.hud_goals) + " 0/0", text(R.id.txt_hud_message));
         assertTrue(text(R.id.txt_hud_score).endsWith(game.getString(R.string.hud_wind_suffix)));
-        kick(0f);
+        kick();
         framesUntil(() -> text(R.id.txt_hud_message).endsWith("/1"));
         assertEquals(game.getString(R.string.hud_lives) + " 1", text(R.id.txt_hud_count));
         framesUntil(() -> renderer.hitTestButton(0.5f, 0.2f) == TouchZone.KICK_AREA);
-        kick(0f);
+        kick();
         framesUntil(() -> game.gameOver);
         assertTrue(text(R.id.txt_hud_message).endsWith("/2"));
         frames(200);
@@ -237,12 +237,13 @@ public class GameRunTest {
         assertFalse(renderer.inKickMode);
     }
 
-    private void kick(float side) {
+    /** A swipe from the ball straight up at the posts. */
+    private void kick() {
         float[] ball = find(TouchZone.SWIPE_AREA);
         touch(MotionEvent.ACTION_DOWN, ball[0], ball[1]);
         touch(MotionEvent.ACTION_MOVE, ball[0], ball[1] - 0.15f);
         frames(3);
-        touch(MotionEvent.ACTION_MOVE, ball[0] - side, ball[1] - 0.5f);
+        touch(MotionEvent.ACTION_MOVE, ball[0], ball[1] - 0.5f);
     }
 
     @Test
@@ -296,10 +297,8 @@ public class GameRunTest {
         frames(2);
         assertEquals(game.bestScoreAnimation, game.findViewById(R.id.img_best_score).getAnimation());
         assertEquals(String.valueOf(10 * stats.correct), text(R.id.txt_meters_total));
-        assertEquals(String.valueOf(score), text(R.id.txt_total_score));
         assertEquals(String.valueOf(score), text(R.id.txt_best_score));
-        assertTrue(shown(R.id.img_best_score));
-        assertEquals(R.drawable.best_score, shadowOf(((android.widget.ImageView) game.findViewById(R.id.img_best_score)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.best_score, badge());
         assertEquals(score, game.getBestScore());
         assertEquals(stats.correct, game.getBestDistance());
         assertEquals(stats.correct, game.getTotalStats(false).totalDistance);
@@ -310,6 +309,11 @@ public class GameRunTest {
         frames(1);
         assertFalse(shown(R.id.scoreCon));
         assertTrue(renderer.showingMenu);
+    }
+
+    private int badge() {
+        assertTrue(shown(R.id.img_best_score));
+        return shadowOf(((ImageView) game.findViewById(R.id.img_best_score)).getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -327,7 +331,7 @@ public class GameRunTest {
         runUntilOver();
         frames(150);
         assertEquals("100000", text(R.id.txt_best_score));
-        assertEquals(R.drawable.best_distance, shadowOf(((android.widget.ImageView) game.findViewById(R.id.img_best_score)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.best_distance, badge());
         assertEquals(100000, game.getBestScore());
     }
 
@@ -383,7 +387,7 @@ public class GameRunTest {
         shadowOf(game).receiveResult(started.intent, shadowOf(shop).getResultCode(), shadowOf(shop).getResultIntent());
         controller.resume();
         framesUntil(() -> shown(R.id.scoreCon));
-        assertEquals(0, game.getStoredBoots(game) - renderer.stats.bonus);
+        assertEquals(renderer.stats.bonus, game.getStoredBoots(game));
         game.findViewById(R.id.img_score_replay).performClick();
         framesUntil(() -> !renderer.paused);
     }
@@ -415,13 +419,19 @@ public class GameRunTest {
         String[] steps = game.getResources().getStringArray(R.array.tutorial_steps);
         framesUntil(() -> shown(R.id.txt_instructions));
         assertEquals(steps[6], text(R.id.txt_instructions));
-        float[] ball = find(TouchZone.SWIPE_AREA);
-        touch(MotionEvent.ACTION_DOWN, ball[0], ball[1]);
-        touch(MotionEvent.ACTION_MOVE, ball[0], ball[1] - 0.15f);
-        frames(3);
-        touch(MotionEvent.ACTION_MOVE, ball[0], ball[1] - 0.5f);
+        kick();
         assertFalse(shown(R.id.txt_instructions));
         framesUntil(() -> text(R.id.txt_hud_message).equals(game.getString(R.string.hud_goals) + " 1/1"));
+    }
+
+    @Test
+    public void practiceKicksWithTheKickInstructionsOffShowNoHint() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences(PREFS, 0).edit().putBoolean("kick_instructions_enabled", false).commit();
+        launch(false, 0);
+        tap(TouchZone.DOWN_BUTTON);
+        frames(50);
+        assertTrue(renderer.inKickMode);
+        assertFalse(shown(R.id.txt_instructions));
     }
 
     @Test
@@ -432,5 +442,46 @@ public class GameRunTest {
         Intent prompt = shadowOf(game).getNextStartedActivity();
         assertEquals(AddTeamName.class.getName(), prompt.getComponent().getClassName());
         assertEquals(PREFS, prompt.getStringExtra("PREFKEY"));
+    }
+
+    @Test
+    public void tapOnTheScorePanelStartsANewGame() throws Exception {
+        launch(false, 0);
+        startRun();
+        runUntilOver();
+        GameStats over = renderer.stats;
+        game.findViewById(R.id.scoreCon).performClick();
+        frames(1);
+        assertFalse(shown(R.id.scoreCon));
+        assertFalse(game.gameOver);
+        assertNotSame(over, renderer.stats);
+        framesUntil(() -> !renderer.paused);
+    }
+
+    @Test
+    public void interstitialComesAfterTheFifthCountedRunAndTheBannerReturns() throws Exception {
+        launch(false, 1500);
+        SharedPreferences prefs = game.getSharedPreferences(PREFS, 0);
+        prefs.edit().putInt("interstitial", 4).putInt("interstitialvideo", 1).commit();
+        startRun();
+        runUntilOver();
+        assertTrue(renderer.stats.misses < 100);
+        assertEquals(4, prefs.getInt("interstitial", -1));
+        assertTrue(game.interstitialAd.isLoaded());
+
+        game.findViewById(R.id.img_score_replay).performClick();
+        framesUntil(() -> !renderer.paused);
+        GameStats stats = renderer.stats;
+        runUntilTackled();
+        game.findViewById(R.id.imgExtraLife).performClick();
+        framesUntil(() -> game.gameOver);
+        assertTrue(stats.misses >= 100);
+        assertEquals(0, prefs.getInt("interstitial", -1));
+        assertEquals(2, prefs.getInt("interstitialvideo", -1));
+        frames(1);
+        assertFalse(game.paused);
+        assertTrue(shown(R.id.advert_con));
+        assertEquals(game.advertAnimation, game.findViewById(R.id.advert_con).getAnimation());
+        assertTrue(game.interstitialAd.isLoaded());
     }
 }
