@@ -17,6 +17,7 @@ import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.ScaleAnimation;
+import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -165,6 +166,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 		LinearLayout pauseCon = (LinearLayout) findViewById(R.id.pause_btn_con);
 		findViewById(R.id.btn_resume).setOnClickListener(new LayoutHideResumeListener(this, pauseCon));
 		findViewById(R.id.btn_restart).setOnClickListener(new LayoutHideRestartListener(this, pauseCon));
+		findViewById(R.id.scoreCon).setOnClickListener(new RestartClickListener(this));
 		ProgressBar cloudProgress = (ProgressBar) findViewById(R.id.progress_cloud);
 		TextView cloudLoad = (TextView) findViewById(R.id.txt_cloud_load);
 		cloudLoad.setOnClickListener(new LoadingClickListener(this, cloudLoad, cloudProgress));
@@ -177,7 +179,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 		super.onPause();
 		glSurfaceView.onPause();
 		soundManager.onPause();
-		if (!onMenu && !gameOver) {
+		if (glSurfaceView.isIdle()) {
 			paused = true;
 		}
 	}
@@ -258,8 +260,9 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 		return apiClient != null && apiClient.isConnected();
 	}
 
+	/** The run's distance in the HUD; the tutorial and the kicks go without it. */
 	void setControlsEnabled(boolean enabled) {
-		touchEnabled = enabled;
+		findViewById(R.id.txt_hud_stage).setVisibility(enabled ? View.VISIBLE : View.GONE);
 	}
 
 	void setScore(int score, boolean reset) {
@@ -402,10 +405,14 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 		}
 	}
 
+	/** Before an interstitial: the game waits, the music goes quiet and the banner slides away. */
 	void prepareAdBreak() {
 		paused = true;
 		soundManager.duck();
-		findViewById(R.id.advert_con).setVisibility(View.GONE);
+		RelativeLayout advertCon = (RelativeLayout) findViewById(R.id.advert_con);
+		TranslateAnimation slideOut = new TranslateAnimation(0.0f, 0.0f, 0.0f, advertCon.getHeight());
+		slideOut.setDuration(300);
+		new Handler().post(new HideAnimatedRunnable(this, advertCon, slideOut));
 	}
 
 	void onGameFinished() {
@@ -512,15 +519,15 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 	}
 
 	void onInterstitialClosed() {
-		paused = false;
 		soundManager.unduck();
 		interstitialAd.loadAd();
+		new AdvertShowClickListener(this).onClick(null);
 	}
 
 	void onGameOverAdClosed() {
-		paused = false;
 		soundManager.unduck();
 		videoAd.loadAd();
+		new AdvertShowClickListener(this).onClick(null);
 	}
 
 	void onRewardedAdFinished() {
@@ -539,9 +546,9 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 		}
 	}
 
+	/** The kick round is over; GameEndTask, posted next, ends the run. */
 	static void restartGame(RugbyRunGame game) {
 		game.roundOver = false;
-		game.glSurfaceView.resetView();
 	}
 
 	static void resumeGame(RugbyRunGame game, boolean kickRound) {

@@ -1,0 +1,487 @@
+package re.mjsoftwa.rugger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Random;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/**
+ * A run, from the main menu of RugbyRunGame as Robolectric launches it. The test does the GL
+ * thread's part (surface, frames as the clock moves) and its animations run on that clock.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "re.mjsoftwa.rugger")
+public class GameRunTest {
+    private static final String PREFS = "re.mjsoftwa.rugger";
+    private ActivityController<RugbyRunGame> controller;
+    private RugbyRunGame game;
+    private RugbyRenderer renderer;
+
+    private void launch(boolean instructions, int boots) throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
+        ShadowChoreographer.setPaused(true);
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(PREFS, 0);
+        Integer[] stats = RugbyRunGame.readStats(RuntimeEnvironment.getApplication(), PREFS);
+        stats[1] = boots;
+        prefs.edit().putString("stat20", RugbyRunGame.encodeIntArray(RuntimeEnvironment.getApplication(), stats, 534))
+                .putBoolean("instructions_enabled", instructions).commit();
+        controller = Robolectric.buildActivity(RugbyRunGame.class).setup();
+        game = controller.get();
+        renderer = game.glSurfaceView.renderer;
+        Field random = RugbyRenderer.class.getDeclaredField("random");
+        random.setAccessible(true);
+        random.set(renderer, new Random(5));
+        surface();
+    }
+
+    /** What the GL thread does when the surface is (re)made. */
+    private void surface() {
+        renderer.onSurfaceCreated(null, null);
+        renderer.onSurfaceChanged(null, 1280, 720);
+        frames(5);
+    }
+
+    private void frames(int count) {
+        for (int i = 0; i < count; i++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20));
+            renderer.onDrawFrame(null);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private void framesUntil(BooleanSupplier done) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
+            frames(1);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private boolean shown(int id) {
+        return game.findViewById(id).isShown();
+    }
+
+    private String text(int id) {
+        return ((TextView) game.findViewById(id)).getText().toString();
+    }
+
+    private float[] find(int zone) {
+        for (float y = 0.01f; y < 1f; y += 0.01f) {
+            for (float x = 0.01f; x < 1f; x += 0.01f) {
+                int hit = renderer.hitTestButton(x, y);
+                renderer.clearButtonPresses();
+                if (hit == zone) {
+                    return new float[] { x, y };
+                }
+            }
+        }
+        throw new AssertionError("zone " + zone + " is not on the screen");
+    }
+
+    private void tap(int zone) {
+        float[] at = find(zone);
+        touch(MotionEvent.ACTION_DOWN, at[0], at[1]);
+        touch(MotionEvent.ACTION_UP, at[0], at[1]);
+        frames(1);
+    }
+
+    private void touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x * game.screenWidth, y * game.screenHeight, 0);
+        game.glSurfaceView.onTouchEvent(event);
+        event.recycle();
+    }
+
+    /** A side press; twice in a row is a lob. */
+    private void press(float x, int times) {
+        for (int i = 0; i < times; i++) {
+            touch(MotionEvent.ACTION_DOWN, x, 0.5f);
+            touch(MotionEvent.ACTION_UP, x, 0.5f);
+        }
+    }
+
+    /** From the main menu's start panel until the challenge banner has gone and play is on. */
+    private void startRun() {
+        tap(TouchZone.MODE_BUTTON);
+        framesUntil(() -> !renderer.paused && !shown(R.id.challengeCon));
+        frames(60);
+    }
+
+    private void runUntilTackled() {
+        framesUntil(() -> shown(R.id.extraLifeCon));
+    }
+
+    private void runUntilOver() {
+        runUntilTackled();
+        framesUntil(() -> shown(R.id.scoreCon));
+    }
+
+    @Test
+    public void runStartsAfterTheChallengeBannerWhenInstructionsAreOff() throws Exception {
+        launch(false, 0);
+        tap(TouchZone.MODE_BUTTON);
+        assertTrue(shown(R.id.challengeCon));
+        assertEquals(game.seasonState.getTitle(game), text(R.id.txt_challenge_title));
+        assertFalse(shown(R.id.txt_instructions));
+        assertTrue(renderer.paused);
+        frames(100);
+        assertTrue(renderer.paused);
+        framesUntil(() -> !shown(R.id.challengeCon));
+        assertFalse(renderer.paused);
+        frames(100);
+        assertTrue(renderer.stats.correct > 0);
+        assertEquals(View.GONE, game.findViewById(R.id.scoreCon).getVisibility());
+    }
+
+    @Test
+    public void instructionsOverlayTeachesTheRunThenReplaysOrStartsIt() throws Exception {
+        launch(true, 0);
+        tap(TouchZone.MODE_BUTTON);
+        assertFalse(renderer.paused);
+        assertTrue(shown(R.id.txt_instructions));
+        assertFalse(shown(R.id.challengeCon));
+        String[] steps = game.getResources().getStringArray(R.array.tutorial_steps);
+        for (int round = 0; round < 2; round++) {
+            framesUntil(() -> shown(R.id.txt_instructions) && text(R.id.txt_instructions).equals(steps[1]));
+            press(0.25f, 1);
+            framesUntil(() -> shown(R.id.txt_instructions) && text(R.id.txt_instructions).equals(steps[2]));
+            press(0.75f, 1);
+            framesUntil(() -> shown(R.id.txt_instructions) && text(R.id.txt_instructions).equals(steps[3]));
+            frames(20);
+            press(0.25f, 2);
+            framesUntil(() -> shown(R.id.txt_instructions) && text(R.id.txt_instructions).equals(steps[4]));
+            frames(20);
+            press(0.75f, 2);
+            framesUntil(() -> shown(R.id.instructionsCon));
+            assertEquals(steps[5], text(R.id.txt_instructions));
+            game.findViewById(round == 0 ? R.id.txt_instruction_replay : R.id.txt_instruction_start_game).performClick();
+            frames(1);
+            assertFalse(shown(R.id.instructionsCon));
+        }
+        assertTrue(renderer.paused);
+        assertFalse(game.showInstructions);
+        assertFalse(game.getSharedPreferences(PREFS, 0).getBoolean("instructions_enabled", true));
+        assertTrue(shown(R.id.challengeCon));
+    }
+
+    @Test
+    public void hudFollowsTheRenderersCallbacks() throws Exception {
+        launch(false, 0);
+        startRun();
+        frames(100);
+        assertEquals(renderer.stats.correct + game.getString(R.string.hud_distance_suffix), text(R.id.txt_hud_stage));
+        assertEquals(String.valueOf(renderer.stats.bonus), text(R.id.txt_boots_count));
+        renderer.listener.showMessage("Try");
+        frames(1);
+        assertEquals("Try", text(R.id.txt_message));
+        assertTrue(shown(R.id.txt_message));
+        frames(105);
+        assertFalse(shown(R.id.txt_message));
+
+        renderer.listener.setStatus(3);
+        frames(1);
+        assertEquals(game.getString(R.string.hud_lives) + " 3", text(R.id.txt_hud_count));
+    }
+
+    @Test
+    public void kickRoundAfterTheOfferCountsTheGoalsAndItsLastKickEndsTheRun() throws Exception {
+        launch(false, 0);
+        startRun();
+        renderer.stats.total = 2;
+        runUntilTackled();
+        framesUntil(() -> !shown(R.id.extraLifeCon));
+        frames(5);
+        assertTrue(renderer.inKickMode);
+        assertFalse(shown(R.id.txt_hud_stage));
+        assertEquals(game.getString(R.string.hud_lives) + " 2", text(R.id.txt_hud_count));
+        assertEquals(game.getString(R.string.hud_goals) + " 0/0", text(R.id.txt_hud_message));
+        assertTrue(text(R.id.txt_hud_score).endsWith(game.getString(R.string.hud_wind_suffix)));
+        kick();
+        framesUntil(() -> text(R.id.txt_hud_message).endsWith("/1"));
+        assertEquals(game.getString(R.string.hud_lives) + " 1", text(R.id.txt_hud_count));
+        framesUntil(() -> renderer.hitTestButton(0.5f, 0.2f) == TouchZone.KICK_AREA);
+        kick();
+        framesUntil(() -> game.gameOver);
+        assertTrue(text(R.id.txt_hud_message).endsWith("/2"));
+        frames(200);
+        assertTrue(renderer.gameStopped);
+        assertFalse(renderer.inKickMode);
+    }
+
+    /** A swipe from the ball straight up at the posts. */
+    private void kick() {
+        float[] ball = find(TouchZone.SWIPE_AREA);
+        touch(MotionEvent.ACTION_DOWN, ball[0], ball[1]);
+        touch(MotionEvent.ACTION_MOVE, ball[0], ball[1] - 0.15f);
+        frames(3);
+        touch(MotionEvent.ACTION_MOVE, ball[0], ball[1] - 0.5f);
+    }
+
+    @Test
+    public void pauseMenuResumesOrRestartsTheRun() throws Exception {
+        launch(false, 0);
+        startRun();
+        tap(TouchZone.PAUSE_BUTTON);
+        assertTrue(shown(R.id.pause_btn_con));
+        assertTrue(game.paused);
+        int distance = renderer.stats.correct;
+        frames(100);
+        assertEquals(distance, renderer.stats.correct);
+        game.findViewById(R.id.btn_resume).performClick();
+        assertFalse(shown(R.id.pause_btn_con));
+        assertFalse(game.paused);
+        surface();
+        frames(100);
+        assertTrue(renderer.stats.correct > distance);
+
+        tap(TouchZone.PAUSE_BUTTON);
+        GameStats before = renderer.stats;
+        game.findViewById(R.id.btn_restart).performClick();
+        surface();
+        assertFalse(shown(R.id.pause_btn_con));
+        assertNotSame(before, renderer.stats);
+        assertTrue(shown(R.id.challengeCon));
+        framesUntil(() -> !renderer.paused);
+
+        controller.pause().resume();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        frames(1);
+        assertFalse(game.paused);
+        surface();
+        distance = renderer.stats.correct;
+        frames(100);
+        assertTrue(renderer.stats.correct > distance);
+    }
+
+    @Test
+    public void gameOverCountsUpTheScoreStoresTheRecordsAndTotalsThenGoesToTheMenu() throws Exception {
+        launch(false, 0);
+        startRun();
+        runUntilTackled();
+        GameStats stats = renderer.stats;
+        framesUntil(() -> shown(R.id.scoreCon));
+        int score = stats.correct * 10 + stats.extras() * 3 + stats.bonus * 2 + stats.best * 4;
+        frames(3);
+        assertTrue(Integer.parseInt(text(R.id.txt_meters_total)) < 10 * stats.correct);
+        framesUntil(() -> text(R.id.txt_total_score).equals(String.valueOf(score)));
+        frames(2);
+        assertEquals(game.bestScoreAnimation, game.findViewById(R.id.img_best_score).getAnimation());
+        assertEquals(String.valueOf(10 * stats.correct), text(R.id.txt_meters_total));
+        assertEquals(String.valueOf(score), text(R.id.txt_best_score));
+        assertEquals(R.drawable.best_score, badge());
+        assertEquals(score, game.getBestScore());
+        assertEquals(stats.correct, game.getBestDistance());
+        assertEquals(stats.correct, game.getTotalStats(false).totalDistance);
+        assertEquals(stats.bonus, (int) RugbyRunGame.readStats(game, PREFS)[2]);
+        assertEquals(String.valueOf(stats.bonus), text(R.id.txt_boots_count));
+
+        game.findViewById(R.id.img_score_mainmenu).performClick();
+        frames(1);
+        assertFalse(shown(R.id.scoreCon));
+        assertTrue(renderer.showingMenu);
+    }
+
+    private int badge() {
+        assertTrue(shown(R.id.img_best_score));
+        return shadowOf(((ImageView) game.findViewById(R.id.img_best_score)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void replayStartsTheNextRunAndALongerRunMarksTheBestDistance() throws Exception {
+        launch(false, 0);
+        startRun();
+        runUntilOver();
+        game.findViewById(R.id.img_score_replay).performClick();
+        frames(1);
+        assertFalse(shown(R.id.scoreCon));
+        assertTrue(shown(R.id.challengeCon));
+        game.setBestScore(100000);
+        game.getSharedPreferences(PREFS, 0).edit().putString("stat46", RugbyRunGame.encodeValue(game, 0, 174)).commit();
+        framesUntil(() -> !renderer.paused);
+        runUntilOver();
+        frames(150);
+        assertEquals("100000", text(R.id.txt_best_score));
+        assertEquals(R.drawable.best_distance, badge());
+        assertEquals(100000, game.getBestScore());
+    }
+
+    @Test
+    public void extraLifeForAThousandBootsContinuesTheRun() throws Exception {
+        launch(false, 1500);
+        startRun();
+        runUntilTackled();
+        assertEquals("1000", text(R.id.txtExtraLife));
+        assertEquals(String.valueOf(1500 + renderer.stats.bonus), text(R.id.txtExtraLifeBoots));
+        game.findViewById(R.id.imgExtraLife).performClick();
+        frames(1);
+        assertFalse(shown(R.id.extraLifeCon));
+        assertEquals(500, game.getStoredBoots(game));
+        framesUntil(() -> !renderer.gameStopped);
+        assertTrue(renderer.stats.finished);
+        frames(200);
+        assertFalse(shown(R.id.scoreCon));
+    }
+
+    @Test
+    public void extraLifeForARewardedAdContinuesTheRun() throws Exception {
+        launch(false, 0);
+        startRun();
+        runUntilTackled();
+        assertTrue(shown(R.id.extraLifeAdCon));
+        game.findViewById(R.id.imgExtraLifeAd).performClick();
+        frames(1);
+        assertFalse(shown(R.id.extraLifeCon));
+        assertFalse(game.watchingExtraLifeAd);
+        assertTrue(renderer.stats.finished);
+        framesUntil(() -> !renderer.gameStopped);
+        frames(200);
+        assertFalse(shown(R.id.scoreCon));
+        assertTrue(game.rewardedAd.isLoaded());
+    }
+
+    @Test
+    public void extraLifeWithoutBootsOpensPurchaseBootsAndUnpaidTheRunEnds() throws Exception {
+        launch(false, 0);
+        startRun();
+        runUntilTackled();
+        game.findViewById(R.id.imgExtraLife).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(game).getNextStartedActivityForResult();
+        assertEquals(PurchaseBoots.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(3, started.requestCode);
+        assertEquals(PREFS, started.intent.getStringExtra("SHAREDPREFKEY"));
+        controller.pause();
+        PurchaseBoots shop = Robolectric.buildActivity(PurchaseBoots.class, started.intent).setup().get();
+        shop.findViewById(R.id.golden_boots_1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shop.closeAct(null);
+        shadowOf(game).receiveResult(started.intent, shadowOf(shop).getResultCode(), shadowOf(shop).getResultIntent());
+        controller.resume();
+        framesUntil(() -> shown(R.id.scoreCon));
+        assertEquals(renderer.stats.bonus, game.getStoredBoots(game));
+        game.findViewById(R.id.img_score_replay).performClick();
+        framesUntil(() -> !renderer.paused);
+    }
+
+    @Test
+    public void extraLifeCountdownClosesTheOfferAndEndsTheRun() throws Exception {
+        launch(false, 0);
+        startRun();
+        runUntilTackled();
+        View bar = game.findViewById(R.id.extraLifeBG);
+        int height = bar.getLayoutParams().height;
+        frames(75);
+        assertTrue(shown(R.id.extraLifeCon));
+        assertTrue(bar.getLayoutParams().height < height);
+        assertEquals(bar.getLayoutParams().height, game.findViewById(R.id.extraLifeAdBG).getLayoutParams().height);
+        frames(80);
+        assertFalse(shown(R.id.extraLifeCon));
+        assertEquals(5, bar.getLayoutParams().height);
+        assertTrue(shown(R.id.scoreCon));
+    }
+
+    @Test
+    public void practiceKicksShowTheKickHintAndAKickAtThePostsScores() throws Exception {
+        launch(false, 0);
+        tap(TouchZone.DOWN_BUTTON);
+        assertTrue(renderer.inKickMode);
+        assertEquals(game.getString(R.string.hud_goals) + " 0/0", text(R.id.txt_hud_message));
+        assertFalse(shown(R.id.txt_hud_count));
+        String[] steps = game.getResources().getStringArray(R.array.tutorial_steps);
+        framesUntil(() -> shown(R.id.txt_instructions));
+        assertEquals(steps[6], text(R.id.txt_instructions));
+        kick();
+        assertFalse(shown(R.id.txt_instructions));
+        framesUntil(() -> text(R.id.txt_hud_message).equals(game.getString(R.string.hud_goals) + " 1/1"));
+    }
+
+    @Test
+    public void practiceKicksWithTheKickInstructionsOffShowNoHint() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences(PREFS, 0).edit().putBoolean("kick_instructions_enabled", false).commit();
+        launch(false, 0);
+        tap(TouchZone.DOWN_BUTTON);
+        frames(50);
+        assertTrue(renderer.inKickMode);
+        assertFalse(shown(R.id.txt_instructions));
+    }
+
+    @Test
+    public void newTeamNamePromptOpensAddTeamName() throws Exception {
+        launch(false, 0);
+        startRun();
+        runUntilOver();
+        Intent prompt = shadowOf(game).getNextStartedActivity();
+        assertEquals(AddTeamName.class.getName(), prompt.getComponent().getClassName());
+        assertEquals(PREFS, prompt.getStringExtra("PREFKEY"));
+    }
+
+    @Test
+    public void tapOnTheScorePanelStartsANewGame() throws Exception {
+        launch(false, 0);
+        startRun();
+        runUntilOver();
+        GameStats over = renderer.stats;
+        game.findViewById(R.id.scoreCon).performClick();
+        frames(1);
+        assertFalse(shown(R.id.scoreCon));
+        assertFalse(game.gameOver);
+        assertNotSame(over, renderer.stats);
+        framesUntil(() -> !renderer.paused);
+    }
+
+    @Test
+    public void interstitialComesAfterTheFifthCountedRunAndTheBannerReturns() throws Exception {
+        launch(false, 1500);
+        SharedPreferences prefs = game.getSharedPreferences(PREFS, 0);
+        prefs.edit().putInt("interstitial", 4).putInt("interstitialvideo", 1).commit();
+        startRun();
+        runUntilOver();
+        assertTrue(renderer.stats.misses < 100);
+        assertEquals(4, prefs.getInt("interstitial", -1));
+        assertTrue(game.interstitialAd.isLoaded());
+
+        game.findViewById(R.id.img_score_replay).performClick();
+        framesUntil(() -> !renderer.paused);
+        GameStats stats = renderer.stats;
+        runUntilTackled();
+        game.findViewById(R.id.imgExtraLife).performClick();
+        framesUntil(() -> game.gameOver);
+        assertTrue(stats.misses >= 100);
+        assertEquals(0, prefs.getInt("interstitial", -1));
+        assertEquals(2, prefs.getInt("interstitialvideo", -1));
+        frames(1);
+        assertFalse(game.paused);
+        assertTrue(shown(R.id.advert_con));
+        assertEquals(game.advertAnimation, game.findViewById(R.id.advert_con).getAnimation());
+        assertTrue(game.interstitialAd.isLoaded());
+    }
+}
