@@ -348,11 +348,14 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 		return totals;
 	}
 
-	/** Writes the lifetime totals back and adds the run's boots to the earned boots. */
+	/** Writes the lifetime totals back, adds the run's time to the played time and its boots to the earned boots. */
 	void saveTotalStats(GameStats2 totals, int bonus) {
 		Integer[] stats = readStats(appContext, prefsName);
 		stats[2] = stats[2] + bonus;
-		getSharedPreferences(prefsName, 0).edit()
+		SharedPreferences prefs = getSharedPreferences(prefsName, 0);
+		long playTime = decodeLong(appContext, prefs.getString("stat22", null), false) + glSurfaceView.getKickTrail().elapsed;
+		prefs.edit()
+				.putString("stat22", encodeValue(appContext, playTime, 0))
 				.putString("stat2", encodeValue(appContext, totals.totalDistance, 12))
 				.putString("stat9", encodeValue(appContext, totals.maxSpeed, 174))
 				.putString("stat1", encodeValue(appContext, totals.kicks, 59))

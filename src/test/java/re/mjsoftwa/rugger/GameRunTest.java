@@ -302,6 +302,8 @@ public class GameRunTest {
         assertEquals(score, game.getBestScore());
         assertEquals(stats.correct, game.getBestDistance());
         assertEquals(stats.correct, game.getTotalStats(false).totalDistance);
+        assertTrue(stats.elapsed > 0);
+        assertEquals(stats.elapsed, game.getTotalStats(true).playTimeMillis);
         assertEquals(stats.bonus, (int) RugbyRunGame.readStats(game, PREFS)[2]);
         assertEquals(String.valueOf(stats.bonus), text(R.id.txt_boots_count));
 
