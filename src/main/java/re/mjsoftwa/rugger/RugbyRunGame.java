@@ -113,7 +113,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 		soundEnabled = prefs.getBoolean("sound_enabled", true);
 		showInstructions = prefs.getBoolean("instructions_enabled", true);
 		showKickInstructions = prefs.getBoolean("kick_instructions_enabled", true);
-		advertsEnabled = !prefs.getBoolean("RMVADSPURCH", false);
+		advertsEnabled = !ShopItem.isOverThreshold(readStats(this, prefsName)[ShopCatalog.purchasableInventory.items[0].statIndex]);
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		screenWidth = metrics.widthPixels;
 		screenHeight = metrics.heightPixels;

@@ -155,4 +155,16 @@ public class RugbyRunGameTest {
         shadowOf(game).receiveResult(intent, Activity.RESULT_OK, new Intent().putExtra("CHALLSKIP", true));
         assertFalse(game.seasonState.challenges[0].isPending());
     }
+
+    @Test
+    public void ownedRemoveAdsKeepsTheAdsOffAtTheNextLaunch() {
+        assertTrue(game.advertsEnabled);
+        Integer[] stats = RugbyRunGame.readStats(game, "re.mjsoftwa.rugger");
+        stats[5] = 110;
+        game.getSharedPreferences("re.mjsoftwa.rugger", 0).edit()
+                .putString("stat20", RugbyRunGame.encodeIntArray(game, stats, 534)).commit();
+        RugbyRunGame next = Robolectric.buildActivity(RugbyRunGame.class).setup().get();
+        assertFalse(next.advertsEnabled);
+        assertEquals(View.GONE, next.findViewById(R.id.advert_con).getVisibility());
+    }
 }
