@@ -2,7 +2,7 @@
 // skips them.
 package com.google.android.gms.cipher;
 
-public final class sk extends vw {
+public class sk extends vw {
     private static final sk[] EMPTY = new sk[0];
 
     public static sk[] b() {

@@ -1,20 +1,11 @@
 // Stand-in for a nested Play services nano message whose fields the tree never reads: parsing
-// skips them.
+// skips them, as sk does.
 package com.google.android.gms.cipher;
 
-public final class sx extends vw {
+public final class sx extends sk {
     private static final sx[] EMPTY = new sx[0];
 
     public static sx[] b() {
         return EMPTY;
-    }
-
-    @Override
-    public vw a(vn input) {
-        int tag;
-        do {
-            tag = input.a();
-        } while (tag != 0 && vz.a(input, tag));
-        return this;
     }
 }
