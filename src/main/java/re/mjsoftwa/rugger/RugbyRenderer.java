@@ -50,7 +50,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 	private static final Vector2 SHADOW_UV = new Vector2(0.375F, 0.75F);
 	private static final float[] LANE_HEIGHTS = {1.2F, 1.35F, 1.5F, 1.35F, 1.2F};
 	private static final float[] LANE_WIDTHS = {0.75F, 0.85F, 0.95F, 0.85F, 0.75F};
-	private static final int[] MENU_LANES = {};
+	private static final int[] MENU_LANES = {0, 1, 2, 3, 4};
 	private static final Vector2 ORIGIN_UV = new Vector2(0.0F, 0.0F);
 	private static final Vector2 QUARTER_UV_THREE_QUARTER = new Vector2(0.25F, 0.75F);
 	private static final float[] CLEAR_COLOUR = {0.38F, 0.0F, 0.0F, 1.0F};
@@ -1599,19 +1599,19 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 					actionButton.pressed = true;
 					return TouchZone.PANEL_BUTTON;
 				}
-				if (choiceOne.contains(sceneX, sceneY)) {
+				if (optionsVisible && choiceOne.contains(sceneX, sceneY)) {
 					choiceOne.pressed = true;
 					return TouchZone.MUSIC_TOGGLE;
 				}
-				if (choiceTwo.contains(sceneX, sceneY)) {
+				if (optionsVisible && choiceTwo.contains(sceneX, sceneY)) {
 					choiceTwo.pressed = true;
 					return TouchZone.SOUND_TOGGLE;
 				}
-				if (choiceThree.contains(sceneX, sceneY)) {
+				if (optionsVisible && choiceThree.contains(sceneX, sceneY)) {
 					choiceThree.pressed = true;
 					return TouchZone.INSTRUCTIONS_TOGGLE;
 				}
-				if (menuButton.contains(sceneX, sceneY)) {
+				if (optionsVisible && menuButton.contains(sceneX, sceneY)) {
 					menuButton.pressed = true;
 					return TouchZone.MENU_BUTTON;
 				}

@@ -188,13 +188,14 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 	protected void onResume() {
 		super.onResume();
 		getWindow().getDecorView().setSystemUiVisibility(5894);
-		glSurfaceView.onResume();
 		if (musicEnabled) {
 			soundManager.onResume();
 		}
 		if (paused && glSurfaceView.isIdle()) {
 			new AlertDialog.Builder(this).setMessage(R.string.paused).setCancelable(false)
 					.setPositiveButton(R.string.resume, new UnpauseDialogListener(this)).create().show();
+		} else {
+			glSurfaceView.onResume();
 		}
 	}
 
@@ -207,6 +208,14 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 
 	@Override
 	public void onBackPressed() {
+		if (glSurfaceView.isIdle()) {
+			showPauseMenu();
+			return;
+		}
+		if (glSurfaceView.renderer.practiceMode) {
+			refresh();
+			return;
+		}
 		paused = true;
 		new AlertDialog.Builder(this).setMessage(R.string.quit_message)
 				.setPositiveButton(R.string.quit, new QuitDialogListener(this))

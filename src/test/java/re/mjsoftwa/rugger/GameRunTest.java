@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -64,8 +65,11 @@ public class GameRunTest {
         surface();
     }
 
-    /** What the GL thread does when the surface is (re)made. */
+    /** What the GL thread does when the surface is (re)made: nothing while its view is paused. */
     private void surface() {
+        if (!ShadowGLThread.resumed) {
+            return;
+        }
         renderer.onSurfaceCreated(null, null);
         renderer.onSurfaceChanged(null, 1280, 720);
         frames(5);
@@ -119,6 +123,12 @@ public class GameRunTest {
         MotionEvent event = MotionEvent.obtain(now, now, action, x * game.screenWidth, y * game.screenHeight, 0);
         game.glSurfaceView.onTouchEvent(event);
         event.recycle();
+    }
+
+    private void back() {
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A side press; twice in a row is a lob. */
@@ -271,14 +281,46 @@ public class GameRunTest {
         assertNotSame(before, renderer.stats);
         assertTrue(shown(R.id.challengeCon));
         framesUntil(() -> !renderer.paused);
+    }
 
+    @Test
+    public void backKeyDuringARunPausesIt() throws Exception {
+        launch(false, 0);
+        startRun();
+        back();
+        assertTrue(shown(R.id.pause_btn_con));
+        assertEquals(null, ShadowAlertDialog.getLatestDialog());
+        int distance = renderer.stats.correct;
+        surface();
+        frames(100);
+        assertEquals(distance, renderer.stats.correct);
+    }
+
+    @Test
+    public void backKeyInPracticeKicksGoesBackToTheMainMenu() throws Exception {
+        launch(false, 0);
+        tap(TouchZone.DOWN_BUTTON);
+        back();
+        frames(1);
+        assertTrue(renderer.showingMenu);
+        assertFalse(renderer.inKickMode);
+        assertEquals(null, ShadowAlertDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aRunLeftAndReturnedToWaitsForResume() throws Exception {
+        launch(false, 0);
+        startRun();
         controller.pause().resume();
+        int distance = renderer.stats.correct;
+        surface();
+        frames(100);
+        assertEquals(distance, renderer.stats.correct);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         frames(1);
         assertFalse(game.paused);
         surface();
-        distance = renderer.stats.correct;
         frames(100);
         assertTrue(renderer.stats.correct > distance);
     }

@@ -59,21 +59,28 @@ public class RugbyRunGameTest {
         }
     }
 
-    /** Finds the renderer's button for zone on the screen and taps it through the GL view. */
-    private void tap(int zone) {
+    private float[] find(int zone) {
         for (float y = 0.01f; y < 1f; y += 0.01f) {
             for (float x = 0.01f; x < 1f; x += 0.01f) {
                 int hit = renderer.hitTestButton(x, y);
                 renderer.clearButtonPresses();
                 if (hit == zone) {
-                    touch(MotionEvent.ACTION_DOWN, x, y);
-                    touch(MotionEvent.ACTION_UP, x, y);
-                    frames(1);
-                    return;
+                    return new float[] { x, y };
                 }
             }
         }
         throw new AssertionError("zone " + zone + " is not on the screen");
+    }
+
+    /** Finds the renderer's button for zone on the screen and taps it through the GL view. */
+    private void tap(int zone) {
+        tapAt(find(zone));
+    }
+
+    private void tapAt(float[] at) {
+        touch(MotionEvent.ACTION_DOWN, at[0], at[1]);
+        touch(MotionEvent.ACTION_UP, at[0], at[1]);
+        frames(1);
     }
 
     private void touch(int action, float x, float y) {
@@ -111,6 +118,16 @@ public class RugbyRunGameTest {
         assertFalse(game.showInstructions);
         tap(TouchZone.PANEL_BUTTON);
         assertFalse(game.panelOpen);
+    }
+
+    @Test
+    public void togglesOfTheShutPanelIgnoreTaps() {
+        tap(TouchZone.PANEL_BUTTON);
+        float[] toggle = find(TouchZone.INSTRUCTIONS_TOGGLE);
+        tap(TouchZone.PANEL_BUTTON);
+        tapAt(toggle);
+        assertTrue(game.showInstructions);
+        assertTrue(game.getSharedPreferences("re.mjsoftwa.rugger", 0).getBoolean("instructions_enabled", true));
     }
 
     @Test
