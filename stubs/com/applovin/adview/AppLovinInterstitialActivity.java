@@ -1,13 +1,20 @@
 // Stand-in for AppLovin's interstitial ad activity: a plain activity with the views, state and
-// steps that the com.applovin.adview helpers act on.
+// steps that the com.applovin.adview helpers act on. It takes the ad that a dialog handed over
+// under the id in its intent, reports display, click and hide to the dialog's listeners, and
+// reveals the skip and close controls after the delays in the settings.
 package com.applovin.adview;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.applovin.events.SettingKeys;
 import com.applovin.internal.events.AdImpl;
 import com.applovin.internal.events.Logger;
 import com.applovin.internal.events.SdkImpl;
@@ -15,21 +22,53 @@ import com.applovin.internal.events.SettingsHolder;
 import com.applovin.internal.view.TouchAction;
 import com.applovin.internal.view.VideoSurface;
 import com.applovin.sdk.AdClickListener;
+import com.applovin.sdk.AdDisplayListener;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinSdk;
 
 import java.lang.ref.WeakReference;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import re.mjsoftwa.rugger.R;
 
 public class AppLovinInterstitialActivity extends Activity {
+    // Intent extra: the id that the dialog handed its ad over under
+    public static final String KEY_AD_ID = "com.applovin.interstitial.ad_id";
+    static final int REQUEST_SHOW = 1;
+
+    private static final Map<UUID, Request> requests = new ConcurrentHashMap<>();
+
     static final class Callbacks {
         AdClickListener clickListener;
     }
 
+    // An ad handed over by a dialog, with the listeners it reports to
+    static final class Request {
+        final AdViewCallbacks dialog;
+        final AppLovinAd ad;
+        final AdDisplayListener displayListener;
+        final AdClickListener clickListener;
+
+        Request(AdViewCallbacks dialog, AppLovinAd ad, AdDisplayListener displayListener, AdClickListener clickListener) {
+            this.dialog = dialog;
+            this.ad = ad;
+            this.displayListener = displayListener;
+            this.clickListener = clickListener;
+        }
+    }
+
     final Callbacks callbacks = new Callbacks();
+    final AdDisplayListener adDisplayListener = new AdVisibilityForwarder(this);
+    final AdClickListener adClickListener = new AdClickForwarder(this);
+    final Handler handler = new Handler();
     SdkImpl sdkCore;
     Logger logger;
     SettingsHolder config;
+    UUID requestId;
+    AdViewCallbacks dialog;
+    AdDisplayListener displayListener;
     AdImpl currentAd;
     boolean displayHandled;
     boolean closeRevealed;
@@ -45,6 +84,14 @@ public class AppLovinInterstitialActivity extends Activity {
     WeakReference mediaPlayer = new WeakReference(null);
     int videoDuration;
 
+    // Hands an ad over to the activity started with the returned id under KEY_AD_ID
+    public static UUID handOff(AdViewCallbacks dialog, AppLovinAd ad, AdDisplayListener displayListener,
+                               AdClickListener clickListener) {
+        UUID id = UUID.randomUUID();
+        requests.put(id, new Request(dialog, ad, displayListener, clickListener));
+        return id;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -52,20 +99,38 @@ public class AppLovinInterstitialActivity extends Activity {
         logger = sdkCore.logger;
         config = new SettingsHolder(sdkCore);
         FrameLayout layout = new FrameLayout(this);
+        // A tap on the ad once the video has given way is a click on the ad
+        layout.setOnClickListener(new AdAreaClickListener(this));
         videoView = new VideoSurface(this);
         videoView.setOnClickListener(new VideoTapListener(this));
+        videoView.setOnPreparedListener(new VideoPreparedListener(this));
+        videoView.setOnCompletionListener(new VideoCompletionListener(this));
+        videoView.setOnErrorListener(new VideoErrorListener(this));
         layout.addView(videoView);
         controlsView = new View(this);
         countdownView = new View(this);
         skipCountdownView = new View(this);
-        closeButton = new TouchAction(this);
-        closeButton.setOnClickListener(new CloseClickListener(this));
-        skipButton = new TouchAction(this);
-        for (View view : new View[] {controlsView, countdownView, skipCountdownView, closeButton, skipButton}) {
+        for (View view : new View[] {controlsView, countdownView, skipCountdownView}) {
             view.setVisibility(View.INVISIBLE);
             layout.addView(view);
         }
+        closeButton = addControl(layout, R.string.applovin_close, Color.DKGRAY, Gravity.TOP | Gravity.END);
+        closeButton.setOnClickListener(new CloseClickListener(this));
+        skipButton = addControl(layout, R.string.applovin_skip, Color.GRAY, Gravity.TOP | Gravity.START);
         setContentView(layout);
+        requestId = UUID.fromString(getIntent().getStringExtra(KEY_AD_ID));
+        handler.post(new AdIdRunnable(this, REQUEST_SHOW, requestId));
+    }
+
+    private TouchAction addControl(FrameLayout layout, int word, int color, int gravity) {
+        TouchAction control = new TouchAction(this);
+        control.setText(word);
+        control.setTextColor(Color.WHITE);
+        control.setBackgroundColor(color);
+        control.setVisibility(View.INVISIBLE);
+        layout.addView(control, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, gravity));
+        return control;
     }
 
     @Override
@@ -83,21 +148,33 @@ public class AppLovinInterstitialActivity extends Activity {
 
     void handleAdDisplayed(AppLovinAd ad) {
         displayHandled = true;
+        displayListener.adDisplayed(ad);
+        handler.postDelayed(new RevealSkipButtonTask(this), (Long) config.settings.get(SettingKeys.SKIP_BUTTON_DELAY));
+        handler.postDelayed(new RevealCloseButtonTask(this), (Long) config.settings.get(SettingKeys.CLOSE_BUTTON_DELAY));
     }
 
     void handleAdHidden(AppLovinAd ad) {
+        displayListener.adHidden(ad);
+        dialog.onAdFinished();
         dismiss();
     }
 
+    // Takes the ad that the dialog handed over and shows it
     void handleRequest(int requestCode, UUID adId) {
         logger.debug("AppLovinInterstitialActivity", "Request " + requestCode + " for ad " + adId);
+        Request request = requests.get(adId);
+        dialog = request.dialog;
+        displayListener = request.displayListener;
+        callbacks.clickListener = request.clickListener;
+        adDisplayListener.adDisplayed(request.ad);
     }
 
     void closeAd() {
-        dismiss();
+        adDisplayListener.adHidden(currentAd);
     }
 
     void dismiss() {
+        requests.remove(requestId);
         finish();
     }
 
@@ -106,10 +183,12 @@ public class AppLovinInterstitialActivity extends Activity {
         closeButton.bringToFront();
     }
 
-    // The video gives way to the end screen
+    // The video gives way to the end screen, where there is nothing left to skip
     void showEndScreen() {
         videoView.setVisibility(View.GONE);
         closeRevealed = true;
+        ((ViewGroup) skipButton.getParent()).removeView(skipButton);
+        handler.post(new ViewRemovalTask(this, skipButton));
     }
 
     boolean hasCountdown() {

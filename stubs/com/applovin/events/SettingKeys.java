@@ -9,6 +9,8 @@ public final class SettingKeys {
     public static final SettingKeys VIDEO_TAP_ANIMATE = new SettingKeys("video_tap_animate", Boolean.TRUE);
     public static final SettingKeys EVENT_TRACKING_URL = new SettingKeys("event_tracking_url", "");
     public static final SettingKeys API_DEVICE_ID = new SettingKeys("api_device_id", "");
+    public static final SettingKeys SKIP_BUTTON_DELAY = new SettingKeys("skip_button_delay_ms", 2000L);
+    public static final SettingKeys CLOSE_BUTTON_DELAY = new SettingKeys("close_button_delay_ms", 5000L);
 
     public final String name;
     public final Object defaultValue;

@@ -1,5 +1,5 @@
 // Stand-in for AppLovin's obfuscated interstitial dialog: it holds the app's listeners and shows
-// an ad in AppLovinInterstitialActivity.
+// an ad in AppLovinInterstitialActivity, handing it the ad and its display and click listeners.
 package com.applovin.a.a;
 
 import android.app.Activity;
@@ -12,6 +12,8 @@ import com.applovin.sdk.AdDisplayListener;
 import com.applovin.sdk.AdLoadListener;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.VideoPlaybackListener;
+
+import java.util.UUID;
 
 public final class j implements AdViewCallbacks {
     private static volatile boolean showing;
@@ -39,7 +41,9 @@ public final class j implements AdViewCallbacks {
     void a(AppLovinAd ad) {
         f = ad;
         a(true);
-        e.startActivity(new Intent(e, AppLovinInterstitialActivity.class));
+        UUID id = AppLovinInterstitialActivity.handOff(this, ad, b_3, d);
+        e.startActivity(new Intent(e, AppLovinInterstitialActivity.class)
+                .putExtra(AppLovinInterstitialActivity.KEY_AD_ID, id.toString()));
     }
 
     static void access$000(j dialog, AppLovinAd ad) {

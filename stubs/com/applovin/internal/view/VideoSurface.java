@@ -1,10 +1,10 @@
-// Stand-in for AppLovin's video surface: a SurfaceView that keeps the size of the video it shows.
+// Stand-in for AppLovin's video surface: a VideoView that keeps the size of the video it shows.
 package com.applovin.internal.view;
 
 import android.content.Context;
-import android.view.SurfaceView;
+import android.widget.VideoView;
 
-public class VideoSurface extends SurfaceView {
+public class VideoSurface extends VideoView {
     public int videoWidth;
     public int videoHeight;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.android.gms.cipher.og;
 import com.google.android.gms.cipher.si;
 import com.google.android.gms.measurement.AppMeasurement;
-import com.google.firebase.internal.a;
+import com.google.firebase.a.a;
 
 public final class ContentSelectionLogger {
 	/**

@@ -54,7 +54,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 
 	String prefsName;
 	Context appContext;
-	com.google.firebase.internal.a analytics;
+	com.google.firebase.a.a analytics;
 	com.google.android.gms.common.api.p apiClient;
 	BillingHelper billingHelper;
 	InterstitialAd interstitialAd;

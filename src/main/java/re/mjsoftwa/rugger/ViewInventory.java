@@ -27,7 +27,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.cipher.qc;
-import com.google.firebase.internal.a;
+import com.google.firebase.a.a;
 
 import java.util.ArrayList;
 import java.util.List;

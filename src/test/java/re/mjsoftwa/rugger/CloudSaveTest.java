@@ -20,7 +20,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.android.gms.cipher.EventLog;
-import com.google.android.gms.cipher.qc;
 import com.google.android.gms.common.a_2;
 import com.google.android.gms.common.api.p;
 import com.google.android.gms.games.g.a;
@@ -144,7 +143,7 @@ public class CloudSaveTest {
         launch();
         startARun();
 
-        EventLog.Event start = qc.a(context).h().events.get(0);
+        EventLog.Event start = game.analytics.a.h().events.get(0);
         assertEquals("select_content", start.name);
         assertEquals("ACTION", start.params.getString("content_type"));
         assertEquals("Game Start", start.params.getString("item_id"));

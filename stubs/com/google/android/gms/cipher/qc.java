@@ -5,7 +5,7 @@ package com.google.android.gms.cipher;
 import android.content.Context;
 
 import com.google.android.gms.measurement.AppMeasurement;
-import com.google.firebase.internal.a;
+import com.google.firebase.a.a;
 
 public final class qc {
     private static qc instance;

@@ -1,5 +1,6 @@
 package com.google.android.gms.cipher;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -47,5 +48,22 @@ public class CipherMessageTest {
         assertNull(parsed.a);
         assertEquals(3, parsed.d.length);
         assertEquals("z", parsed.d[2]);
+    }
+
+    @Test
+    public void soKeepsItsNestedMessageWrittenThenParsed() throws Exception {
+        st inner = new st();
+        inner.a = "inner";
+        inner.b = "value";
+        so message = new so();
+        message.a = 3;
+        message.c = MessageNano.mergeFrom(new sm(), MessageNano.toByteArray(inner));
+        byte[] bytes = MessageNano.toByteArray(message);
+
+        so parsed = MessageNano.mergeFrom(new so(), bytes);
+
+        assertEquals(message, parsed);
+        assertArrayEquals(bytes, MessageNano.toByteArray(parsed));
+        assertEquals(inner, MessageNano.mergeFrom(new st(), MessageNano.toByteArray(parsed.c)));
     }
 }
