@@ -5,11 +5,11 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 public class ContextCompat {
-	public static Drawable getDrawable(Context context, int id) {
-		return context.getDrawable(id);
-	}
+    public static Drawable getDrawable(Context context, int id) {
+        return context.getDrawable(id);
+    }
 
-	public static int getColor(Context context, int id) {
-		return context.getColor(id);
-	}
+    public static int getColor(Context context, int id) {
+        return context.getColor(id);
+    }
 }

@@ -1,7 +1,7 @@
 package re.mjsoftwa.rugger;
 
 /**
- * Maps AchievementIds values to the case numbers of the switch in Achievement.check; each
+ * Maps AchievementIds values to the case numbers of the switch in Achievement.evaluate; each
  * achievement has its own case, numbered as its id.
  */
 final class AchievementSwitch {

@@ -22,7 +22,7 @@ final class HideLayoutRunnable implements Runnable {
                 this.layout.setVisibility(8);
                 this.layout.startAnimation(this.game.slideOutAnimation);
             }
-            // gameView may be null here, so it is checked before resuming.
+            // glSurfaceView may be null here, so it is checked before resuming.
             if (this.game.glSurfaceView != null) {
                 this.game.glSurfaceView.delayInput();
             }

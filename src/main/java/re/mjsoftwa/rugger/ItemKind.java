@@ -17,12 +17,6 @@ final class ItemKind {
 
 	public static final int	PURCHASE	= 6;
 
-	private static final int[]	VALUES	= { PLAYER, BALL, BONUS, FEATURE, STADIUM, PURCHASE };
-
-	static int[] values() {
-		return VALUES.clone();
-	}
-
 	protected ItemKind() {
 	}
 }

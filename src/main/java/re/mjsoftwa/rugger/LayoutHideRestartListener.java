@@ -23,7 +23,7 @@ final class LayoutHideRestartListener implements View.OnClickListener {
         this.game.abandonRun();
         this.game.startGame(0);
         this.game.glSurfaceView.onResume();
-        // gameSurface may be null before a surface is created, so the reset is skipped then.
+        // glSurfaceView may be null before a surface is created, so the reset is skipped then.
         if(this.game.glSurfaceView != null) {
             this.game.glSurfaceView.resetView();
         }

@@ -10,12 +10,6 @@ final class ListItemType {
 
 	public static final int	ITEM		= 3;
 
-	private static final int[]	VALUES	= { HEADER, CHALLENGE, ITEM };
-
-	static int[] values() {
-		return VALUES.clone();
-	}
-
 	protected ListItemType() {
 	}
 }

@@ -197,7 +197,7 @@ public final class PowerUpEffect {
 			if (timer < 0.0f) {
 				// Repeating rocket states reset and relaunch instead of expiring, and state
 				// returns to zero.
-				if ((state == Position.LAUNCHER_REPEAT && type == PowerUpType.ROCKET_LAUNCHER) || (state == Position.ROCKETS_REPEAT && type == PowerUpType.MULITPLE_ROCKETS)) {
+				if ((state == PowerUpUpgrade.LAUNCHER_UPGRADE && type == PowerUpType.ROCKET_LAUNCHER) || (state == PowerUpUpgrade.MULTIPLE_ROCKETS_UPGRADE && type == PowerUpType.MULITPLE_ROCKETS)) {
 					emitter.setOffset(this.offset);
 					emitter.setFrame(0);
 					emitter.velocity = null;

@@ -8,8 +8,8 @@ final class PurchaseRestoreListener implements ResultListener {
 
 	@Override
     public final void onResult(BillingResult restoreResult) {
-	    // On failure the state is saved and pending items are still applied; on success they are
-	    // rolled back.
+	    // On failure the billing helper is dropped and pending items are applied as they are; on
+	    // success they are queried again through setItems.
 	    if (restoreResult.isFailure()) {
 		    ViewInventory.saveState(inventory);
 		    if(inventory.pendingItems != null) {

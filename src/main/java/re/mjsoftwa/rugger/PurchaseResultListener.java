@@ -13,7 +13,7 @@ final class PurchaseResultListener implements ResultListener {
 
 	@Override
 	public final void onResult(BillingResult result) {
-		// A failed setup still loads purchased items and shows the options; success hides them.
+		// A failed setup drops the billing helper and shows the options; success queries their prices.
 		if(result.isFailure()) {
 			boots.getPurchasedItems();
 			if(boots.bootOptions != null) PurchaseBoots.showPrices(boots, boots.bootOptions);

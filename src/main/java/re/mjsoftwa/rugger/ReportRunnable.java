@@ -9,7 +9,7 @@ final class ReportRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Runs the game's report step on the UI thread.
+        // Tells the game on the UI thread that the surface is ready, so touches reach it.
         this.callbacks.game.onSurfaceReady();
     }
 }

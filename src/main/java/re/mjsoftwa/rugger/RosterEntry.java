@@ -1,14 +1,12 @@
 package re.mjsoftwa.rugger;
 
 /**
- * One team of a league: its badge and its name.
+ * One team of a league: its name. The league table shows no badges, so the badge icon is not kept.
  */
 public final class RosterEntry {
-	final int icon;
 	final int nameRes;
 
 	public RosterEntry(int icon, int nameRes) {
-		this.icon = icon;
 		this.nameRes = nameRes;
 	}
 }

@@ -1220,7 +1220,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 				result.orbitOffsets = lanePositions;
 				playSound(soundIds[10]);
 				if (isUnlocked(36)) {
-					result.setUpgrade(Position.ROCKETS_REPEAT);
+					result.setUpgrade(PowerUpUpgrade.MULTIPLE_ROCKETS_UPGRADE);
 				}
 				break;
 			case ROCKET_LAUNCHER:
@@ -1229,7 +1229,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 				result.setTexture(players[lane].textureId, programId);
 				playSound(soundIds[10]);
 				if (isUnlocked(29)) {
-					result.setUpgrade(Position.LAUNCHER_REPEAT);
+					result.setUpgrade(PowerUpUpgrade.LAUNCHER_UPGRADE);
 				}
 				break;
 			case EXTRA_LIFE:
@@ -1243,11 +1243,11 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 				setExtraSpeed(0.75F);
 				ball.setScale(Float.valueOf(1.0F));
 				if (isUnlocked(31)) {
-					result.setUpgrade(Position.GIANTS_UPGRADE_1);
+					result.setUpgrade(PowerUpUpgrade.GIANTS_UPGRADE_1);
 					break;
 				}
 				if (isUnlocked(34)) {
-					result.setUpgrade(Position.GIANTS_UPGRADE_2);
+					result.setUpgrade(PowerUpUpgrade.GIANTS_UPGRADE_2);
 				}
 				break;
 			case FIRE_MODE:
@@ -1256,12 +1256,12 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 				result.setTexture(players[lane].textureId, programId);
 				result.orbitOffsets = lanePositions;
 				if (isUnlocked(30)) {
-					result.setUpgrade(Position.FIRE_UPGRADE_1);
+					result.setUpgrade(PowerUpUpgrade.FIRE_UPGRADE_1);
 					playSound(soundIds[15]);
 					break;
 				}
 				if (isUnlocked(33)) {
-					result.setUpgrade(Position.FIRE_UPGRADE_2);
+					result.setUpgrade(PowerUpUpgrade.FIRE_UPGRADE_2);
 					playSound(soundIds[16]);
 					break;
 				}
@@ -1271,12 +1271,12 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 				result = new PowerUpEffect(PowerUpType.LASER_EYES, lane, fieldLeftEdge, new Vector2(lanePositions[lane] + 0.20000002F, 0.3F));
 				result.setTexture(players[lane].textureId, programId);
 				if (isUnlocked(32)) {
-					result.setUpgrade(Position.LASER_UPGRADE_1);
+					result.setUpgrade(PowerUpUpgrade.LASER_UPGRADE_1);
 					playSound(soundIds[18]);
 					break;
 				}
 				if (isUnlocked(35)) {
-					result.setUpgrade(Position.LASER_UPGRADE_2);
+					result.setUpgrade(PowerUpUpgrade.LASER_UPGRADE_2);
 					playSound(soundIds[19]);
 					break;
 				}

@@ -1,6 +1,9 @@
 package re.mjsoftwa.rugger;
 
 import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -12,6 +15,7 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.util.Base64;
 import android.util.DisplayMetrics;
+import android.util.Pair;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.Animation;
@@ -491,7 +495,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 		}
 	}
 
-	/** The menu's up button: the team's inventory at the bonuses. */
+	/** The menu's up button: the team's inventory at the balls. */
 	void onUpPressed() {
 		openInventory(3);
 	}
@@ -831,7 +835,6 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 		return readSeason(context, prefsName);
 	}
 
-	// Season summary
 	/**
 	 * The summary of a match that met a challenge, in challengeCon: the round's challenges as they
 	 * now stand, the met ones struck through one after the other. When allDone the rows slide out
@@ -840,12 +843,12 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 	 * tap goes on to the score panel.
 	 */
 	void showChallengeSummary(boolean allDone, String title, ChallengeView[] states, int position, League league, int maxPosition) {
-		android.widget.LinearLayout challengeCon = (android.widget.LinearLayout) findViewById(R.id.challengeCon);
-		android.widget.LinearLayout scoreCon = (android.widget.LinearLayout) findViewById(R.id.scoreCon);
-		android.widget.TextView titleView = (android.widget.TextView) findViewById(R.id.txt_challenge_title);
-		android.widget.TextView levelUpView = (android.widget.TextView) findViewById(R.id.txt_level_up);
-		android.widget.TextView levelUpValue = (android.widget.TextView) findViewById(R.id.txt_level_up_value);
-		android.widget.TextView nextView = (android.widget.TextView) findViewById(R.id.txt_challenge_next);
+		LinearLayout challengeCon = (LinearLayout) findViewById(R.id.challengeCon);
+		LinearLayout scoreCon = (LinearLayout) findViewById(R.id.scoreCon);
+		TextView titleView = (TextView) findViewById(R.id.txt_challenge_title);
+		TextView levelUpView = (TextView) findViewById(R.id.txt_level_up);
+		TextView levelUpValue = (TextView) findViewById(R.id.txt_level_up_value);
+		TextView nextView = (TextView) findViewById(R.id.txt_challenge_next);
 		LinearParticleLayout particles = (LinearParticleLayout) findViewById(R.id.scoreBackground);
 		StrikethroughTextView[] challengeViews = new StrikethroughTextView[]{
 				(StrikethroughTextView) findViewById(R.id.txt_challenge_1),
@@ -854,33 +857,33 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 		};
 		titleView.setText(title);
 		titleView.setTranslationY(0.0f);
-		titleView.setVisibility(android.view.View.VISIBLE);
-		levelUpView.setVisibility(android.view.View.GONE);
-		levelUpValue.setVisibility(android.view.View.GONE);
-		nextView.setVisibility(android.view.View.GONE);
+		titleView.setVisibility(View.VISIBLE);
+		levelUpView.setVisibility(View.GONE);
+		levelUpValue.setVisibility(View.GONE);
+		nextView.setVisibility(View.GONE);
 		nextView.setText(R.string.challenge_next);
-		java.util.ArrayList<android.animation.Animator> sequence = new java.util.ArrayList<android.animation.Animator>();
+		ArrayList<Animator> sequence = new ArrayList<Animator>();
 		for (int i = 0; i < states.length; i++) {
 			challengeViews[i].setText(states[i].text);
 			challengeViews[i].setStrikethrough(false);
-			challengeViews[i].setVisibility(android.view.View.VISIBLE);
+			challengeViews[i].setVisibility(View.VISIBLE);
 			if (states[i].completed) {
 				sequence.add(challengeViews[i].getStrikethroughAnimator());
 			}
 		}
-		android.animation.AnimatorSet summarySet = new android.animation.AnimatorSet();
+		AnimatorSet summarySet = new AnimatorSet();
 		if (allDone) {
 			float offset = challengeCon.getMeasuredHeight();
-			android.animation.AnimatorSet slideOut = new android.animation.AnimatorSet();
+			AnimatorSet slideOut = new AnimatorSet();
 			slideOut.playTogether(challengeViews[0].getSlideOutAnimator(), challengeViews[1].getSlideOutAnimator(),
 					challengeViews[2].getSlideOutAnimator());
 			sequence.add(slideOut);
 			// Drops the title and the level-up texts out of the panel; each tap on the prompt replays it.
-			android.animation.AnimatorSet hideSet = new android.animation.AnimatorSet();
+			AnimatorSet hideSet = new AnimatorSet();
 			hideSet.playTogether(
-					android.animation.ObjectAnimator.ofFloat(titleView, android.view.View.TRANSLATION_Y, offset),
-					android.animation.ObjectAnimator.ofFloat(levelUpView, android.view.View.TRANSLATION_Y, offset),
-					android.animation.ObjectAnimator.ofFloat(levelUpValue, android.view.View.TRANSLATION_Y, offset));
+					ObjectAnimator.ofFloat(titleView, View.TRANSLATION_Y, offset),
+					ObjectAnimator.ofFloat(levelUpView, View.TRANSLATION_Y, offset),
+					ObjectAnimator.ofFloat(levelUpValue, View.TRANSLATION_Y, offset));
 			hideSet.setDuration(400);
 			ChallengeClickListener2 tableClick = new ChallengeClickListener2(this, true, nextView, maxPosition, league,
 					seasonState.maxGoals - 1, challengeCon, scoreCon);
@@ -891,14 +894,14 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 					new ResetClickListener(this, nextView, tableClick, particles, hideSet, reveal), reveal, tableClick));
 			summarySet.addListener(new LevelUpListener(this, challengeViews, levelUpView, levelUpValue, offset, position,
 					new ShowTextAnimListener(this, nextView)));
-			findViewById(R.id.summaryCon).setVisibility(android.view.View.VISIBLE);
+			findViewById(R.id.summaryCon).setVisibility(View.VISIBLE);
 		} else {
 			nextView.setOnClickListener(new ChallengeClickListener2(this, false, nextView, maxPosition, league,
 					maxPosition - 1, challengeCon, scoreCon));
 			summarySet.addListener(new ShowTextAnimListener(this, nextView));
 		}
 		summarySet.playSequentially(sequence);
-		challengeCon.setVisibility(android.view.View.VISIBLE);
+		challengeCon.setVisibility(View.VISIBLE);
 		challengeCon.startAnimation(showAnim);
 		summarySet.start();
 	}
@@ -908,50 +911,49 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 	 * index, then pulses until the table is left; a tap on the table goes on to the score panel.
 	 */
 	static void showChallengeResult(RugbyRunGame game, int score, League league, int index) {
-		android.widget.LinearLayout leagueCon = (android.widget.LinearLayout) game.findViewById(R.id.leagueCon);
-		android.widget.RelativeLayout summaryCon = (android.widget.RelativeLayout) game.findViewById(R.id.summaryCon);
-		java.util.ArrayList<String> before = new java.util.ArrayList<String>();
+		LinearLayout leagueCon = (LinearLayout) game.findViewById(R.id.leagueCon);
+		RelativeLayout summaryCon = (RelativeLayout) game.findViewById(R.id.summaryCon);
+		ArrayList<String> before = new ArrayList<String>();
 		for (RosterEntry team : LeagueData.teamsForLeague(league)) {
 			before.add(game.getString(team.nameRes));
 		}
-		java.util.ArrayList<String> after = new java.util.ArrayList<String>(before);
+		ArrayList<String> after = new ArrayList<String>(before);
 		String teamName = game.getSharedPreferences(game.prefsName, 0).getString("team_name",
 				game.getString(R.string.default_nickname));
 		before.add(score - 1, teamName);
 		after.add(index, teamName);
-		java.util.ArrayList<android.util.Pair<android.widget.TextView, CharSequence>> pairs =
-				new java.util.ArrayList<android.util.Pair<android.widget.TextView, CharSequence>>();
-		java.util.ArrayList<android.animation.Animator> fadeOuts = new java.util.ArrayList<android.animation.Animator>();
-		java.util.ArrayList<android.animation.Animator> fadeIns = new java.util.ArrayList<android.animation.Animator>();
+		ArrayList<Pair<TextView, CharSequence>> pairs = new ArrayList<Pair<TextView, CharSequence>>();
+		ArrayList<Animator> fadeOuts = new ArrayList<Animator>();
+		ArrayList<Animator> fadeIns = new ArrayList<Animator>();
 		leagueCon.removeAllViews();
 		for (int i = 0; i < before.size(); i++) {
-			android.widget.RelativeLayout row = new android.widget.RelativeLayout(game);
-			android.widget.TextView text = new android.widget.TextView(game);
+			RelativeLayout row = new RelativeLayout(game);
+			TextView text = new TextView(game);
 			text.setTextColor(game.getResources().getColor(R.color.hud_text));
 			text.setText((i + 1) + ". " + before.get(i));
 			row.addView(text);
 			leagueCon.addView(row);
 			// Only the rows between the old and the new place change.
 			if (i >= Math.min(score - 1, index) && i <= Math.max(score - 1, index)) {
-				pairs.add(new android.util.Pair<android.widget.TextView, CharSequence>(text, (i + 1) + ". " + after.get(i)));
-				fadeOuts.add(android.animation.ObjectAnimator.ofFloat(text, android.view.View.ALPHA, 0.0f));
-				fadeIns.add(android.animation.ObjectAnimator.ofFloat(text, android.view.View.ALPHA, 1.0f));
+				pairs.add(new Pair<TextView, CharSequence>(text, (i + 1) + ". " + after.get(i)));
+				fadeOuts.add(ObjectAnimator.ofFloat(text, View.ALPHA, 0.0f));
+				fadeIns.add(ObjectAnimator.ofFloat(text, View.ALPHA, 1.0f));
 			}
 		}
-		android.animation.AnimatorSet fadeOut = new android.animation.AnimatorSet();
+		AnimatorSet fadeOut = new AnimatorSet();
 		fadeOut.playTogether(fadeOuts);
 		fadeOut.setDuration(400);
 		fadeOut.setStartDelay(600);
-		android.animation.AnimatorSet fadeIn = new android.animation.AnimatorSet();
+		AnimatorSet fadeIn = new AnimatorSet();
 		fadeIn.playTogether(fadeIns);
 		fadeIn.setDuration(400);
 		fadeOut.addListener(new ChallengeTextAnimListener(game, pairs, fadeIn, summaryPulse(game, index)));
-		game.findViewById(R.id.challengeCon).setVisibility(android.view.View.GONE);
-		summaryCon.setVisibility(android.view.View.VISIBLE);
-		leagueCon.setVisibility(android.view.View.VISIBLE);
+		game.findViewById(R.id.challengeCon).setVisibility(View.GONE);
+		summaryCon.setVisibility(View.VISIBLE);
+		leagueCon.setVisibility(View.VISIBLE);
 		leagueCon.startAnimation(game.showAnim);
 		leagueCon.setOnClickListener(new MenuHideClickListener(game, leagueCon, summaryCon,
-				(android.widget.LinearLayout) game.findViewById(R.id.scoreCon),
+				(LinearLayout) game.findViewById(R.id.scoreCon),
 				(LinearParticleLayout) game.findViewById(R.id.scoreBackground)));
 		fadeOut.start();
 	}
@@ -963,18 +965,18 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 		summaryPulse(game, index).start();
 	}
 
-	private static android.animation.ObjectAnimator summaryPulse(RugbyRunGame game, int index) {
-		android.view.View row = ((android.widget.LinearLayout) game.findViewById(R.id.leagueCon)).getChildAt(index);
-		android.animation.ObjectAnimator grow = android.animation.ObjectAnimator.ofPropertyValuesHolder(row,
-				android.animation.PropertyValuesHolder.ofFloat(android.view.View.SCALE_X, 1.15f),
-				android.animation.PropertyValuesHolder.ofFloat(android.view.View.SCALE_Y, 1.15f));
+	private static ObjectAnimator summaryPulse(RugbyRunGame game, int index) {
+		View row = ((LinearLayout) game.findViewById(R.id.leagueCon)).getChildAt(index);
+		ObjectAnimator grow = ObjectAnimator.ofPropertyValuesHolder(row,
+				PropertyValuesHolder.ofFloat(View.SCALE_X, 1.15f),
+				PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.15f));
 		grow.setDuration(250);
-		android.animation.AnimatorSet shrink = new android.animation.AnimatorSet();
-		shrink.playTogether(android.animation.ObjectAnimator.ofFloat(row, android.view.View.SCALE_X, 1.0f),
-				android.animation.ObjectAnimator.ofFloat(row, android.view.View.SCALE_Y, 1.0f));
+		AnimatorSet shrink = new AnimatorSet();
+		shrink.playTogether(ObjectAnimator.ofFloat(row, View.SCALE_X, 1.0f),
+				ObjectAnimator.ofFloat(row, View.SCALE_Y, 1.0f));
 		shrink.setDuration(250);
 		grow.addListener(new PulseAnimatorListener(game, shrink,
-				(android.widget.RelativeLayout) game.findViewById(R.id.summaryCon), index));
+				(RelativeLayout) game.findViewById(R.id.summaryCon), index));
 		return grow;
 	}
 }

@@ -106,7 +106,7 @@ public class SendErrorReport extends Activity {
         }
 		finally {
             // Runs even when the URL or openConnection throws; conn is still null in that case.
-            if (conn != null) conn.disconnect();
+            conn.disconnect();
         }
 
         return success;

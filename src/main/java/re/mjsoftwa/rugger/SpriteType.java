@@ -22,13 +22,6 @@ final class SpriteType {
 
 	public static final int	CHICKEN				= 9;
 
-	private static final int[]	VALUES	= { RUGBY, AMERICAN_FOOTBALL, FOOTBALL, TENNIS, SHUTTLECOCK,
-			BASKETBALL, FIRE_BALL, BOWLING_BALL, CHICKEN };
-
-	static int[] values() {
-		return VALUES.clone();
-	}
-
 	protected SpriteType() {
 	}
 }

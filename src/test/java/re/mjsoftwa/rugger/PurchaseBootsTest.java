@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,7 +49,11 @@ public class PurchaseBootsTest {
     public void unpaidPackShowsItsPriceAndCreditsNothing() {
         PurchaseBoots boots = launch();
         TextView cost = boots.findViewById(R.id.golden_boots_cost_2);
-        assertFalse(cost.getText().toString().isEmpty());
+        String sku = ShopCatalog.purchasableInventory.items[2].key;
+        String[] price = new String[1];
+        boots.billing.queryItems(Collections.singletonList(sku),
+                (result, inventory) -> price[0] = inventory.getDetails(sku).displayText);
+        assertEquals(price[0], cost.getText().toString());
         assertEquals(View.GONE, boots.findViewById(R.id.loading_boots_2_cost).getVisibility());
 
         boots.findViewById(R.id.golden_boots_2).performClick();

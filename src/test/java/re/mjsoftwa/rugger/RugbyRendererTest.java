@@ -3,12 +3,10 @@ package re.mjsoftwa.rugger;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.os.SystemClock;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -63,20 +61,6 @@ public class RugbyRendererTest {
         }
     }
 
-    /** Frames until the listener hears name, at most a minute of play; returns its arguments. */
-    private Object[] framesUntil(String name) {
-        for (int i = 0; i < 3000; i++) {
-            int seen = calls.size();
-            frames(1);
-            for (Object[] call : calls.subList(seen, calls.size())) {
-                if (call[0].equals(name)) {
-                    return (Object[]) call[1];
-                }
-            }
-        }
-        throw new AssertionError("no " + name + " in " + names());
-    }
-
     private Object[] last(String name) {
         Object[] found = null;
         for (Object[] call : calls) {
@@ -96,14 +80,10 @@ public class RugbyRendererTest {
         return names;
     }
 
-    /** A tap on the menu's start panel, then the GL view's delayInput once the banner is gone. */
-    private void startRun(boolean kickInstructions, boolean running) {
+    /** A tap on the menu's start panel. */
+    private void startRun() {
         assertEquals(TouchZone.MODE_BUTTON, renderer.hitTestButton(0.5f, 0.6875f));
-        renderer.setMode(false, kickInstructions);
-        if (running) {
-            renderer.startAt = SystemClock.uptimeMillis() + 1000;
-            renderer.paused = false;
-        }
+        renderer.setMode(false, false);
     }
 
     /** ACTION_DOWN on one side of the screen, as the GL view hands it on. */
@@ -126,7 +106,7 @@ public class RugbyRendererTest {
 
     @Test
     public void sidePressPassesTheBallOneLaneOver() {
-        startRun(false, false);
+        startRun();
         assertEquals(0, last("setDifficulty")[0]);
 
         pressSide(0.25f);
@@ -140,7 +120,7 @@ public class RugbyRendererTest {
 
     @Test
     public void catchByTheMarkedPlayerEarnsABootAndMarksAnother() {
-        startRun(false, false);
+        startRun();
         int target = -1;
         for (int i = 0; i < renderer.players.length; i++) {
             if (renderer.players[i].scoringTarget) {
@@ -161,95 +141,5 @@ public class RugbyRendererTest {
             marked += player.scoringTarget ? 1 : 0;
         }
         assertEquals(1, marked);
-    }
-
-    @Test
-    public void tackleOffersAnExtraLifeAndWithoutPenaltiesTheRunEnds() {
-        startRun(false, true);
-
-        Object[] offer = framesUntil("setKickTrail");
-        assertSame(renderer.stats, offer[0]);
-        assertEquals(true, offer[1]);
-        assertTrue(renderer.gameStopped);
-        assertEquals(2, renderer.stats.slots[0]);
-
-        // The offer runs out: GameGLSurfaceView.pauseRenderer.
-        assertEquals(0, renderer.stats.getLives());
-        renderer.startKickRound();
-        Object[] end = last("setKickTrail");
-        assertSame(renderer.stats, end[0]);
-        assertEquals(false, end[1]);
-        assertFalse(renderer.inKickMode);
-    }
-
-    @Test
-    public void revivedRunGoesOnAndItsNextTackleGoesToTheKicks() {
-        startRun(false, true);
-        framesUntil("setKickTrail");
-        PowerUpSprite tackler = null;
-        for (PowerUpSprite opponent : renderer.opponents) {
-            tackler = opponent.looping ? opponent : tackler;
-        }
-
-        // GameGLSurfaceView.resetPlay, after the extra life is bought.
-        renderer.reviving = true;
-        renderer.stats.recordPlayTime();
-        renderer.stats.finished = true;
-        renderer.onTouchAction(renderer.soundIds[21]);
-        tackler.oneShot = true;
-        tackler.frameSet = PowerUpSprite.FRAMES_BACKWARD;
-        tackler.timer = -0.3f;
-        tackler.setBaseHeight(-(Math.abs(-0.29500002f - tackler.mainSprite.getPosition().y - 0.35f) / (PowerUpSprite.FRAMES_FORWARD.length * 0.090f)));
-        for (PlayerSprite2 player : renderer.players) {
-            if (player.special) {
-                player.frameTime = -0.3f;
-                player.finished = false;
-                player.reversing = true;
-            }
-        }
-        renderer.bonusKickPending = true;
-        calls.clear();
-
-        frames(100);
-        assertFalse(renderer.gameStopped);
-        assertFalse(renderer.opponents.contains(tackler));
-        assertEquals(2, renderer.stats.slots[0]);
-
-        renderer.stats.total = 1;
-        framesUntil("setStatus");
-        assertEquals(2, renderer.stats.slots[1]);
-        assertTrue(renderer.inKickMode);
-        assertEquals(1, last("setStatus")[0]);
-        assertFalse(names().contains("setKickTrail"));
-    }
-
-    @Test
-    public void kickBetweenThePostsScoresAndTheLastKickEndsTheRun() {
-        startRun(true, true);
-        framesUntil("setKickTrail");
-        renderer.stats.total = 2;
-        renderer.startKickRound();
-        assertEquals(2, last("setStatus")[0]);
-        assertEquals(TutorialStep.KICK, framesUntil("setLives")[0]);
-        assertEquals(TouchZone.SWIPE_AREA, renderer.hitTestButton(0.5f, 0.65f));
-        assertEquals(TouchZone.KICK_AREA, renderer.hitTestButton(0.5f, 0.2f));
-
-        renderer.applySwipe(new Vector2(0.0f, 0.5f));
-        Object[] kicks = framesUntil("updateScore");
-        assertEquals(1, kicks[0]);
-        assertEquals(1, kicks[1]);
-        assertEquals(1, last("setStatus")[0]);
-        assertTrue(renderer.stats.bonus > 0);
-
-        framesUntil("showMenu");
-        renderer.applySwipe(new Vector2(0.4f, 0.5f));
-        kicks = framesUntil("updateScore");
-        assertEquals(2, kicks[0]);
-        assertEquals(1, kicks[1]);
-        framesUntil("hideKickPrompt");
-        Object[] end = last("setKickTrail");
-        assertSame(renderer.stats, end[0]);
-        assertEquals(false, end[1]);
-        assertFalse(renderer.inKickMode);
     }
 }

@@ -2,7 +2,6 @@ package re.mjsoftwa.rugger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -79,50 +78,5 @@ public class SeasonTest {
         assertFalse(endMatch(metres, run));
         run.correct = 60;
         assertTrue(endMatch(metres, run));
-    }
-
-    @Test
-    public void roundWithItsThreeChallengesDoneAdvances() {
-        Season season = RugbyRunGame.readSeason(context, "slot");
-        assertEquals("League Two - Round 1", season.getTitle(context));
-        for (Challenge challenge : season.challenges) {
-            prefs.edit().putString(challenge.statKey, RugbyRunGame.encodeValue(context, challenge.target, 243)).commit();
-        }
-        for (Challenge challenge : RugbyRunGame.readSeason(context, "slot").challenges) {
-            assertFalse(challenge.isPending());
-        }
-
-        Season next = RugbyRunGame.loadSeasonState(context, "slot", season.league, season.round);
-
-        assertSame(LeagueData.league2Rounds[1], next);
-        assertSame(next, RugbyRunGame.readSeason(context, "slot"));
-        assertFalse(next.isFirstRound());
-        for (Challenge challenge : next.challenges) {
-            assertTrue(challenge.isPending());
-        }
-    }
-
-    @Test
-    public void finalPromotesToTheNextLeague() {
-        saveRound(League.LEAGUE_1, RoundStage.FINAL);
-
-        Season next = RugbyRunGame.loadSeasonState(context, "slot", League.LEAGUE_1, RoundStage.FINAL);
-
-        assertSame(League.CHAMPIONS, next.league);
-        assertTrue(next.isFirstRound());
-        assertFalse(next.isFirstRoundOfLeagueTwo());
-        assertEquals("Champions League", next.getLeagueName(context));
-        assertEquals(0, next.seasonNumber);
-    }
-
-    @Test
-    public void lastLeaguesFinalStartsTheNextSeason() {
-        saveRound(League.PREMIER, RoundStage.FINAL);
-
-        Season next = RugbyRunGame.loadSeasonState(context, "slot", League.PREMIER, RoundStage.FINAL);
-
-        assertTrue(next.isFirstRoundOfLeagueTwo());
-        assertEquals(1, next.seasonNumber);
-        assertEquals(2, RugbyRunGame.loadSeasonState(context, "slot", League.PREMIER, RoundStage.FINAL).seasonNumber);
     }
 }

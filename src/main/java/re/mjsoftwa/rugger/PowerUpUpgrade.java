@@ -3,10 +3,10 @@ package re.mjsoftwa.rugger;
 /**
  * Integer constants for power-up upgrades.
  */
-final class Position {
-	public static final int	LAUNCHER_REPEAT	= 1;
+final class PowerUpUpgrade {
+	public static final int	LAUNCHER_UPGRADE	= 1;
 
-	public static final int	ROCKETS_REPEAT	= 2;
+	public static final int	MULTIPLE_ROCKETS_UPGRADE	= 2;
 
 	public static final int	GIANTS_UPGRADE_1	= 3;
 
@@ -20,12 +20,12 @@ final class Position {
 
 	public static final int	LASER_UPGRADE_2	= 8;
 
-	private static final int[]	VALUES	= { LAUNCHER_REPEAT, ROCKETS_REPEAT, GIANTS_UPGRADE_1, FIRE_UPGRADE_1, LASER_UPGRADE_1, GIANTS_UPGRADE_2, FIRE_UPGRADE_2, LASER_UPGRADE_2 };
+	private static final int[]	VALUES	= { LAUNCHER_UPGRADE, MULTIPLE_ROCKETS_UPGRADE, GIANTS_UPGRADE_1, FIRE_UPGRADE_1, LASER_UPGRADE_1, GIANTS_UPGRADE_2, FIRE_UPGRADE_2, LASER_UPGRADE_2 };
 
 	public static int[] values() {
 		return VALUES.clone();
 	}
 
-	protected Position() {
+	protected PowerUpUpgrade() {
 	}
 }
