@@ -1,5 +1,5 @@
 // Stand-in for AppLovin's obfuscated ad web view: its logger, the ad it shows and whether it was
-// destroyed.
+// destroyed (nothing destroys it here).
 package com.applovin.a.a;
 
 import android.content.Context;
@@ -16,11 +16,5 @@ final class ac extends WebView {
     ac(Context context, Logger logger) {
         super(context);
         a = logger;
-    }
-
-    @Override
-    public void destroy() {
-        c = true;
-        super.destroy();
     }
 }

@@ -12,11 +12,9 @@ final class al {
     Runnable g_3;
     boolean h;
     boolean i;
-    AdType c;
 
-    // Records the type of the ad shown
+    // The type of the ad shown is not kept
     static void access$000(al owner, AdType type) {
-        owner.c = type;
     }
 
     static void access$400(al owner) {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics' event logger: it records each logged event with its origin, name and
+// Stand-in for Firebase Analytics' event logger: it records each logged event with its name and
 // parameters, in order.
 package com.google.android.gms.cipher;
 
@@ -12,16 +12,14 @@ public final class EventLog {
 
     // log an event
     public void a(String origin, String name, Bundle params) {
-        events.add(new Event(origin, name, new Bundle(params)));
+        events.add(new Event(name, new Bundle(params)));
     }
 
     public static final class Event {
-        public final String origin;
         public final String name;
         public final Bundle params;
 
-        Event(String origin, String name, Bundle params) {
-            this.origin = origin;
+        Event(String name, Bundle params) {
             this.name = name;
             this.params = params;
         }
