@@ -155,7 +155,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 		}
 		billingHelper = new BillingHelper(this, getBillingKey());
 		billingHelper.startSetup(new GameStateListener(this));
-		apiClient = new com.google.android.gms.common.api.p();
+		apiClient = new com.google.android.gms.common.api.p(this);
 		apiClient.registerConnectionFailedListener(this);
 		apiClient.e();
 		TextView instructions = (TextView) findViewById(R.id.txt_instructions);
@@ -232,7 +232,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 			if (data.hasExtra("NEWGLDNBOOTS")) {
 				showGoldenBoots(data.getIntExtra("NEWGLDNBOOTS", 0));
 			}
-			if (data.getBooleanExtra("CHANGEDITEMS", false)) {
+			if (data.getBooleanExtra("CHANGEDITEMS", false) || data.hasExtra("NEWGLDNBOOTS")) {
 				glSurfaceView.renderer.reloadUnlocks();
 				glSurfaceView.renderer.loadSkins(true);
 			}

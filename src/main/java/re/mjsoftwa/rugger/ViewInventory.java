@@ -578,6 +578,7 @@ public class ViewInventory extends Activity implements InventoryListener {
             String teamName = prefs.getString("team_name", getString(R.string.default_nickname));
             TextView txtTeamName = (TextView)findViewById(R.id.txtTeamName);
             txtTeamName.setText(teamName);
+            findViewById(R.id.edit_team_name).setOnClickListener(new TeamNameEditClickListener(this, teamName));
         }
     }
 }

@@ -203,6 +203,20 @@ public class CloudSaveTest {
     }
 
     @Test
+    public void gameSavedInOneLaunchIsFoundByTheNextLaunchsCloudLoad() throws Exception {
+        launch();
+        game.syncScores(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        String written = blob(game.apiClient.snapshots.get("RUGGER_GAME_DATA_SELECTED"));
+
+        controller = Robolectric.buildActivity(RugbyRunGame.class);
+        launch();
+        game.showUserMenu();
+        click(R.id.txt_cloud_load);
+        assertArrayEquals(RugbyRunGame.decodeIntArray(context, written.split("")[2], 534, true), game.localRecords);
+    }
+
+    @Test
     public void failedSignInIsResolvedThenTheFailedLoadRetried() throws Exception {
         PendingIntent resolution = PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
         p.failNextConnect(new a_2(4, resolution));

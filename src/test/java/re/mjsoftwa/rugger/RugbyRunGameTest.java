@@ -24,9 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /** The start and the main menu, through RugbyRunGame as Robolectric launches it. */
@@ -127,6 +129,18 @@ public class RugbyRunGameTest {
         assertEquals("4321", ((TextView) game.findViewById(R.id.txt_boots_count)).getText().toString());
         assertFalse(game.advertsEnabled);
         assertEquals(View.GONE, game.findViewById(R.id.advert_con).getVisibility());
+    }
+
+    @Test
+    public void ballBoughtWithBootsInTheInventoryIsTheRenderersBallAfterReturning() {
+        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+        tap(TouchZone.PLAYER_1);
+        Intent intent = shadowOf(game).getNextStartedActivityForResult().intent;
+        ViewInventory inventory = Robolectric.buildActivity(ViewInventory.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewInventoryTest.tapCost(inventory, ViewInventoryTest.row(inventory, 18));
+        shadowOf(game).receiveResult(intent, shadowOf(inventory).getResultCode(), shadowOf(inventory).getResultIntent());
+        assertEquals(18, renderer.selectedKit);
     }
 
     @Test

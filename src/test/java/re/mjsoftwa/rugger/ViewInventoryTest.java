@@ -66,7 +66,7 @@ public class ViewInventoryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static int row(ViewInventory inventory, int statIndex) {
+    static int row(ViewInventory inventory, int statIndex) {
         for (int i = 0; i < inventory.adapter.items.size(); i++) {
             Object item = inventory.adapter.items.get(i);
             if (item instanceof ShopItem && ((ShopItem) item).statIndex == statIndex) return i;
@@ -78,7 +78,7 @@ public class ViewInventoryTest {
         return inventory.adapter.getView(position, null, inventory.findViewById(R.id.list_inventory));
     }
 
-    private static void tapCost(ViewInventory inventory, int position) {
+    static void tapCost(ViewInventory inventory, int position) {
         rowView(inventory, position).findViewById(R.id.txt_item_cost).performClick();
     }
 
@@ -148,6 +148,12 @@ public class ViewInventoryTest {
         editor.findViewById(R.id.save).performClick();
         shadowOf(inventory).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
         assertEquals("New Boys", name.getText().toString());
+
+        // The second edit opens with the stored name.
+        inventory.findViewById(R.id.edit_team_name).performClick();
+        editor = Robolectric.buildActivity(AddTeamName.class,
+                shadowOf(inventory).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("New Boys", ((EditText) editor.findViewById(R.id.team_name)).getText().toString());
     }
 
     @Test

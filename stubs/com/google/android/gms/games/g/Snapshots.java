@@ -1,5 +1,5 @@
-// Stand-in for the Play Games Snapshots API (saved games). Saved games are kept by the client: opening
-// gives a copy of the committed one, and a commit stores what was written with the metadata change.
+// Stand-in for the Play Games Snapshots API (saved games). Saved games are kept for the client's player:
+// opening gives a copy of the committed one, and a commit stores what was written with the metadata change.
 package com.google.android.gms.games.g;
 
 import com.google.android.gms.common.api.PendingResult;
