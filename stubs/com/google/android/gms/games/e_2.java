@@ -8,20 +8,16 @@ import com.google.android.gms.common.api.p;
 import com.google.android.gms.games.a.d;
 import com.google.android.gms.games.g.Snapshots;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-
 public final class e_2 {
     public static final d g = new Achievements();
     public static final Snapshots s = new Snapshots();
 
     private static final class Achievements implements d {
-        // the achievements screen, given the player's unlocked ids and steps
+        // the achievements screen
         @Override
         public Intent a(p client) {
             client.checkConnected();
-            return new Intent().putExtra("unlocked", new ArrayList<>(client.unlockedAchievements))
-                    .putExtra("steps", new HashMap<>(client.achievementSteps));
+            return new Intent();
         }
 
         // unlock
