@@ -269,6 +269,10 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 		if (reset) {
 			((TextView) findViewById(R.id.txt_hud_stage)).setText(score + getString(R.string.hud_distance_suffix));
 			findViewById(R.id.txt_hud_count).setVisibility(View.GONE);
+			findViewById(R.id.txt_hud_score).setVisibility(View.GONE);
+			findViewById(R.id.txt_hud_message).setVisibility(View.GONE);
+			findViewById(R.id.img_hud_left).setVisibility(View.GONE);
+			findViewById(R.id.img_hud_right).setVisibility(View.GONE);
 		}
 		showGoldenBoots(score);
 	}
@@ -298,6 +302,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 
 	Animator countUpAnimator(TextView view, int duration, float volume) {
 		ValueAnimator animator = ValueAnimator.ofInt(0, Integer.parseInt(view.getText().toString()));
+		view.setText("0");
 		animator.setDuration(duration);
 		animator.addUpdateListener(new CounterTextListener(this, view));
 		animator.addListener(new FloatAnimationListener(this, volume));
@@ -556,6 +561,8 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 
 	static void resumeGame(RugbyRunGame game, boolean kickRound) {
 		game.setPlayMode(kickRound ? 2 : 1, true);
+		game.findViewById(R.id.txt_hud_score).setVisibility(View.VISIBLE);
+		game.findViewById(R.id.txt_hud_message).setVisibility(View.VISIBLE);
 	}
 
 	void disableInstructions() {

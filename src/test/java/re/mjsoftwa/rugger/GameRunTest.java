@@ -237,6 +237,29 @@ public class GameRunTest {
         assertFalse(renderer.inKickMode);
     }
 
+    @Test
+    public void runAfterAKickRoundShowsNoWindOrGoalsInTheHud() throws Exception {
+        launch(false, 0);
+        startRun();
+        renderer.stats.total = 1;
+        runUntilTackled();
+        framesUntil(() -> !shown(R.id.extraLifeCon));
+        frames(5);
+        assertTrue(shown(R.id.txt_hud_score) && shown(R.id.txt_hud_message));
+        assertTrue(shown(R.id.img_hud_left) != shown(R.id.img_hud_right));
+        kick();
+        framesUntil(() -> shown(R.id.txt_challenge_next));
+        game.findViewById(R.id.txt_challenge_next).performClick();
+        framesUntil(() -> shown(R.id.scoreCon));
+        game.findViewById(R.id.img_score_replay).performClick();
+        framesUntil(() -> !renderer.paused);
+        assertFalse(renderer.inKickMode);
+        int[] kickViews = { R.id.txt_hud_score, R.id.txt_hud_message, R.id.img_hud_left, R.id.img_hud_right };
+        for (int id : kickViews) {
+            assertFalse(shown(id));
+        }
+    }
+
     /** A swipe from the ball straight up at the posts. */
     private void kick() {
         float[] ball = find(TouchZone.SWIPE_AREA);
@@ -311,6 +334,18 @@ public class GameRunTest {
         frames(1);
         assertFalse(shown(R.id.scoreCon));
         assertTrue(renderer.showingMenu);
+    }
+
+    @Test
+    public void scorePanelRowShowsZeroUntilItsTurnToCountUp() throws Exception {
+        launch(false, 0);
+        startRun();
+        runUntilTackled();
+        GameStats stats = renderer.stats;
+        stats.bonus += 5;
+        framesUntil(() -> shown(R.id.scoreCon));
+        assertEquals("0", text(R.id.txt_golden_boots_total));
+        framesUntil(() -> text(R.id.txt_golden_boots_total).equals(String.valueOf(2 * stats.bonus)));
     }
 
     private int badge() {
