@@ -14,9 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.Settings;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.android.gms.cipher.EventLog;
@@ -24,24 +22,19 @@ import com.google.android.gms.common.a_2;
 import com.google.android.gms.common.api.p;
 import com.google.android.gms.games.g.a;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Random;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Play Games sign-in, saved games and achievements and the Firebase event of a run's start, through
@@ -49,14 +42,11 @@ import org.robolectric.shadows.ShadowSystemClock;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "re.mjsoftwa.rugger")
-public class CloudSaveTest {
+public class CloudSaveTest extends GameDriver {
     private static final String SLOT = "re.mjsoftwa.rugger";
     private static final String DEVICE = "9774d56d682e549c";
     private Context context;
     private SharedPreferences prefs;
-    private ActivityController<RugbyRunGame> controller;
-    private RugbyRunGame game;
-    private RugbyRenderer renderer;
 
     @Before
     public void setUp() {
@@ -78,51 +68,14 @@ public class CloudSaveTest {
                 .putString("stat22", RugbyRunGame.encodeValue(context, 5000, 0)).commit();
     }
 
-    private void launch() throws Exception {
-        game = controller.setup().get();
-        renderer = game.glSurfaceView.renderer;
-        Field random = RugbyRenderer.class.getDeclaredField("random");
-        random.setAccessible(true);
-        random.set(renderer, new Random(5));
-        renderer.onSurfaceCreated(null, null);
-        renderer.onSurfaceChanged(null, 1280, 720);
-        frames(10);
-    }
-
-    private void frames(int count) {
-        for (int i = 0; i < count; i++) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(20));
-            renderer.onDrawFrame(null);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** Taps the menu's start panel through the GL view. */
     private void startARun() {
-        for (float y = 0.01f; y < 1f; y += 0.01f) {
-            if (renderer.hitTestButton(0.5f, y) == TouchZone.MODE_BUTTON) {
-                renderer.clearButtonPresses();
-                touch(MotionEvent.ACTION_DOWN, y);
-                touch(MotionEvent.ACTION_UP, y);
-                break;
-            }
-        }
-        frames(1);
+        tap(TouchZone.MODE_BUTTON);
         assertFalse(game.onMenu);
     }
 
     private void playToTheEnd() {
-        for (int i = 0; i < 3000 && !game.gameOver; i++) {
-            frames(1);
-        }
-        assertTrue(game.gameOver);
-    }
-
-    private void touch(int action, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, 0.5f * game.screenWidth, y * game.screenHeight, 0);
-        game.glSurfaceView.onTouchEvent(event);
-        event.recycle();
+        framesUntil(() -> game.gameOver);
     }
 
     private Integer[] stat17() {
@@ -133,14 +86,9 @@ public class CloudSaveTest {
         return RugbyRunGame.decrypt(new String(snapshot.c().d()), "");
     }
 
-    private void click(int id) {
-        game.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void runStartIsLoggedAndItsAchievementGoesToPlayGamesAndStat17() throws Exception {
-        launch();
+        launch(controller);
         startARun();
 
         EventLog.Event start = game.analytics.a.h().events.get(0);
@@ -156,7 +104,7 @@ public class CloudSaveTest {
     @Test
     public void achievementReachedSignedOutIsOnlyStored() throws Exception {
         p.failNextConnect(new a_2(4, null));
-        launch();
+        launch(controller);
         startARun();
         playToTheEnd();
 
@@ -166,7 +114,7 @@ public class CloudSaveTest {
 
     @Test
     public void gameSavedAtGameOverIsLoadedBackAndMergedIntoTheSlot() throws Exception {
-        launch();
+        launch(controller);
         String stat20 = RugbyRunGame.decrypt(prefs.getString("stat20", null), DEVICE);
         game.syncScores(true);
         shadowOf(Looper.getMainLooper()).idle();
@@ -179,7 +127,8 @@ public class CloudSaveTest {
         assertEquals(5000L, backup.metadata.playedTime.longValue());
         assertEquals(3, RugbyRunGame.readStats(context, SLOT)[3].intValue());
 
-        // The selected save is read back: its third part is the merged snapshot the game keeps.
+        // The selected save is read back; the game splits it on a hidden separator, which splits it
+        // into characters, and keeps what the third of them decodes to.
         String written = blob(selected);
         game.showUserMenu();
         click(R.id.txt_cloud_load);
@@ -203,13 +152,13 @@ public class CloudSaveTest {
 
     @Test
     public void gameSavedInOneLaunchIsFoundByTheNextLaunchsCloudLoad() throws Exception {
-        launch();
+        launch(controller);
         game.syncScores(true);
         shadowOf(Looper.getMainLooper()).idle();
         String written = blob(game.apiClient.snapshots.get("RUGGER_GAME_DATA_SELECTED"));
 
         controller = Robolectric.buildActivity(RugbyRunGame.class);
-        launch();
+        launch(controller);
         game.showUserMenu();
         click(R.id.txt_cloud_load);
         assertArrayEquals(RugbyRunGame.decodeIntArray(context, written.split("")[2], 534, true), game.localRecords);
@@ -219,7 +168,7 @@ public class CloudSaveTest {
     public void failedSignInIsResolvedThenTheFailedLoadRetried() throws Exception {
         PendingIntent resolution = PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
         p.failNextConnect(new a_2(4, resolution));
-        launch();
+        launch(controller);
         assertFalse(game.isSignedIn());
         assertEquals(RugbyRunGame.RC_RESOLVE, shadowOf(game).getLastIntentSenderRequest().requestCode);
         assertEquals(resolution.getIntentSender(), shadowOf(game).getLastIntentSenderRequest().intentSender);
@@ -239,14 +188,14 @@ public class CloudSaveTest {
     public void resolutionThatCannotStartReconnects() throws Exception {
         shadowOf(controller.get()).setThrowIntentSenderException(true);
         p.failNextConnect(new a_2(4, PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE)));
-        launch();
+        launch(controller);
         assertTrue(game.isSignedIn());
     }
 
     @Test
     public void failureWithoutResolutionIsExplained() throws Exception {
         p.failNextConnect(new a_2(8, null));
-        launch();
+        launch(controller);
         assertFalse(game.isSignedIn());
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals(game.getString(R.string.signin_failed), shadowOf(dialog).getMessage().toString());

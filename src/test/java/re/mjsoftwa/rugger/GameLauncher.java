@@ -1,13 +1,8 @@
 package re.mjsoftwa.rugger;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,30 +10,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * The README's start: launches RugbyRunGame on Robolectric, does the GL thread's part (surface
- * created and changed, frames as time passes) and prints what the screen shows. Not a test: run it
+ * The README's start: launches RugbyRunGame on Robolectric, does the GL thread's part through
+ * GameDriver (surface created and changed, frames as time passes) and prints what the screen shows. Not a test: run it
  * with -Dtest=GameLauncher.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "re.mjsoftwa.rugger")
-public class GameLauncher {
+public class GameLauncher extends GameDriver {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
         // Robolectric plays no media; it is told how long each track is.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        RugbyRunGame game = Robolectric.buildActivity(RugbyRunGame.class).setup().get();
-        RugbyRenderer renderer = game.glSurfaceView.renderer;
-        renderer.onSurfaceCreated(null, null);
-        renderer.onSurfaceChanged(null, 1280, 720);
-        for (int i = 0; i < 100; i++) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(20));
-            renderer.onDrawFrame(null);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        launch();
+        frames(100);
         System.out.println("RugbyRunGame started: " + game.getTitle());
         System.out.println("renderer: main menu shown=" + renderer.showingMenu + ", run stopped=" + renderer.gameStopped
                 + ", kick mode=" + renderer.inKickMode + ", options panel open=" + game.panelOpen);

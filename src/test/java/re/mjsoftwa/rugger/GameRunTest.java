@@ -11,42 +11,29 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
-
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.Random;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * A run, from the main menu of RugbyRunGame as Robolectric launches it. The test does the GL
- * thread's part (surface, frames as the clock moves) and its animations run on that clock.
+ * A run, from the main menu of RugbyRunGame as Robolectric launches it, driven by GameDriver; its
+ * animations run on the driver's clock.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "re.mjsoftwa.rugger")
-public class GameRunTest {
+public class GameRunTest extends GameDriver {
     private static final String PREFS = "re.mjsoftwa.rugger";
-    private ActivityController<RugbyRunGame> controller;
-    private RugbyRunGame game;
-    private RugbyRenderer renderer;
 
     private void launch(boolean instructions, int boots) throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
@@ -56,79 +43,7 @@ public class GameRunTest {
         stats[1] = boots;
         prefs.edit().putString("stat20", RugbyRunGame.encodeIntArray(RuntimeEnvironment.getApplication(), stats, 534))
                 .putBoolean("instructions_enabled", instructions).commit();
-        controller = Robolectric.buildActivity(RugbyRunGame.class).setup();
-        game = controller.get();
-        renderer = game.glSurfaceView.renderer;
-        Field random = RugbyRenderer.class.getDeclaredField("random");
-        random.setAccessible(true);
-        random.set(renderer, new Random(5));
-        surface();
-    }
-
-    /** What the GL thread does when the surface is (re)made: nothing while its view is paused. */
-    private void surface() {
-        if (!ShadowGLThread.resumed) {
-            return;
-        }
-        renderer.onSurfaceCreated(null, null);
-        renderer.onSurfaceChanged(null, 1280, 720);
-        frames(5);
-    }
-
-    private void frames(int count) {
-        for (int i = 0; i < count; i++) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(20));
-            renderer.onDrawFrame(null);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private void framesUntil(BooleanSupplier done) {
-        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
-            frames(1);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private boolean shown(int id) {
-        return game.findViewById(id).isShown();
-    }
-
-    private String text(int id) {
-        return ((TextView) game.findViewById(id)).getText().toString();
-    }
-
-    private float[] find(int zone) {
-        for (float y = 0.01f; y < 1f; y += 0.01f) {
-            for (float x = 0.01f; x < 1f; x += 0.01f) {
-                int hit = renderer.hitTestButton(x, y);
-                renderer.clearButtonPresses();
-                if (hit == zone) {
-                    return new float[] { x, y };
-                }
-            }
-        }
-        throw new AssertionError("zone " + zone + " is not on the screen");
-    }
-
-    private void tap(int zone) {
-        float[] at = find(zone);
-        touch(MotionEvent.ACTION_DOWN, at[0], at[1]);
-        touch(MotionEvent.ACTION_UP, at[0], at[1]);
-        frames(1);
-    }
-
-    private void touch(int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x * game.screenWidth, y * game.screenHeight, 0);
-        game.glSurfaceView.onTouchEvent(event);
-        event.recycle();
-    }
-
-    private void back() {
-        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        shadowOf(Looper.getMainLooper()).idle();
+        launch();
     }
 
     /** A side press; twice in a row is a lob. */

@@ -11,12 +11,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,67 +25,20 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /** The start and the main menu, through RugbyRunGame as Robolectric launches it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "re.mjsoftwa.rugger")
-public class RugbyRunGameTest {
-    private RugbyRunGame game;
-    private RugbyRenderer renderer;
-
+public class RugbyRunGameTest extends GameDriver {
     @Before
-    public void launch() {
+    public void setUp() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("re.mjsoftwa.rugger", 0);
         Integer[] stats = RugbyRunGame.readStats(RuntimeEnvironment.getApplication(), "re.mjsoftwa.rugger");
         stats[1] = 1500;
         stats[4] = 200;
         prefs.edit().putString("stat20", RugbyRunGame.encodeIntArray(RuntimeEnvironment.getApplication(), stats, 534)).commit();
-        game = Robolectric.buildActivity(RugbyRunGame.class).setup().get();
-        renderer = game.glSurfaceView.renderer;
-        renderer.onSurfaceCreated(null, null);
-        renderer.onSurfaceChanged(null, 1280, 720);
-        frames(10);
-    }
-
-    private void frames(int count) {
-        for (int i = 0; i < count; i++) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(20));
-            renderer.onDrawFrame(null);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private float[] find(int zone) {
-        for (float y = 0.01f; y < 1f; y += 0.01f) {
-            for (float x = 0.01f; x < 1f; x += 0.01f) {
-                int hit = renderer.hitTestButton(x, y);
-                renderer.clearButtonPresses();
-                if (hit == zone) {
-                    return new float[] { x, y };
-                }
-            }
-        }
-        throw new AssertionError("zone " + zone + " is not on the screen");
-    }
-
-    /** Finds the renderer's button for zone on the screen and taps it through the GL view. */
-    private void tap(int zone) {
-        tapAt(find(zone));
-    }
-
-    private void tapAt(float[] at) {
-        touch(MotionEvent.ACTION_DOWN, at[0], at[1]);
-        touch(MotionEvent.ACTION_UP, at[0], at[1]);
-        frames(1);
-    }
-
-    private void touch(int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x * game.screenWidth, y * game.screenHeight, 0);
-        game.glSurfaceView.onTouchEvent(event);
-        event.recycle();
+        launch();
     }
 
     @Test
