@@ -217,6 +217,8 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 			return;
 		}
 		if (glSurfaceView.renderer.practiceMode) {
+			hideKickHud();
+			showLives(0);
 			refresh();
 			return;
 		}
@@ -282,12 +284,17 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 		if (reset) {
 			((TextView) findViewById(R.id.txt_hud_stage)).setText(score + getString(R.string.hud_distance_suffix));
 			findViewById(R.id.txt_hud_count).setVisibility(View.GONE);
-			findViewById(R.id.txt_hud_score).setVisibility(View.GONE);
-			findViewById(R.id.txt_hud_message).setVisibility(View.GONE);
-			findViewById(R.id.img_hud_left).setVisibility(View.GONE);
-			findViewById(R.id.img_hud_right).setVisibility(View.GONE);
+			hideKickHud();
 		}
 		showGoldenBoots(score);
+	}
+
+	/** The kick round's wind, goals and arrows. */
+	void hideKickHud() {
+		findViewById(R.id.txt_hud_score).setVisibility(View.GONE);
+		findViewById(R.id.txt_hud_message).setVisibility(View.GONE);
+		findViewById(R.id.img_hud_left).setVisibility(View.GONE);
+		findViewById(R.id.img_hud_right).setVisibility(View.GONE);
 	}
 
 	void resetRun() {

@@ -242,6 +242,8 @@ public class GameRunTest extends GameDriver {
         frames(1);
         assertTrue(renderer.showingMenu);
         assertFalse(renderer.inKickMode);
+        assertFalse(shown(R.id.txt_hud_message));
+        assertFalse(shown(R.id.txt_instructions));
         assertEquals(null, ShadowAlertDialog.getLatestDialog());
     }
 
