@@ -17,7 +17,6 @@ import java.util.UUID;
 
 public final class j implements AdViewCallbacks {
     private static volatile boolean showing;
-    final com.applovin.c.n a;
     final Activity e;
     AppLovinAd f;
     AdDisplayListener b_3;
@@ -26,7 +25,6 @@ public final class j implements AdViewCallbacks {
     AdLoadListener m;
 
     j(com.applovin.c.n sdk, Activity activity) {
-        a = sdk;
         e = activity;
     }
 

@@ -3,9 +3,6 @@
 package com.applovin.internal.events;
 
 public final class AdLoader {
-    final SdkImpl sdk;
-
     public AdLoader(SdkImpl sdk) {
-        this.sdk = sdk;
     }
 }

@@ -4,9 +4,6 @@ package com.applovin.internal.events;
 import com.applovin.sdk.AppLovinSdk;
 
 public final class AdManager {
-    final AppLovinSdk sdk;
-
     public AdManager(AppLovinSdk sdk) {
-        this.sdk = sdk;
     }
 }

@@ -3,9 +3,6 @@
 package com.applovin.internal.events;
 
 public final class AdPreloader {
-    final SdkImpl sdk;
-
     public AdPreloader(SdkImpl sdk) {
-        this.sdk = sdk;
     }
 }

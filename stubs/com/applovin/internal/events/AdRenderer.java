@@ -3,9 +3,6 @@
 package com.applovin.internal.events;
 
 public final class AdRenderer {
-    final SdkImpl sdk;
-
     public AdRenderer(SdkImpl sdk) {
-        this.sdk = sdk;
     }
 }

@@ -5,9 +5,6 @@ package com.applovin.internal.events;
 import com.applovin.sdk.AdService;
 
 public final class AdServer implements AdService {
-    final SdkImpl sdk;
-
     public AdServer(SdkImpl sdk) {
-        this.sdk = sdk;
     }
 }

@@ -3,9 +3,6 @@
 package com.applovin.internal.events;
 
 public final class ConnectionManager {
-    final SdkImpl sdk;
-
     public ConnectionManager(SdkImpl sdk) {
-        this.sdk = sdk;
     }
 }

@@ -3,9 +3,6 @@
 package com.applovin.internal.events;
 
 public final class CrashReporter {
-    final SdkImpl sdk;
-
     public CrashReporter(SdkImpl sdk) {
-        this.sdk = sdk;
     }
 }

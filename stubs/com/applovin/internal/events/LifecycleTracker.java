@@ -3,9 +3,6 @@
 package com.applovin.internal.events;
 
 public final class LifecycleTracker {
-    final SdkImpl sdk;
-
     public LifecycleTracker(SdkImpl sdk) {
-        this.sdk = sdk;
     }
 }

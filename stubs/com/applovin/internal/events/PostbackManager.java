@@ -7,11 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class PostbackManager {
-    final SdkImpl sdk;
     public final List<String> queued = new ArrayList<>();
 
     public PostbackManager(SdkImpl sdk) {
-        this.sdk = sdk;
     }
 
     public void dispatch(String url, AppLovinPostbackListener listener) {

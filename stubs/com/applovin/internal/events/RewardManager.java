@@ -3,9 +3,6 @@
 package com.applovin.internal.events;
 
 public final class RewardManager {
-    final SdkImpl sdk;
-
     public RewardManager(SdkImpl sdk) {
-        this.sdk = sdk;
     }
 }

@@ -3,9 +3,6 @@
 package com.applovin.internal.events;
 
 public final class TaskQueue {
-    final SdkImpl sdk;
-
     public TaskQueue(SdkImpl sdk) {
-        this.sdk = sdk;
     }
 }

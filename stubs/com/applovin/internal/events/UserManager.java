@@ -3,9 +3,6 @@
 package com.applovin.internal.events;
 
 public final class UserManager {
-    final SdkImpl sdk;
-
     public UserManager(SdkImpl sdk) {
-        this.sdk = sdk;
     }
 }

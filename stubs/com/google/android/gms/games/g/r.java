@@ -13,7 +13,6 @@ public final class r implements x {
         this.metadata = metadata;
     }
 
-    @Override
     public Status b() {
         return new Status(true);
     }

@@ -1,7 +1,6 @@
 // Stand-in for the Play Games OpenSnapshotResult: the saved game opened, or none when it does not exist.
 package com.google.android.gms.games.g;
 
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.x;
 
 public final class s implements x {
@@ -9,11 +8,6 @@ public final class s implements x {
 
     s(a snapshot) {
         this.snapshot = snapshot;
-    }
-
-    @Override
-    public Status b() {
-        return new Status(snapshot != null);
     }
 
     // the snapshot
