@@ -58,7 +58,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 	boolean kickTutorial;
 	int selectedKit;
 	private ScoreDisplay opposingTeam;
-	private long resumeTime;
+	private long resumeTime = -1L;
 	private int[] textureIds;
 	private int programId;
 	private int colourProgramId;
@@ -221,7 +221,10 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 	}
 
 	public final void resume() {
-		resumeTime = System.currentTimeMillis();
+		// A second pause before the surface comes back keeps the first pause's time.
+		if (resumeTime == -1L) {
+			resumeTime = System.currentTimeMillis();
+		}
 		surfaceReady = false;
 		stats.lastActiveAt = System.currentTimeMillis();
 		audio.onPause();
@@ -345,7 +348,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 						menuBackdrop.draw(modelViewMatrix, backdropTexture);
 						for (int lane : MENU_LANES) {
 							int playerTexture = bindTexture(players[lane].textureId, false);
-							playerButtons[lane].render(modelViewMatrix, playerTexture);
+							playerButtons[lane].draw(modelViewMatrix, playerTexture);
 						}
 						int mainTexture = bindTexture(textureIds[0], false);
 						titleBanner.draw(modelViewMatrix, mainTexture);

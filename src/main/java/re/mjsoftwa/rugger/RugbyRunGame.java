@@ -106,7 +106,9 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(this));
+		if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReporter)) {
+			Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(this));
+		}
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().getDecorView().setSystemUiVisibility(5894);
 		setContentView(R.layout.rugby_run_game);
@@ -192,13 +194,13 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 	protected void onResume() {
 		super.onResume();
 		getWindow().getDecorView().setSystemUiVisibility(5894);
-		if (musicEnabled) {
-			soundManager.onResume();
-		}
 		if (paused && glSurfaceView.isIdle()) {
 			new AlertDialog.Builder(this).setMessage(R.string.paused).setCancelable(false)
 					.setPositiveButton(R.string.resume, new UnpauseDialogListener(this)).create().show();
 		} else {
+			if (musicEnabled) {
+				soundManager.onResume();
+			}
 			glSurfaceView.onResume();
 		}
 	}
@@ -217,8 +219,6 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 			return;
 		}
 		if (glSurfaceView.renderer.practiceMode) {
-			hideKickHud();
-			showLives(0);
 			refresh();
 			return;
 		}
@@ -283,14 +283,14 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 	void setScore(int score, boolean reset) {
 		if (reset) {
 			((TextView) findViewById(R.id.txt_hud_stage)).setText(score + getString(R.string.hud_distance_suffix));
-			findViewById(R.id.txt_hud_count).setVisibility(View.GONE);
 			hideKickHud();
 		}
 		showGoldenBoots(score);
 	}
 
-	/** The kick round's wind, goals and arrows. */
+	/** The kick round's wind, goals, arrows and lives. */
 	void hideKickHud() {
+		findViewById(R.id.txt_hud_count).setVisibility(View.GONE);
 		findViewById(R.id.txt_hud_score).setVisibility(View.GONE);
 		findViewById(R.id.txt_hud_message).setVisibility(View.GONE);
 		findViewById(R.id.img_hud_left).setVisibility(View.GONE);
@@ -485,9 +485,11 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 		glSurfaceView.delayInput();
 	}
 
-	/** From the score panel back to the main menu. */
+	/** Back to the main menu, from the score panel or practice kicks. */
 	void refresh() {
 		onMenu = true;
+		hideKickHud();
+		showLives(0);
 		findViewById(R.id.scoreCon).setVisibility(View.GONE);
 		((LinearParticleLayout) findViewById(R.id.scoreBackground)).stopAll();
 		glSurfaceView.beginRun();

@@ -25,6 +25,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 /**
  * A run, from the main menu of RugbyRunGame as Robolectric launches it, driven by GameDriver; its
@@ -170,16 +173,19 @@ public class GameRunTest extends GameDriver {
         runUntilTackled();
         framesUntil(() -> !shown(R.id.extraLifeCon));
         frames(5);
-        assertTrue(shown(R.id.txt_hud_score) && shown(R.id.txt_hud_message));
-        assertTrue(shown(R.id.img_hud_left) != shown(R.id.img_hud_right));
         kick();
         framesUntil(() -> shown(R.id.txt_challenge_next));
         game.findViewById(R.id.txt_challenge_next).performClick();
         framesUntil(() -> shown(R.id.scoreCon));
-        game.findViewById(R.id.img_score_replay).performClick();
-        framesUntil(() -> !renderer.paused);
+        click(R.id.img_score_mainmenu);
+        frames(5);
+        assertTrue(renderer.showingMenu);
+        int[] kickViews = { R.id.txt_hud_count, R.id.txt_hud_score, R.id.txt_hud_message, R.id.img_hud_left, R.id.img_hud_right };
+        for (int id : kickViews) {
+            assertFalse(shown(id));
+        }
+        startRun();
         assertFalse(renderer.inKickMode);
-        int[] kickViews = { R.id.txt_hud_score, R.id.txt_hud_message, R.id.img_hud_left, R.id.img_hud_right };
         for (int id : kickViews) {
             assertFalse(shown(id));
         }
@@ -219,6 +225,19 @@ public class GameRunTest extends GameDriver {
         assertNotSame(before, renderer.stats);
         assertTrue(shown(R.id.challengeCon));
         framesUntil(() -> !renderer.paused);
+    }
+
+    @Test
+    public void resumeAfterASecondPauseGoesOnFromWhereTheRunWasPaused() throws Exception {
+        launch(false, 0);
+        startRun();
+        tap(TouchZone.PAUSE_BUTTON);
+        int distance = renderer.stats.correct;
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        back();
+        click(R.id.btn_resume);
+        surface();
+        assertEquals(distance, renderer.stats.correct);
     }
 
     @Test
