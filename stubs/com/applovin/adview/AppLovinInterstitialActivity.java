@@ -146,15 +146,25 @@ public class AppLovinInterstitialActivity extends Activity {
         super.onPause();
     }
 
+    // The back key closes the ad as Close does
+    @Override
+    public void onBackPressed() {
+        closeAd();
+    }
+
     void handleAdDisplayed(AppLovinAd ad) {
         displayHandled = true;
-        displayListener.adDisplayed(ad);
+        if (displayListener != null) {
+            displayListener.adDisplayed(ad);
+        }
         handler.postDelayed(new RevealSkipButtonTask(this), (Long) config.settings.get(SettingKeys.SKIP_BUTTON_DELAY));
         handler.postDelayed(new RevealCloseButtonTask(this), (Long) config.settings.get(SettingKeys.CLOSE_BUTTON_DELAY));
     }
 
     void handleAdHidden(AppLovinAd ad) {
-        displayListener.adHidden(ad);
+        if (displayListener != null) {
+            displayListener.adHidden(ad);
+        }
         dialog.onAdFinished();
         dismiss();
     }

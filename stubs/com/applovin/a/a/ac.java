@@ -1,5 +1,5 @@
 // Stand-in for AppLovin's obfuscated ad web view: its logger, the ad it shows and whether it was
-// destroyed (nothing destroys it here).
+// destroyed.
 package com.applovin.a.a;
 
 import android.content.Context;
@@ -16,5 +16,11 @@ final class ac extends WebView {
     ac(Context context, Logger logger) {
         super(context);
         a = logger;
+    }
+
+    @Override
+    public void destroy() {
+        c = true;
+        super.destroy();
     }
 }

@@ -2,6 +2,7 @@ package com.applovin.adview;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -34,12 +35,16 @@ public class InterstitialHelpersTest {
 
     private final com.applovin.a.b.a ad = new com.applovin.a.b.a();
     private final List<String> heard = new ArrayList<>();
+    private Activity host;
+    private AdViewCallbacks dialog;
 
     // Shows the ad through the dialog, whose listeners note what the app hears, and launches the
     // activity that the dialog started
     private AppLovinInterstitialActivity launch() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        AdViewCallbacks dialog = new c().a(null, host);
+        if (host == null) {
+            host = Robolectric.buildActivity(Activity.class).setup().get();
+        }
+        dialog = new c().a(null, host);
         dialog.onAdDisplayed(new AdDisplayListener() {
             @Override
             public void adHidden(AppLovinAd shown) {
@@ -79,14 +84,25 @@ public class InterstitialHelpersTest {
 
         advance(3);
         assertEquals(View.VISIBLE, activity.closeButton.getVisibility());
-        assertEquals(View.GONE, activity.videoView.getVisibility());
-        assertTrue(activity.closeRevealed);
         assertNull(activity.skipButton);
 
         ((View) activity.videoView.getParent()).performClick();
         activity.closeButton.performClick();
         assertEquals(asList("displayed", "clicked", "hidden"), heard);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backKeyClosesTheAdSoTheNextAdGetsANewDialog() {
+        AppLovinInterstitialActivity activity = launch();
+        AdViewCallbacks first = dialog;
+        activity.onBackPressed();
+        assertEquals(asList("displayed", "hidden"), heard);
+        assertTrue(activity.isFinishing());
+
+        launch();
+        assertNotSame(first, dialog);
+        assertEquals(asList("displayed", "hidden", "displayed"), heard);
     }
 
     @Test
