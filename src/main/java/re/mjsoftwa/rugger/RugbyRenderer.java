@@ -224,9 +224,9 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		// A second pause before the surface comes back keeps the first pause's time.
 		if (resumeTime == -1L) {
 			resumeTime = System.currentTimeMillis();
+			stats.lastActiveAt = System.currentTimeMillis();
 		}
 		surfaceReady = false;
-		stats.lastActiveAt = System.currentTimeMillis();
 		audio.onPause();
 	}
 

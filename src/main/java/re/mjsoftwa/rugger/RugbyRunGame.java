@@ -86,6 +86,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 	int screenHeight;
 	boolean panelOpen;
 	boolean paused;
+	AlertDialog pausedDialog;
 	boolean keepMenuVisible;
 	boolean gameOver;
 	boolean stopped;
@@ -195,8 +196,11 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 		super.onResume();
 		getWindow().getDecorView().setSystemUiVisibility(5894);
 		if (paused && glSurfaceView.isIdle()) {
-			new AlertDialog.Builder(this).setMessage(R.string.paused).setCancelable(false)
-					.setPositiveButton(R.string.resume, new UnpauseDialogListener(this)).create().show();
+			if (pausedDialog == null || !pausedDialog.isShowing()) {
+				pausedDialog = new AlertDialog.Builder(this).setMessage(R.string.paused).setCancelable(false)
+						.setPositiveButton(R.string.resume, new UnpauseDialogListener(this)).create();
+				pausedDialog.show();
+			}
 		} else {
 			if (musicEnabled) {
 				soundManager.onResume();
@@ -490,6 +494,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 		onMenu = true;
 		hideKickHud();
 		showLives(0);
+		setControlsEnabled(false);
 		findViewById(R.id.scoreCon).setVisibility(View.GONE);
 		((LinearParticleLayout) findViewById(R.id.scoreBackground)).stopAll();
 		glSurfaceView.beginRun();

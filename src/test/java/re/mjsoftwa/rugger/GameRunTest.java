@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -184,6 +185,7 @@ public class GameRunTest extends GameDriver {
         for (int id : kickViews) {
             assertFalse(shown(id));
         }
+        assertFalse(shown(R.id.txt_hud_stage));
         startRun();
         assertFalse(renderer.inKickMode);
         for (int id : kickViews) {
@@ -233,11 +235,28 @@ public class GameRunTest extends GameDriver {
         startRun();
         tap(TouchZone.PAUSE_BUTTON);
         int distance = renderer.stats.correct;
+        long played = ShadowSystem.currentTimeMillis() - renderer.stats.startTime;
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         back();
         click(R.id.btn_resume);
         surface();
         assertEquals(distance, renderer.stats.correct);
+        assertTrue(ShadowSystem.currentTimeMillis() - renderer.stats.startTime - played < 1000);
+    }
+
+    @Test
+    public void aPausedRunLeftTwiceShowsOnePausedDialogWhoseResumeLetsTheRunGoOn() throws Exception {
+        launch(false, 0);
+        startRun();
+        controller.pause().resume().pause().resume();
+        assertEquals(1, ShadowAlertDialog.getShownDialogs().stream().filter(dialog -> dialog.isShowing()).count());
+        int distance = renderer.stats.correct;
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        frames(1);
+        assertEquals(0, ShadowAlertDialog.getShownDialogs().stream().filter(dialog -> dialog.isShowing()).count());
+        surface();
+        frames(100);
+        assertTrue(renderer.stats.correct > distance);
     }
 
     @Test
@@ -275,13 +294,6 @@ public class GameRunTest extends GameDriver {
         surface();
         frames(100);
         assertEquals(distance, renderer.stats.correct);
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        frames(1);
-        assertFalse(game.paused);
-        surface();
-        frames(100);
-        assertTrue(renderer.stats.correct > distance);
     }
 
     @Test
