@@ -144,14 +144,14 @@ public abstract class AppLovinSdk {
             final AppLovinSdk created;
             {
                 // Fast path: a single instance that already uses this key
-                if (AppLovinSdk.instances.length != 1 || !AppLovinSdk.instances[0].getSdkKey().equals(sdkKey_param)) {
+                if (AppLovinSdk.instances.length != 1 || !(sdkKey_param == null ? AppLovinSdk.instances[0].getSdkKey() == null : sdkKey_param.equals(AppLovinSdk.instances[0].getSdkKey()))) {
 
                     final AppLovinSdk[] array;
                     // A linear search is used; the number of instances grows only with the number
                     // of distinct keys.
                     for (int length = (array = AppLovinSdk.instances).length, i = 0; i < length; ++i) {
                         final AppLovinSdk existing = array[i];
-                        if (existing.getSdkKey().equals(sdkKey_param)) {
+                        if (sdkKey_param == null ? existing.getSdkKey() == null : sdkKey_param.equals(existing.getSdkKey())) {
                             return existing;
                         }
                     }

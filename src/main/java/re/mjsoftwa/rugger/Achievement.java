@@ -151,7 +151,7 @@ public final class Achievement {
 					value = lifeTime.tackles + (last ? lastGame.flags : 0);
 					break;
 				case 20:
-					value = lifeTime.hits + lifeTime.hits;
+					value = lifeTime.hits + (last ? lastGame.attempts : 0);
 					break;
 				case 21:
 					value = lastGame.isMilestoneReached() ? 1 : 0;

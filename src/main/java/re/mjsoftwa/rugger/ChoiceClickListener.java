@@ -35,9 +35,10 @@ final class ChoiceClickListener implements View.OnClickListener {
         this.promptView.clearAnimation();
         this.promptView.setVisibility(4);
         this.particles.stopAll();
+        // Clears listeners left by earlier clicks, so only the one added below fires when the set
+        // ends.
+        this.animatorSet.removeAllListeners();
         if (this.game.seasonState.isFirstRound()) {
-            // Listeners are added without removing earlier ones, so those attached by earlier
-            // clicks also fire when the set ends.
             this.animatorSet.addListener(this.levelCompleteAnimListener);
             this.promptView.setOnClickListener(this.levelCompleteClickListener);
             // Celebration particles are shown only for a completed level; the other branch leaves

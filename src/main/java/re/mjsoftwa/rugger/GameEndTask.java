@@ -299,14 +299,14 @@ final class GameEndTask implements Runnable {
                 }
                 seasonEditor.commit();
 
+                // These are read before the state may be replaced, so the summary shows the round
+                // just played.
+                challengeStates = rugbyRunGame.seasonState.buildStates(rugbyRunGame.appContext);
+                title = rugbyRunGame.seasonState.getTitle(rugbyRunGame.appContext);
+                position = rugbyRunGame.seasonState.position;
+                maxPosition = rugbyRunGame.seasonState.maxGoals;
+                league = rugbyRunGame.seasonState.league;
             }
-            // These are read before the state may be replaced, so the summary shows the round just
-            // played.
-            challengeStates = rugbyRunGame.seasonState.buildStates(rugbyRunGame.appContext);
-            title = rugbyRunGame.seasonState.getTitle(rugbyRunGame.appContext);
-            position = rugbyRunGame.seasonState.position;
-            maxPosition = rugbyRunGame.seasonState.maxGoals;
-            league = rugbyRunGame.seasonState.league;
             if(replace) {
                 // Once every challenge is done the round is over; the next state is loaded and
                 // promotion or season end is logged.

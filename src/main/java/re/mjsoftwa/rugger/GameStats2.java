@@ -220,6 +220,7 @@ public final class GameStats2
             catches += other.catches;
             scrums += other.scrums;
             penalties += other.penalties;
+            lineOuts += other.lineOuts;
         }
     }
 

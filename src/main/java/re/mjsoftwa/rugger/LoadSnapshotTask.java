@@ -86,7 +86,9 @@ final class LoadSnapshotTask extends AsyncTask {
                     loadResult.a();
                     return null;
                 } catch (IllegalStateException e) {
-                    // An IllegalStateException returns what was merged so far.
+                    // An IllegalStateException releases the load result and returns what was
+                    // merged so far.
+                    loadResult.a();
                     return mergedRecords;
                 }
             }

@@ -313,6 +313,7 @@ public final class PlayerSprite extends TexturedSprite {
         this.inMotion = false;
         this.passedTarget = false;
         this.targetX = null;
+        this.startOffset = null;
         this.scored = false;
         this.passPending = false;
         this.velocity = null;

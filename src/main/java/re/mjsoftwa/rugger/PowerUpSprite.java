@@ -159,7 +159,7 @@ public final class PowerUpSprite
 			{
 				overlaySprite.update(frameDt);
 				overlayTime += dt;
-				int overlayFrame = 0;
+				int overlayFrame = frames[0];
 				for(int i = 0; i < frames.length; i++)
 				{
 					// Frame i shows until (i + 1) * frameDuration; 4 overlay frames at 0.12 s make
@@ -175,7 +175,7 @@ public final class PowerUpSprite
 					overlayTime = 0.0F;
 				overlaySprite.setFrame(overlayFrame);
 			}
-			int mainFrame = 0;
+			int mainFrame = frameSet[0];
 			for(int j = 0; j < frameSet.length; j++)
 			{
 				if(timer < (j + 1) * frameDuration)

@@ -185,6 +185,7 @@ public class PurchaseBoots extends Activity
         }
         catch (IllegalStateException isEx)
         {
+            purchaseInProgress = false;
             Toast.makeText(this, getString(R.string.async_in_progress), Toast.LENGTH_SHORT).show();
         }
     }

@@ -639,12 +639,12 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 					if (!paused && now > this.startAt) {
 						if (activeOpponents < maxOnScreen && now > nextOpponentAt) {
 							spawnCounter++;
+							activeOpponents++;
 							boolean fast;
 							if (spawnCounter >= fastOpponentInterval) {
 								spawnCounter = 0;
 								fast = true;
 							} else {
-								activeOpponents++;
 								fast = false;
 							}
 							if (laneQueue.isEmpty()) {
@@ -1422,7 +1422,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 					line.setSpeed(-(fieldSpeed + extraSpeed));
 				}
 			}
-			float scrollSpeed = -(fieldSpeed / 2.0F) - extraSpeed;
+			float scrollSpeed = -(fieldSpeed / 2.0F) - extraSpeed / 2.0F;
 			pitch.scrollSpeed = scrollSpeed;
 		}
 	}
@@ -2271,6 +2271,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 				builder.append(nextLine);
 				builder.append('\n');
 			}
+			bufferedReader.close();
 		} catch (IOException e) {
 			return source;
 		}

@@ -27,11 +27,12 @@ public final class ScoreDisplay {
 		Vector2 uvr = digitUv(10);
 		digits[0] = new TexturedSprite(new Vector2(0.5f, 0.5f), new Vector2(0.5f/8.0f, 1.0f/8.0f), uvr, false);
 		digits[0].updateVertices(offset, 6);
-		// Digits are taken least significant first, so with advancing offsets the ones digit is
-		// drawn nearest the extra glyph and the highest digit furthest right.
+		// Digits are taken most significant first, so with advancing offsets the highest digit is
+		// drawn nearest the extra glyph and the ones digit furthest right.
+		int divisor = (int) Math.pow(10, digitCount - 1);
 		for (int i = 0; i < digitCount; ++i){
-			int current = scoreInt % 10;
-			scoreInt /= 10;
+			int current = scoreInt / divisor % 10;
+			divisor /= 10;
 			offset.add(digitOffset);
 			uvr = digitUv(current);
 			digits[i + 1] = new TexturedSprite(new Vector2(0.5f, 0.5f), new Vector2(0.5f/8.0f, 1.0f/8.0f), uvr, false);

@@ -106,7 +106,9 @@ public class SendErrorReport extends Activity {
         }
 		finally {
             // Runs even when the URL or openConnection throws; conn is still null in that case.
-            conn.disconnect();
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return success;

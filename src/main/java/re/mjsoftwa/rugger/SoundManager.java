@@ -53,6 +53,9 @@ public final class SoundManager
     {
         if(currentIndex != -1)
             stopTrack();
+        if(players != null)
+            for(MediaPlayer player : players)
+                player.release();
         players = new MediaPlayer[sounds.length];
         for(int i = 0; i < sounds.length; i++)
         {

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+
 import com.applovin.internal.events.SdkImpl;
 
 import org.junit.Test;
@@ -24,5 +27,17 @@ public class AppLovinSdkTest {
         assertEquals("BANNER,LEADER", sdk.settings.autoPreloadAdSizes);
         assertTrue(sdk.enabled);
         assertSame(sdk, AppLovinSdk.getInstance(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void withoutMetaDataTheKeylessInstanceIsKept() {
+        Context withoutMetaData = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String getPackageName() {
+                return "no.such.app";
+            }
+        };
+        AppLovinSdk sdk = AppLovinSdk.getInstance(withoutMetaData);
+        assertSame(sdk, AppLovinSdk.getInstance(withoutMetaData));
     }
 }

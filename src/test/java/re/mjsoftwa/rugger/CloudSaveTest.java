@@ -104,12 +104,15 @@ public class CloudSaveTest extends GameDriver {
     @Test
     public void achievementReachedSignedOutIsOnlyStored() throws Exception {
         p.failNextConnect(new a_2(4, null));
+        // Thirty lifetime hits are not yet the fifty that Loose Head needs.
+        prefs.edit().putString("stat37", RugbyRunGame.encodeValue(context, 30, 804)).commit();
         launch(controller);
         startARun();
         playToTheEnd();
 
         assertTrue(game.apiClient.unlockedAchievements.isEmpty());
         assertEquals(53, stat17()[AchievementIds.SUITS_YOU_SIR - 1].intValue());
+        assertEquals(0, stat17()[AchievementIds.LOOSE_HEAD - 1].intValue());
     }
 
     @Test

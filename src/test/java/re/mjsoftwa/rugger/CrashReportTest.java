@@ -116,5 +116,7 @@ public class CrashReportTest {
     public void failedPostReportsFailure() {
         server.stop(0);
         assertEquals(false, SendErrorReport.sendReport("data"));
+        System.setProperty("rugger.report.url", "no address");
+        assertEquals(false, SendErrorReport.sendReport("data"));
     }
 }

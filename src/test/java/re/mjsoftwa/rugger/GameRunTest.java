@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
@@ -77,7 +79,9 @@ public class GameRunTest extends GameDriver {
     @Test
     public void runStartsAfterTheChallengeBannerWhenInstructionsAreOff() throws Exception {
         launch(false, 0);
+        MediaPlayer menuMusic = game.soundManager.players[0];
         tap(TouchZone.MODE_BUTTON);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(menuMusic).getState());
         assertTrue(shown(R.id.challengeCon));
         assertEquals(game.seasonState.getTitle(game), text(R.id.txt_challenge_title));
         assertFalse(shown(R.id.txt_instructions));
@@ -139,6 +143,26 @@ public class GameRunTest extends GameDriver {
         renderer.listener.setStatus(3);
         frames(1);
         assertEquals(game.getString(R.string.hud_lives) + " 3", text(R.id.txt_hud_count));
+    }
+
+    @Test
+    public void opponentsOnThePitchAreCountedWithTheFastOne() throws Exception {
+        launch(false, 0);
+        startRun();
+        Field spawned = RugbyRenderer.class.getDeclaredField("spawnCounter");
+        Field counted = RugbyRenderer.class.getDeclaredField("activeOpponents");
+        spawned.setAccessible(true);
+        counted.setAccessible(true);
+        // As after nineteen opponents: the next one is a fast one.
+        spawned.set(renderer, 19);
+        for (int i = 0; i < 300 && !renderer.tackled; i++) {
+            frames(1);
+            int onThePitch = 0;
+            for (PowerUpSprite opponent : renderer.opponents) {
+                onThePitch += opponent.hasTackled ? 0 : 1;
+            }
+            assertEquals(renderer.tackled ? onThePitch + 1 : onThePitch, counted.get(renderer));
+        }
     }
 
     @Test

@@ -142,4 +142,11 @@ public class RugbyRendererTest {
         }
         assertEquals(1, marked);
     }
+
+    @Test
+    public void defenderCountShowsItsHighestDigitFirst() {
+        ScoreDisplay twenty = new ScoreDisplay(20, new Vec3(0, 0, 0));
+        ScoreDisplay two = new ScoreDisplay(2, new Vec3(0, 0, 0));
+        assertEquals(two.digits[1].anchor.x, twenty.digits[1].anchor.x, 0f);
+    }
 }

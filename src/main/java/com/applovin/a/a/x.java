@@ -32,7 +32,7 @@ final class x
                 dialog.onAdClicked(new r(a));
                 dialog.onAdLoaded(a.g_3);
             } catch (Throwable th) {
-                // Ignore
+                a.d.c("AppLovinAdView", "Exception while showing interstitial dialog", th);
             }
         }
     }

@@ -36,10 +36,9 @@ public final class b extends c_2 implements a {
     @Override
     public final int hashCode()
     {
-        // Recipient indices go into the hash through their array's identity, not its contents, so
-        // equal objects need not hash alike.
+        // Recipient indices go into the hash by content, as equals compares them.
         return Arrays.hashCode(new Object[] {
-            c(), i(), b(), d(), a(this), Integer.valueOf(f()), Long.valueOf(g()), Long.valueOf(h())
+            c(), i(), b(), d(), Integer.valueOf(Arrays.hashCode(a(this))), Integer.valueOf(f()), Long.valueOf(g()), Long.valueOf(h())
         });
     }
 

@@ -34,6 +34,7 @@ public class GameRequestTest {
         b read = (b) b.CREATOR.createFromParcel(parcel);
 
         assertEquals(request, read);
+        assertEquals(request.hashCode(), read.hashCode());
         assertArrayEquals(new byte[] {1, 2}, read.e());
         assertEquals(2, read.a("p3"));
         assertEquals(0, read.a("p1"));
