@@ -104,8 +104,8 @@ public final class Achievement {
 				case 9:
 					// Any limit entry other than 0 or 6 counts as a single success; an empty array
 					// gives 0.
-					for (final int i : lastGame.limits) {
-						if (i != 0 && i != 6) {
+					for (final int limit : lastGame.limits) {
+						if (limit != 0 && limit != 6) {
 							value = 1;
 							break;
 						}
@@ -126,8 +126,8 @@ public final class Achievement {
 					break;
 				case 14:
 					int total = 0;
-					for (final int i : lifeTime.distanceByLane) {
-						total += i;
+					for (final int count : lifeTime.distanceByLane) {
+						total += count;
 					}
 					value = total + (last ? lastGame.totalHits() : 0);
 					break;
@@ -224,8 +224,8 @@ public final class Achievement {
 		return unlockedThisGame;
 	}
 
-	final public String getText(final Context ctxt) {
-		return ctxt.getString(textResId);
+	final public String getText(final Context context) {
+		return context.getString(textResId);
 	}
 
 }

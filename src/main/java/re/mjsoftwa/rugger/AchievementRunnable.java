@@ -7,10 +7,10 @@ final class AchievementRunnable implements Runnable {
     final Integer steps;
     final UiThreadCallbacks callbacks;
 
-    AchievementRunnable(UiThreadCallbacks callbacks, String str, Integer num) {
+    AchievementRunnable(UiThreadCallbacks callbacks, String achievementId, Integer steps) {
         this.callbacks = callbacks;
-        this.achievementId = str;
-        this.steps = num;
+        this.achievementId = achievementId;
+        this.steps = steps;
     }
 
     @Override

@@ -21,7 +21,7 @@ final class AdvertShowClickListener implements View.OnClickListener {
         this.game.resumePlay();
         if(this.game.advertsEnabled) {
             RelativeLayout layout = (RelativeLayout) this.game.findViewById(R.id.advert_con);
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
             layout.startAnimation(this.game.advertAnimation);
         }
     }

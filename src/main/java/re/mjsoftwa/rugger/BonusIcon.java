@@ -32,9 +32,9 @@ public final class BonusIcon extends TexturedSprite {
     private float cycleTime = 0.0F;
     private int[] frames = FRAME_SEQUENCE;
 
-    public BonusIcon(int quantity, PowerUpType type) {
+    public BonusIcon(int laneIndex, PowerUpType type) {
         super(new Vector2(0.4F, 0.4F), new Vector2(0.25F, 0.5F), ORIGIN, false);
-        lane = quantity;
+        lane = laneIndex;
         bonus = type;
         float[][] icons = {
                 { 0.0F, 0.0F }, { 0.25F, 0.0F }, { 0.5F, 0.0F }, { 0.75F, 0.0F },

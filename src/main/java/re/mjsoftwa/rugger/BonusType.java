@@ -12,7 +12,7 @@ public enum BonusType {
      */
     int code;
 
-    BonusType(int i) {
-        this.code = i;
+    BonusType(int code) {
+        this.code = code;
     }
 }

@@ -8,9 +8,9 @@ import android.graphics.RectF;
  */
 public final class Cannon
 {
-	private static final Vector2 LEFT_OFFSET = new Vector2(0.1875F, 0.0F);
-	private static final Vector2 RIGHT_OFFSET = new Vector2(0.25F, 0.6875F);
-	private static final Vector2 TOP_OFFSET = new Vector2(0.0F, 2.4F);
+	private static final Vector2 UPRIGHT_ANCHOR = new Vector2(0.1875F, 0.0F);
+	private static final Vector2 CROSSBAR_ANCHOR = new Vector2(0.25F, 0.6875F);
+	private static final Vector2 TARGET_POINT = new Vector2(0.0F, 2.4F);
 	
 	public Cannon()
 	{
@@ -26,11 +26,11 @@ public final class Cannon
 
 	public final void layout(float x)
 	{
-		rightSprite = new TexturedSprite(new Vector2(0.6F, 3.9F), new Vector2(0.0625F, 1.0F), LEFT_OFFSET, false);
-		leftSprite = new TexturedSprite(new Vector2(0.6F, 3.9F), new Vector2(0.0625F, 1.0F), LEFT_OFFSET, true);
+		rightSprite = new TexturedSprite(new Vector2(0.6F, 3.9F), new Vector2(0.0625F, 1.0F), UPRIGHT_ANCHOR, false);
+		leftSprite = new TexturedSprite(new Vector2(0.6F, 3.9F), new Vector2(0.0625F, 1.0F), UPRIGHT_ANCHOR, true);
 		// The crossbar and width grow together by x, so later updateVertices calls match the new
 		// span.
-		topSprite = new TexturedSprite(new Vector2(1.6800001F + x, 0.1F), new Vector2(0.25F, 0.0625F), RIGHT_OFFSET, false);
+		topSprite = new TexturedSprite(new Vector2(1.6800001F + x, 0.1F), new Vector2(0.25F, 0.0625F), CROSSBAR_ANCHOR, false);
 		width = 1.6800001F + x;
 		// Uprights sit 0.3 left of each bar end, so they straddle both ends of the crossbar.
 		float leftX = -(width / 2.0F) - 0.3F;
@@ -40,28 +40,28 @@ public final class Cannon
 		topSprite.updateVertices(new Vec3(-(width / 2.0F), 0.90000004F, 0.0F), 0.0F);
 	}
 
-	public final void setTexture(int w, int h)
+	public final void setTexture(int textureId, int program)
 	{
-		rightSprite.setTexture(w, h);
-		leftSprite.setTexture(w, h);
-		topSprite.setTexture(w, h);
+		rightSprite.setTexture(textureId, program);
+		leftSprite.setTexture(textureId, program);
+		topSprite.setTexture(textureId, program);
 	}
 
 	/**
-	 * Every part writes to the same offset, so the order sets which sprite's data is written last.
+	 * Draws the crossbar first, then the right and left uprights, all with the same texture unit.
 	 */
-	public final void draw(float[] verts, int off)
+	public final void draw(float[] mvpMatrix, int texture)
 	{
-		topSprite.draw(verts, off);
-		rightSprite.draw(verts, off);
-		leftSprite.draw(verts, off);
+		topSprite.draw(mvpMatrix, texture);
+		rightSprite.draw(mvpMatrix, texture);
+		leftSprite.draw(mvpMatrix, texture);
 	}
 
 	/**
 	 * Checks run in a fixed order: no bounds, then the low-z case, then full containment, then the
 	 * side box, then a miss.
 	 */
-	public final int checkKick(RectF hitRect, Vec3 position, float halfWidth)
+	public final int checkKick(RectF hitRect, Vec3 position, float minHeight)
 	{
 		int result;
 		if(bounds == null)
@@ -70,14 +70,14 @@ public final class Cannon
 		} else
 		if(position.z < minY)
 		{
-			result = position.y < halfWidth ? HitResult.DEFEATED : HitResult.HIT;
+			result = position.y < minHeight ? HitResult.DEFEATED : HitResult.HIT;
 		} else
 		if(bounds.contains(hitRect))
 		{
 			hit = true;
-			Vector2 vec = Vector2.difference(TOP_OFFSET, new Vector2(position.x, position.y));
+			Vector2 toTarget = Vector2.difference(TARGET_POINT, new Vector2(position.x, position.y));
 			double boundsWidthSq = Math.pow(bounds.width(), 2D);
-			double distanceSq = vec.x * vec.x + vec.y * vec.y;
+			double distanceSq = toTarget.x * toTarget.x + toTarget.y * toTarget.y;
 			// squared distance to the target point, relative to half the squared width, picks the score band
 			double ratio = distanceSq / (boundsWidthSq / 2D);
 			// If no threshold exceeds the ratio, the score falls back to PERCENTS[3].

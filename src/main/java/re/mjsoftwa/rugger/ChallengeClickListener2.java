@@ -8,33 +8,33 @@ import android.widget.TextView;
  * Click on a challenge entry. A completed one stops its text animation and shows its result; any
  * other one swaps the main panel for the result panel.
  */
-final class ChallengeClickListener2 implements android.view.View.OnClickListener {
+final class ChallengeClickListener2 implements View.OnClickListener {
     private LinearLayout mainCon;
     private LinearLayout resultCon;
     private TextView textView;
     private boolean completed;
-    private League season;
+    private League league;
     private int index;
-    private int score;
+    private int tablePlace;
 
-    private re.mjsoftwa.rugger.RugbyRunGame game;
+    private RugbyRunGame game;
     ChallengeClickListener2(RugbyRunGame game, boolean completed,
-                            TextView textView, int score, League season, int index,
+                            TextView textView, int tablePlace, League league, int index,
                             LinearLayout mainCon, LinearLayout resultCon) {
         this.game=game;
         this.completed = completed;
         this.textView = textView;
         this.mainCon = mainCon;
         this.resultCon = resultCon;
-        this.season = season;
+        this.league = league;
         this.index = index;
-        this.score = score;
+        this.tablePlace = tablePlace;
     }
 
     public final void onClick(View view) {
         if(completed) {
             textView.clearAnimation();
-            RugbyRunGame.showChallengeResult(game, score, season, index);
+            RugbyRunGame.showChallengeResult(game, tablePlace, league, index);
             return;
         } else {
             mainCon.setVisibility(View.GONE);

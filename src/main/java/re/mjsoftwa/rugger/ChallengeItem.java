@@ -14,19 +14,19 @@ public final class ChallengeItem extends ListItem {
 	League stats;
 	int position;
 	
-	public ChallengeItem(String text, boolean done, int reward, String description, int target, League stats, RoundStage bootStats, int position) {
+	public ChallengeItem(String title, boolean done, int reward, String statKey, int target, League league, RoundStage stage, int position) {
 		// Uses text resource 0, so the title field is the text to show, not getText.
 		super(0, ListItemType.CHALLENGE);
-		title = text;
+		this.title = title;
 		this.done = done;
 		this.reward = reward;
-		this.description = description;
+		this.description = statKey;
 		this.target = target;
 		// Finished challenges always start highlighted.
 		if(done) highlighted = true;
 		
-		this.stats = stats;
-		this.bootStats = bootStats;
+		this.stats = league;
+		this.bootStats = stage;
 		this.position = position;
 	}
 }

@@ -22,18 +22,18 @@ final class ChallengeRevealListener implements Animator.AnimatorListener {
 
     private Animator.AnimatorListener endListener;
 
-    final re.mjsoftwa.rugger.RugbyRunGame game;
-    final re.mjsoftwa.rugger.StrikethroughTextView[] challengeViews;
+    final RugbyRunGame game;
+    final StrikethroughTextView[] challengeViews;
     final TextView titleView;
 
-    ChallengeRevealListener(re.mjsoftwa.rugger.RugbyRunGame rugbyRunGame, TextView textView, TextView textView2, TextView textView3, LinearLayout linearLayout, re.mjsoftwa.rugger.StrikethroughTextView[] strikethroughTextViewArr, Animator.AnimatorListener animatorListener) {
+    ChallengeRevealListener(RugbyRunGame rugbyRunGame, TextView labelView, TextView hintView, TextView titleView, LinearLayout challengeCon, StrikethroughTextView[] challengeViews, Animator.AnimatorListener endListener) {
         game = rugbyRunGame;
-        labelView = textView;
-        hintView = textView2;
-        titleView = textView3;
-        challengeCon = linearLayout;
-        challengeViews = strikethroughTextViewArr;
-        endListener=animatorListener;
+        this.labelView = labelView;
+        this.hintView = hintView;
+        this.titleView = titleView;
+        this.challengeCon = challengeCon;
+        this.challengeViews = challengeViews;
+        this.endListener=endListener;
     }
 
     public final void onAnimationCancel(Animator animator) {
@@ -42,14 +42,14 @@ final class ChallengeRevealListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         labelView.setVisibility(View.GONE);
         hintView.setVisibility(View.GONE);
-        List<Animator> arrayList = new ArrayList<Animator>();
+        List<Animator> animators = new ArrayList<Animator>();
         titleView.setText(game.seasonState.getTitle(game.appContext));
         // Moves the title back to its resting position with an overshoot.
-        ObjectAnimator anim = ObjectAnimator.ofFloat(titleView, View.TRANSLATION_Y, new float[]{0f});
-        anim.setDuration(600);
-        anim.setInterpolator(new OvershootInterpolator());
-        anim.addListener(new TitleAnimListener(this));
-        arrayList.add(anim);
+        ObjectAnimator titleAnim = ObjectAnimator.ofFloat(titleView, View.TRANSLATION_Y, new float[]{0f});
+        titleAnim.setDuration(600);
+        titleAnim.setInterpolator(new OvershootInterpolator());
+        titleAnim.addListener(new TitleAnimListener(this));
+        animators.add(titleAnim);
         int i= 0;
         // Every challenge starts one container width to the left, fully opaque and not struck
         // through, and slides in one after the other.
@@ -59,19 +59,19 @@ final class ChallengeRevealListener implements Animator.AnimatorListener {
             this.challengeViews[i].setText(challenge.describe(game.appContext, false));
             this.challengeViews[i].setStrikethrough(false);
             this.challengeViews[i].setVisibility(View.VISIBLE);
-            StrikethroughTextView strikethroughTextView = this.challengeViews[i];
-            strikethroughTextView.setTranslationX(-measuredWidth);
-            strikethroughTextView.setAlpha(1.0f);
-            ObjectAnimator  anim2 =
-                    ObjectAnimator.ofFloat(strikethroughTextView, View.TRANSLATION_X, new float[]{-measuredWidth, 0.0f});
-            anim2.setDuration(600);
-            anim2.setInterpolator(new OvershootInterpolator());
-            anim2.addListener(new ChallengeSlideListener(this));
-            arrayList.add(anim2);
+            StrikethroughTextView challengeView = this.challengeViews[i];
+            challengeView.setTranslationX(-measuredWidth);
+            challengeView.setAlpha(1.0f);
+            ObjectAnimator  slideIn =
+                    ObjectAnimator.ofFloat(challengeView, View.TRANSLATION_X, new float[]{-measuredWidth, 0.0f});
+            slideIn.setDuration(600);
+            slideIn.setInterpolator(new OvershootInterpolator());
+            slideIn.addListener(new ChallengeSlideListener(this));
+            animators.add(slideIn);
             i++;
         }
         AnimatorSet animSet = new AnimatorSet();
-        animSet.playSequentially(arrayList);
+        animSet.playSequentially(animators);
         animSet.addListener(this.endListener);
         animSet.start();
     }

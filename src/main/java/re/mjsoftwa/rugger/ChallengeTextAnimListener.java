@@ -3,8 +3,10 @@ package re.mjsoftwa.rugger;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.util.Pair;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
@@ -15,23 +17,23 @@ final class ChallengeTextAnimListener implements Animator.AnimatorListener {
     final AnimatorSet animSet;
     final RugbyRunGame game;
     final ObjectAnimator pulseAnimator;
-    final java.util.ArrayList pairs;
+    final ArrayList pairs;
 
-    ChallengeTextAnimListener(re.mjsoftwa.rugger.RugbyRunGame rugbyRunGame, java.util.ArrayList arrayList, AnimatorSet animatorSet, ObjectAnimator objectAnimator) {
+    ChallengeTextAnimListener(RugbyRunGame rugbyRunGame, ArrayList pairs, AnimatorSet animSet, ObjectAnimator pulseAnimator) {
         game = rugbyRunGame;
-        pairs = arrayList;
-        animSet = animatorSet;
-        pulseAnimator = objectAnimator;
+        this.pairs = pairs;
+        this.animSet = animSet;
+        this.pulseAnimator = pulseAnimator;
     }
 
     public final void onAnimationCancel(Animator animator) {
     }
 
     public final void onAnimationEnd(Animator animator) {
-        Iterator arrayListIterator = pairs.iterator();
-        while (arrayListIterator.hasNext()) {
+        Iterator pairIterator = pairs.iterator();
+        while (pairIterator.hasNext()) {
             // Each pair holds a TextView in first and its new text in second.
-            android.util.Pair challengeViewTextPair = (android.util.Pair) arrayListIterator.next();
+            Pair challengeViewTextPair = (Pair) pairIterator.next();
             ((TextView) challengeViewTextPair.first).setText((CharSequence) challengeViewTextPair.second);
         }
         animSet.start();

@@ -19,21 +19,21 @@ final class ChoiceClickListener implements View.OnClickListener {
     final View.OnClickListener otherClickListener;
     final RugbyRunGame game;
 
-    ChoiceClickListener(RugbyRunGame rugbyRunGame, TextView textView, LinearParticleLayout linearParticleLayout, AnimatorSet animatorSet, Animator.AnimatorListener animatorListener, View.OnClickListener onClickListener, Animator.AnimatorListener animatorListener2, View.OnClickListener onClickListener2) {
+    ChoiceClickListener(RugbyRunGame rugbyRunGame, TextView promptView, LinearParticleLayout particles, AnimatorSet animatorSet, Animator.AnimatorListener levelCompleteAnimListener, View.OnClickListener levelCompleteClickListener, Animator.AnimatorListener otherAnimListener, View.OnClickListener otherClickListener) {
         this.game = rugbyRunGame;
-        this.promptView = textView;
-        this.particles = linearParticleLayout;
+        this.promptView = promptView;
+        this.particles = particles;
         this.animatorSet = animatorSet;
-        this.levelCompleteAnimListener = animatorListener;
-        this.levelCompleteClickListener = onClickListener;
-        this.otherAnimListener = animatorListener2;
-        this.otherClickListener = onClickListener2;
+        this.levelCompleteAnimListener = levelCompleteAnimListener;
+        this.levelCompleteClickListener = levelCompleteClickListener;
+        this.otherAnimListener = otherAnimListener;
+        this.otherClickListener = otherClickListener;
     }
 
     @Override
     public final void onClick(View view) {
         this.promptView.clearAnimation();
-        this.promptView.setVisibility(4);
+        this.promptView.setVisibility(View.INVISIBLE);
         this.particles.stopAll();
         // Clears listeners left by earlier clicks, so only the one added below fires when the set
         // ends.

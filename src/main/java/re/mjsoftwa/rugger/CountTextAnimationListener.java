@@ -26,10 +26,10 @@ final class CountTextAnimationListener implements Animation.AnimationListener {
     public final void onAnimationRepeat(Animation animation) {
     }
 
-	CountTextAnimationListener(ViewInventory viewInventory, TextView textView, int i, Animation animation) {
+	CountTextAnimationListener(ViewInventory viewInventory, TextView textView, int value, Animation animation) {
 		this.inventory = viewInventory;
 		this.textView = textView;
-		this.value = i;
+		this.value = value;
 	    this.animation = animation;
 	}
 }

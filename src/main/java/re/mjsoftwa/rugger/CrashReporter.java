@@ -2,6 +2,7 @@ package re.mjsoftwa.rugger;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -20,17 +21,17 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler{
 	 */
 	private Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
 	
-	public CrashReporter(Context c) {
-		context = c;
+	public CrashReporter(Context context) {
+		this.context = context;
 	} 
 
 	@Override
-	public final void uncaughtException(Thread t, Throwable e) {
+	public final void uncaughtException(Thread thread, Throwable e) {
 		// data
-		Calendar dt=Calendar.getInstance();
+		Calendar now=Calendar.getInstance();
 		// Month is zero-based in Calendar, hence the +1; no field is zero-padded.
-		String date="<date>"+dt.get(Calendar.DAY_OF_MONTH)+"/"+(dt.get(Calendar.MONTH)+1)+"/"+dt.get(Calendar.YEAR)+"</date>";
-		String time="<time>"+dt.get(Calendar.HOUR_OF_DAY)+":"+dt.get(Calendar.MINUTE)+":"+dt.get(Calendar.SECOND)+"</time>";
+		String date="<date>"+now.get(Calendar.DAY_OF_MONTH)+"/"+(now.get(Calendar.MONTH)+1)+"/"+now.get(Calendar.YEAR)+"</date>";
+		String time="<time>"+now.get(Calendar.HOUR_OF_DAY)+":"+now.get(Calendar.MINUTE)+":"+now.get(Calendar.SECOND)+"</time>";
 		String versionName="";
 		int versionCode=-1;
 	    // Any lookup failure leaves versionCode at -1 and puts the error message in versionName,
@@ -38,9 +39,9 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler{
 	    try {
 			versionCode=context.getPackageManager().getPackageInfo(context.getPackageName(),0).versionCode;
 			versionName=context.getPackageManager().getPackageInfo(context.getPackageName(),0).versionName;
-		} catch (Exception e2) {versionName="Error finding name - " + e2.getMessage();}
+		} catch (Exception lookupError) {versionName="Error finding name - " + lookupError.getMessage();}
 	    versionName="<versionname>RR-" + versionName + "</versionname>";
-	    String versionCode2="<versioncode>" + versionCode + "</versioncode>";
+	    String versionCodeTag="<versioncode>" + versionCode + "</versioncode>";
 		
 	    // errorData
 		StringWriter stackTrace = new StringWriter();
@@ -49,28 +50,28 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler{
 	    String strStack="<errordata>"+stackTrace.toString().replace("<","|").replace(">", "|")+"</errordata>";
 	    
 		// appData
-	    String app="<appdata>"+date+time+versionName+versionCode2+"</appdata>";
+	    String app="<appdata>"+date+time+versionName+versionCodeTag+"</appdata>";
 	    
 	    // deviceData
 	    String device="";
-	    device+="<brand>"+android.os.Build.BRAND+"</brand>";
-	    device+="<device>"+android.os.Build.DEVICE+"</device>";
-	    device+="<model>"+android.os.Build.MODEL+"</model>";
-	    device+="<deviceID>"+android.os.Build.ID+"</deviceID>";
-	    device+="<product>"+android.os.Build.PRODUCT+"</product>";
+	    device+="<brand>"+Build.BRAND+"</brand>";
+	    device+="<device>"+Build.DEVICE+"</device>";
+	    device+="<model>"+Build.MODEL+"</model>";
+	    device+="<deviceID>"+Build.ID+"</deviceID>";
+	    device+="<product>"+Build.PRODUCT+"</product>";
 	    // deviceData, Firmware
 	    String deviceFirmware="";
-	    deviceFirmware+="<sdk>"+android.os.Build.VERSION.SDK_INT+"</sdk>";
-	    deviceFirmware+="<release>"+android.os.Build.VERSION.RELEASE+"</release>";
-	    deviceFirmware+="<incremental>"+android.os.Build.VERSION.INCREMENTAL+"</incremental>";
+	    deviceFirmware+="<sdk>"+Build.VERSION.SDK_INT+"</sdk>";
+	    deviceFirmware+="<release>"+Build.VERSION.RELEASE+"</release>";
+	    deviceFirmware+="<incremental>"+Build.VERSION.INCREMENTAL+"</incremental>";
 	    device="<devicedata>"+device+"<firmware>"+deviceFirmware+"</firmware>"+"</devicedata>";
 	    
 	    // start report activity
-		Intent i= new Intent(context,SendErrorReport.class);
-		i.putExtra("ErrData",strStack+app+device);
+		Intent intent= new Intent(context,SendErrorReport.class);
+		intent.putExtra("ErrData",strStack+app+device);
 		// The activity is started before the default handler runs, since that handler may end the
 		// process.
-		context.startActivity(i);
-	    defaultHandler.uncaughtException(t, e);
+		context.startActivity(intent);
+	    defaultHandler.uncaughtException(thread, e);
 	}
 }

@@ -6,10 +6,10 @@ package re.mjsoftwa.rugger;
 final class EnableControlsTask implements Runnable {
     final boolean enabled;
 
-    final re.mjsoftwa.rugger.UiThreadCallbacks host;
+    final UiThreadCallbacks host;
 
-    EnableControlsTask(re.mjsoftwa.rugger.UiThreadCallbacks host2) {
-        host = host2;
+    EnableControlsTask(UiThreadCallbacks host) {
+        this.host = host;
         enabled = true;
     }
 

@@ -9,9 +9,9 @@ final class FloatAnimationListener implements Animator.AnimatorListener {
     final RugbyRunGame game;
     final float volume;
 
-    FloatAnimationListener(RugbyRunGame rugbyRunGame, float f) {
+    FloatAnimationListener(RugbyRunGame rugbyRunGame, float volume) {
         this.game = rugbyRunGame;
-        this.volume = f;
+        this.volume = volume;
     }
 
     @Override

@@ -7,29 +7,29 @@ package re.mjsoftwa.rugger;
 public interface GameController {
     void hideAll();
 
-    void showMenu(int menu);
+    void showMenu(int wind);
 
-    void updateScore(int score, int best);
+    void updateScore(int kicksTaken, int goals);
 
-    void setStatus(Integer status);
+    void setStatus(Integer kicksLeft);
 
     void showMessage(String message);
 
-    void showMessageCount(String message, Integer count);
+    void showMessageCount(String achievementId, Integer steps);
 
-    void setKickTrail(GameStats stats, boolean flag);
+    void setKickTrail(GameStats stats, boolean offerExtraLife);
 
-    void setSoundEnabled(boolean enabled);
+    void setSoundEnabled(boolean practiceKicks);
 
     void showGameOver();
 
-    void setDifficulty(int difficulty);
+    void setDifficulty(int goldenBoots);
 
     void hideKickPrompt();
 
-    void showTimer(int seconds);
+    void showTimer(int distance);
 
     void pauseGame();
 
-    void setLives(int lives);
+    void setLives(int tutorialStep);
 }

@@ -3,6 +3,7 @@ package re.mjsoftwa.rugger;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.Html;
@@ -22,46 +23,46 @@ import java.util.ArrayList;
 final class GameEndTask implements Runnable {
     final boolean extraLife;
 
-    final re.mjsoftwa.rugger.UiThreadCallbacks host;
-    final re.mjsoftwa.rugger.GameStats stats;
+    final UiThreadCallbacks host;
+    final GameStats stats;
 
-    GameEndTask(re.mjsoftwa.rugger.UiThreadCallbacks host2, re.mjsoftwa.rugger.GameStats stats2, boolean z) {
-        host = host2;
-        stats = stats2;
-        extraLife = z;
+    GameEndTask(UiThreadCallbacks host, GameStats stats, boolean extraLife) {
+        this.host = host;
+        this.stats = stats;
+        this.extraLife = extraLife;
     }
 
     public final void run() {
-        int hits;
+        int metersToBest;
         int boots;
-        re.mjsoftwa.rugger.RugbyRunGame rugbyRunGame = host.game;
-        re.mjsoftwa.rugger.GameStats stats = this.stats;
+        RugbyRunGame rugbyRunGame = host.game;
+        GameStats stats = this.stats;
         boolean extraLife = this.extraLife;
         // Cleared first so a later end of the run can post a fresh task.
         rugbyRunGame.pendingEnd = null;
         if(extraLife) {
-            boolean record;
+            boolean adLoaded;
             // Marked before any view work, so the offer is made at most once per run.
             rugbyRunGame.extraLifeOffered=true;
             int cost;
             RelativeLayout con;
             TextView bootsTxt;
-            RelativeLayout altCon;
+            RelativeLayout adCon;
             con = (RelativeLayout)rugbyRunGame.findViewById(R.id.extraLifeCon);
             View lifeBg = rugbyRunGame.findViewById(R.id.extraLifeBG);
-            record = false;
+            adLoaded = false;
             ImageView imgLife = (ImageView)rugbyRunGame.findViewById(R.id.imgExtraLife);
             View lifeAdBg = rugbyRunGame.findViewById(R.id.extraLifeAdBG);
             TextView lifeTxt = (TextView)rugbyRunGame.findViewById(R.id.txtExtraLife);
             bootsTxt = (TextView)rugbyRunGame.findViewById(R.id.txtExtraLifeBoots);
-            TextView metersTxt = (TextView)rugbyRunGame.findViewById(R.id.txtExtraLifePoints);
-            TextView hitTxt = (TextView)rugbyRunGame.findViewById(R.id.txtExtraLifeMeters);
-            altCon = (RelativeLayout)rugbyRunGame.findViewById(R.id.extraLifeAdCon);
+            TextView pointsTxt = (TextView)rugbyRunGame.findViewById(R.id.txtExtraLifePoints);
+            TextView metersTxt = (TextView)rugbyRunGame.findViewById(R.id.txtExtraLifeMeters);
+            adCon = (RelativeLayout)rugbyRunGame.findViewById(R.id.extraLifeAdCon);
             cost = rugbyRunGame.getStoredBoots(rugbyRunGame.appContext);
             // Gap to the best score: best minus this run's score, built with the same weights as
             // the final score (10, 3, 2, 4). Example: best 500, correct 30, extras 5, bonus 4,
             // best 2 gives 500 - (300+15+8+8) = 169.
-            int total = rugbyRunGame.getBestScore()
+            int pointsToBest = rugbyRunGame.getBestScore()
                     - ((((stats.correct*10) +
                         stats.extras()*3)+
                         (stats.bonus*2))+
@@ -69,12 +70,12 @@ final class GameEndTask implements Runnable {
 
 
             // Meters still needed to pass the best distance; a line is blanked when zero or below.
-            hits = rugbyRunGame.getBestDistance()-stats.correct;
+            metersToBest = rugbyRunGame.getBestDistance()-stats.correct;
 
-            String useStr = "<big><b>"+total+"</b></big> "+rugbyRunGame.getString(R.string.extra_life_points);
-            String hitStr = "<big><b>"+hits+"</b></big> "+rugbyRunGame.getString(R.string.extra_life_meters);
-            metersTxt.setText(total>0?Html.fromHtml(useStr):"");
-            hitTxt.setText(hits>0?Html.fromHtml(hitStr):"");
+            String pointsStr = "<big><b>"+pointsToBest+"</b></big> "+rugbyRunGame.getString(R.string.extra_life_points);
+            String metersStr = "<big><b>"+metersToBest+"</b></big> "+rugbyRunGame.getString(R.string.extra_life_meters);
+            pointsTxt.setText(pointsToBest>0?Html.fromHtml(pointsStr):"");
+            metersTxt.setText(metersToBest>0?Html.fromHtml(metersStr):"");
             con.setVisibility(View.VISIBLE);
             con.startAnimation(rugbyRunGame.showAnim);
             lifeTxt.setText("1000");
@@ -82,28 +83,28 @@ final class GameEndTask implements Runnable {
             boots = stats.bonus + cost;
             bootsTxt.setText(String.valueOf(boots));
             if (rugbyRunGame.rewardedAd.isLoaded()) {
-                record = true;
+                adLoaded = true;
             }
             // The ad option is shown only when a rewarded ad is already loaded.
-            if (record) {
-                altCon.setVisibility(View.VISIBLE);
+            if (adLoaded) {
+                adCon.setVisibility(View.VISIBLE);
             }
             else {
-                altCon.setVisibility(View.GONE);
+                adCon.setVisibility(View.GONE);
             }
 
             // Shrinks the timer bars from the image size less 10 down to 5 over 3 seconds; when it
             // ends the offer layout is hidden.
-            ValueAnimator valueAnimator = android.animation.ValueAnimator.ofFloat(
+            ValueAnimator valueAnimator = ValueAnimator.ofFloat(
                     new float[]{rugbyRunGame.getResources().getDimension(R.dimen.extra_life_image_size)-10f, 5.0f});
-            android.view.View.OnClickListener extraLifeClickListener = null;
+            View.OnClickListener extraLifeClickListener = null;
             valueAnimator.addUpdateListener(new DualViewHeightUpdater(rugbyRunGame, lifeBg, lifeAdBg));
             valueAnimator.addListener(new ViewHideAnimatorListener(rugbyRunGame, con));
             valueAnimator.setDuration(3000L);
             valueAnimator.start();
             extraLifeClickListener = new ExtraLifeClickListener(rugbyRunGame, valueAnimator,boots, stats);
             imgLife.setOnClickListener(extraLifeClickListener);
-            android.view.View.OnClickListener extraLifeAdListener = null;
+            View.OnClickListener extraLifeAdListener = null;
             extraLifeAdListener = new ExtraLifeAdListener(rugbyRunGame, valueAnimator, stats);
             ImageView imgLifeAd = (ImageView)rugbyRunGame.findViewById(R.id.imgExtraLifeAd);
             imgLifeAd.setOnClickListener(extraLifeAdListener);
@@ -118,43 +119,43 @@ final class GameEndTask implements Runnable {
             TextView metersTxt = null;
             ImageView imgPlayNow = null;
             ImageView bestImg = null;
-            boolean replace = false;
+            boolean allCompleted = false;
             ImageView imgMainMenu = null;
             TextView totalScoreTxt = null;
-            TextView barrelsTxt = null;
+            TextView bootsTxt = null;
             TextView bestScoreTxt = null;
-            TextView hitTxt = null;
-            int hitScore;
-            int barrelScore;
+            TextView extraTxt = null;
+            int bootsScore;
+            int extraScore;
             int score;
             int nearMissScore;
             TextView metersTotalTxt = null;
-            TextView tipTxt = null;
+            TextView nearMissTxt = null;
 
             // Final score: correct x10, extras x3, bonus x2, best x4. Example: 30, 5, 4, 2 gives
             // 300+15+8+8 = 331.
             score =
                 stats.correct*10;
-            TextView hitTotalTxt = null;
+            TextView extraTotalTxt = null;
 
 
-            barrelScore = stats.extras()*3;
-            hitScore = stats.bonus*2;
+            extraScore = stats.extras()*3;
+            bootsScore = stats.bonus*2;
             nearMissScore = stats.best*4;
 
-            score = score + barrelScore + hitScore + nearMissScore;
+            score = score + extraScore + bootsScore + nearMissScore;
             // The total score is added into misses, which the stat totals below read as this run's
             // score.
             stats.misses += score;
             scoreCon = (LinearLayout)rugbyRunGame.findViewById(R.id.scoreCon);
             metersTxt = (TextView)rugbyRunGame.findViewById(R.id.txt_meters);
             metersTotalTxt = (TextView)rugbyRunGame.findViewById(R.id.txt_meters_total);
-            hitTxt = (TextView)rugbyRunGame.findViewById(R.id.txt_extra);
-            hitTotalTxt = (TextView)rugbyRunGame.findViewById(R.id.txt_extra_total);
-            tipTxt = (TextView)rugbyRunGame.findViewById(R.id.txt_near_miss);
-            TextView tipTotalTxt = (TextView)rugbyRunGame.findViewById(R.id.txt_near_miss_total);
-            barrelsTxt = (TextView)rugbyRunGame.findViewById(R.id.txt_golden_boots);
-            TextView barrelsTotalTxt = (TextView)rugbyRunGame.findViewById(R.id.txt_golden_boots_total);
+            extraTxt = (TextView)rugbyRunGame.findViewById(R.id.txt_extra);
+            extraTotalTxt = (TextView)rugbyRunGame.findViewById(R.id.txt_extra_total);
+            nearMissTxt = (TextView)rugbyRunGame.findViewById(R.id.txt_near_miss);
+            TextView nearMissTotalTxt = (TextView)rugbyRunGame.findViewById(R.id.txt_near_miss_total);
+            bootsTxt = (TextView)rugbyRunGame.findViewById(R.id.txt_golden_boots);
+            TextView bootsTotalTxt = (TextView)rugbyRunGame.findViewById(R.id.txt_golden_boots_total);
             totalScoreTxt = (TextView)rugbyRunGame.findViewById(R.id.txt_total_score);
             bestScoreTxt = (TextView)rugbyRunGame.findViewById(R.id.txt_best_score);
             imgPlayNow = (ImageView)rugbyRunGame.findViewById(R.id.img_score_replay);
@@ -179,14 +180,14 @@ final class GameEndTask implements Runnable {
             metersTxt.setText(rugbyRunGame.getString(R.string.score_meters)+" "+stats.correct+" x 10 = ");
             metersTotalTxt.setText(String.valueOf(10*stats.correct));
 
-            hitTxt.setText(rugbyRunGame.getString(R.string.score_extra)+" "+stats.extras()+" x 3 = ");
-            hitTotalTxt.setText(String.valueOf(barrelScore));
+            extraTxt.setText(rugbyRunGame.getString(R.string.score_extra)+" "+stats.extras()+" x 3 = ");
+            extraTotalTxt.setText(String.valueOf(extraScore));
 
-            tipTxt.setText(rugbyRunGame.getString(R.string.score_near_miss)+" "+stats.best+" x 4 = ");
-            tipTotalTxt.setText(String.valueOf(nearMissScore));
+            nearMissTxt.setText(rugbyRunGame.getString(R.string.score_near_miss)+" "+stats.best+" x 4 = ");
+            nearMissTotalTxt.setText(String.valueOf(nearMissScore));
 
-            barrelsTxt.setText(rugbyRunGame.getString(R.string.score_boots)+" "+stats.bonus+" x 2 = ");
-            barrelsTotalTxt.setText(String.valueOf(hitScore));
+            bootsTxt.setText(rugbyRunGame.getString(R.string.score_boots)+" "+stats.bonus+" x 2 = ");
+            bootsTotalTxt.setText(String.valueOf(bootsScore));
             totalScoreTxt.setText("");
             bestScoreTxt.setText(String.valueOf(bestScore));
             // Total animation time is score x4 clamped to 600..2500 ms, split into five parts.
@@ -195,9 +196,9 @@ final class GameEndTask implements Runnable {
             duration = duration/5;
             ArrayList<Animator> sequenceItems = new ArrayList<Animator>();
             sequenceItems.add(rugbyRunGame.countUpAnimator(metersTotalTxt, duration, 0.6f));
-            sequenceItems.add(rugbyRunGame.countUpAnimator(hitTotalTxt, duration, 0.7f));
-            sequenceItems.add(rugbyRunGame.countUpAnimator(tipTotalTxt, duration, 0.8f));
-            sequenceItems.add(rugbyRunGame.countUpAnimator(barrelsTotalTxt, duration, 0.9f));
+            sequenceItems.add(rugbyRunGame.countUpAnimator(extraTotalTxt, duration, 0.7f));
+            sequenceItems.add(rugbyRunGame.countUpAnimator(nearMissTotalTxt, duration, 0.8f));
+            sequenceItems.add(rugbyRunGame.countUpAnimator(bootsTotalTxt, duration, 0.9f));
             final AnimatorSet animSet = new AnimatorSet();
             animSet.playSequentially(sequenceItems);
             ValueAnimator animation = ValueAnimator.ofInt(0, score);
@@ -205,17 +206,13 @@ final class GameEndTask implements Runnable {
             // row counters.
             animation.setDuration((duration*5)+80);
             animation.setInterpolator(new LinearInterpolator());
-            final boolean newBest = record;
-            final ImageView imgBest = bestImg;
-            animation.addListener(new ImageAnimationListener(rugbyRunGame, newBest, imgBest));
-            final TextView totalTxt = totalScoreTxt;
-            animation.addUpdateListener(new TextCounterUpdateListener(rugbyRunGame, totalTxt));
+            animation.addListener(new ImageAnimationListener(rugbyRunGame, record, bestImg));
+            animation.addUpdateListener(new TextCounterUpdateListener(rugbyRunGame, totalScoreTxt));
             animSet.start();
             animation.start();
             imgPlayNow.setOnClickListener(new ClickActionListener(rugbyRunGame));
             imgMainMenu.setOnClickListener(new ClickRefreshListener(rugbyRunGame));
-            // Mode 0 is MODE_PRIVATE.
-            SharedPreferences pref = rugbyRunGame.getSharedPreferences("re.mjsoftwa.rugger", 0);
+            SharedPreferences pref = rugbyRunGame.getSharedPreferences("re.mjsoftwa.rugger", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = pref.edit();
             if (rugbyRunGame.interstitialAd != null) {
                 int interCount = pref.getInt("interstitial", 0);
@@ -254,15 +251,15 @@ final class GameEndTask implements Runnable {
             boolean anythingCompleted = false;
 
 
-            int position = 0;
-            int maxPosition = 0;
+            int rewardBoots = 0;
+            int tablePlace = 0;
             String title = "";
             League league = null;
             ChallengeView[] challengeStates = null;
-            // Each pending challenge is checked against this run and its saved progress. replace
+            // Each pending challenge is checked against this run and its saved progress. allCompleted
             // stays true only if every pending one is completed here.
             if (rugbyRunGame.seasonState != null) {
-                SharedPreferences seasonPref = rugbyRunGame.getSharedPreferences(rugbyRunGame.prefsName, 0);
+                SharedPreferences seasonPref = rugbyRunGame.getSharedPreferences(rugbyRunGame.prefsName, Context.MODE_PRIVATE);
                 SharedPreferences.Editor seasonEditor = seasonPref.edit();
 
                 int index = 0;
@@ -270,29 +267,29 @@ final class GameEndTask implements Runnable {
                 Challenge[] challenges = rugbyRunGame.seasonState.challenges;
                 int count = challenges.length;
                 int pos = 0;
-                replace = true;
+                allCompleted = true;
                 while (true) {
                     if (pos >= count) {
                         break;
                     }
 
-                    Challenge task = challenges[pos];
-                    if (task.isPending()) {
+                    Challenge challenge = challenges[pos];
+                    if (challenge.isPending()) {
                         // Progress is stored encoded with key 243; encodeValue below must use the
                         // same key.
                         int progress = RugbyRunGame.decodeInt(rugbyRunGame.appContext,
-                                seasonPref.getString(task.statKey, null), 243, false);
-                        if(task.check(stats, progress)) {
+                                seasonPref.getString(challenge.statKey, null), 243, false);
+                        if(challenge.check(stats, progress)) {
                             // Each completed challenge adds one to lives, which goes into the
                             // lifetime totals below.
                             stats.lives++;
                             anythingCompleted = true;
                             ContentSelectionLogger.logSelectContent(rugbyRunGame.analytics, "CHALLENGE COMPLETE", prefKey + index);
                         } else {
-                            replace = false;
+                            allCompleted = false;
                         }
-                        seasonEditor.putString(task.statKey, RugbyRunGame.encodeValue(rugbyRunGame.appContext,
-                                task.progress, 243));
+                        seasonEditor.putString(challenge.statKey, RugbyRunGame.encodeValue(rugbyRunGame.appContext,
+                                challenge.progress, 243));
                     }
                     pos++;
                     index++;
@@ -303,11 +300,11 @@ final class GameEndTask implements Runnable {
                 // just played.
                 challengeStates = rugbyRunGame.seasonState.buildStates(rugbyRunGame.appContext);
                 title = rugbyRunGame.seasonState.getTitle(rugbyRunGame.appContext);
-                position = rugbyRunGame.seasonState.position;
-                maxPosition = rugbyRunGame.seasonState.maxGoals;
+                rewardBoots = rugbyRunGame.seasonState.position;
+                tablePlace = rugbyRunGame.seasonState.maxGoals;
                 league = rugbyRunGame.seasonState.league;
             }
-            if(replace) {
+            if(allCompleted) {
                 // Once every challenge is done the round is over; the next state is loaded and
                 // promotion or season end is logged.
                 stats.addPoints(rugbyRunGame.seasonState.position);
@@ -323,7 +320,7 @@ final class GameEndTask implements Runnable {
                     }
                 }
             }
-            SharedPreferences seasonPref = rugbyRunGame.getSharedPreferences(rugbyRunGame.prefsName, 0);
+            SharedPreferences seasonPref = rugbyRunGame.getSharedPreferences(rugbyRunGame.prefsName, Context.MODE_PRIVATE);
             int currentPerfectStreak = 0;
             // A run with no skips extends the "stat45" streak, and any skip resets it to 0.
             if(stats.skips==0) {
@@ -334,31 +331,31 @@ final class GameEndTask implements Runnable {
 
 
 
-            SharedPreferences teamNamePref = rugbyRunGame.getSharedPreferences(rugbyRunGame.prefsName, 0);
-            GameStats2 cs = rugbyRunGame.getTotalStats(false);
+            SharedPreferences teamNamePref = rugbyRunGame.getSharedPreferences(rugbyRunGame.prefsName, Context.MODE_PRIVATE);
+            GameStats2 totals = rugbyRunGame.getTotalStats(false);
             // Folds this run into the lifetime totals before saving and submitting them.
             if (stats != null) {
-                cs.maxSpeed = Math.max(stats.misses, cs.maxSpeed);
-                cs.maxHeight = Math.max(stats.correct, cs.maxHeight);
-                cs.totalDistance += stats.correct;
-                cs.addDistanceByLane(stats.collectedItems());
-                cs.conversions += stats.bonus;
-                cs.maxCombo = Math.max(cs.maxCombo, stats.longestStreak);
-                cs.penalties += stats.misses;
-                cs.kicks += stats.skips;
-                cs.tries += stats.streak;
-                cs.jumps += stats.best;
-                cs.addTimesByLane(stats.powerUps());
-                cs.tackles += stats.total;
-                cs.sprints += stats.penalty;
-                cs.falls += stats.combo;
-                cs.passes += stats.maxCombo;
-                cs.hits += stats.attempts;
-                cs.catches = (stats.finished ? 1 : 0) + cs.catches;
-                cs.scrums += stats.lives;
-                cs.lineOuts += stats.rewardsWatched;
+                totals.maxSpeed = Math.max(stats.misses, totals.maxSpeed);
+                totals.maxHeight = Math.max(stats.correct, totals.maxHeight);
+                totals.totalDistance += stats.correct;
+                totals.addDistanceByLane(stats.collectedItems());
+                totals.conversions += stats.bonus;
+                totals.maxCombo = Math.max(totals.maxCombo, stats.longestStreak);
+                totals.penalties += stats.misses;
+                totals.kicks += stats.skips;
+                totals.tries += stats.streak;
+                totals.jumps += stats.best;
+                totals.addTimesByLane(stats.powerUps());
+                totals.tackles += stats.total;
+                totals.sprints += stats.penalty;
+                totals.falls += stats.combo;
+                totals.passes += stats.maxCombo;
+                totals.hits += stats.attempts;
+                totals.catches = (stats.finished ? 1 : 0) + totals.catches;
+                totals.scrums += stats.lives;
+                totals.lineOuts += stats.rewardsWatched;
             }
-            rugbyRunGame.saveTotalStats(cs, stats.bonus);
+            rugbyRunGame.saveTotalStats(totals, stats.bonus);
             rugbyRunGame.submitStats(stats);
             rugbyRunGame.syncScores(true);
             // Asks for a team name the first time one is missing.
@@ -370,7 +367,7 @@ final class GameEndTask implements Runnable {
 
             // A completed challenge shows the challenge summary in place of the score panel.
             if(anythingCompleted) {
-                rugbyRunGame.showChallengeSummary(replace, title, challengeStates, position, league, maxPosition);
+                rugbyRunGame.showChallengeSummary(allCompleted, title, challengeStates, rewardBoots, league, tablePlace);
             } else {
                 scoreCon.setVisibility(View.VISIBLE);
                 scoreCon.startAnimation(rugbyRunGame.showAnim);

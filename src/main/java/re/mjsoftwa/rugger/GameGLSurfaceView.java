@@ -32,7 +32,7 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
         this.renderer.setButtonStates(game.musicEnabled, game.soundEnabled, game.showInstructions);
         // Achievement progress is read from "stat17", stored with key 6; a missing key reads as a
         // single 0.
-        this.renderer.setAchievements(RugbyRunGame.decodeIntArray(context, game.getSharedPreferences(game.prefsName, 0).getString("stat17", null), 6, false), game.getTotalStats(true));
+        this.renderer.setAchievements(RugbyRunGame.decodeIntArray(context, game.getSharedPreferences(game.prefsName, Context.MODE_PRIVATE).getString("stat17", null), 6, false), game.getTotalStats(true));
     }
 
     @Override
@@ -63,7 +63,7 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
                 switch(event.getAction()) {
                     // ACTION_DOWN: remembers the zone under the finger, starting a swipe or
                     // pressing a side.
-                    case 0: {
+                    case MotionEvent.ACTION_DOWN: {
                         this.touchZone = this.renderer.hitTestButton(x, y);
                         if(this.touchZone != TouchZone.LEFT_SIDE && (this.touchZone != TouchZone.RIGHT_SIDE)) {
                             // A swipe is only started if none is in progress, so a second finger
@@ -94,8 +94,8 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
                     }
                     // ACTION_UP and ACTION_CANCEL: an action fires only when the finger ends on
                     // the zone where it began, unless a swipe is in progress.
-                    case 1: 
-                    case 3: {
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL: {
                         zone = this.renderer.hitTestButton(x, y);
                         if(zone != this.touchZone && this.swipe == null) {
                             this.renderer.clearButtonPresses();
@@ -138,7 +138,7 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
                             this.renderer.downButton.pressed = false;
                             // Whether kick instructions show comes from a stored preference,
                             // defaulting to shown.
-                            this.renderer.kickTutorial = this.renderer.context.getSharedPreferences("re.mjsoftwa.rugger", 0).getBoolean("kick_instructions_enabled", true);
+                            this.renderer.kickTutorial = this.renderer.context.getSharedPreferences("re.mjsoftwa.rugger", Context.MODE_PRIVATE).getBoolean("kick_instructions_enabled", true);
                             this.renderer.gameStopped = true;
                             this.renderer.inKickMode = true;
                             this.renderer.practiceMode = true;
@@ -146,7 +146,7 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
                             this.renderer.setUpKick();
                             this.renderer.showingMenu = false;
                             if(this.renderer.listener != null) {
-                                this.renderer.listener.setStatus(((Integer)null));
+                                this.renderer.listener.setStatus(null);
                                 this.renderer.listener.setSoundEnabled(true);
                             }
 
@@ -209,7 +209,7 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
                     }
                     // ACTION_MOVE: a swipe must first rise more than 0.1 of screen height, then
                     // arm after 50 ms, before its next move is applied.
-                    case 2: {
+                    case MotionEvent.ACTION_MOVE: {
                         if(this.swipe != null) {
                             if(this.ready) {
                                 this.swipe.translate(x, y);
@@ -249,15 +249,15 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
     }
 
     @Override
-    public final void postAction(final String name) {
+    public final void postAction(final String prefsName) {
         // Posts to this thread's handler, which then queues the work onto the GL thread so
         // renderer state is changed there.
-        new Handler().post(new RendererPostTask(this, name));
+        new Handler().post(new RendererPostTask(this, prefsName));
     }
 
     @Override
-    public final void setRenderFlags(final boolean ballVisible, final boolean menuVisible, final boolean soundMuted) {
-        this.renderer.setButtonStates(ballVisible, menuVisible, soundMuted);
+    public final void setRenderFlags(final boolean musicEnabled, final boolean soundEnabled, final boolean instructionsEnabled) {
+        this.renderer.setButtonStates(musicEnabled, soundEnabled, instructionsEnabled);
     }
 
     @Override
@@ -329,8 +329,8 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
     }
 
     @Override
-    public final void setDisplayFlag(final boolean visible) {
-        this.renderer.compactLayout = visible;
+    public final void setDisplayFlag(final boolean compactLayout) {
+        this.renderer.compactLayout = compactLayout;
         this.renderer.layoutMenuButtons();
     }
 

@@ -11,14 +11,14 @@ import android.widget.TextView;
  * the instructions or the current challenges.
  */
 final class GameStartTask implements Runnable {
-    final re.mjsoftwa.rugger.UiThreadCallbacks host;
+    final UiThreadCallbacks host;
 
-    GameStartTask(re.mjsoftwa.rugger.UiThreadCallbacks host2) {
-        host = host2;
+    GameStartTask(UiThreadCallbacks host) {
+        this.host = host;
     }
 
     public final void run() {
-        re.mjsoftwa.rugger.RugbyRunGame rugbyRunGame = host.game;
+        RugbyRunGame rugbyRunGame = host.game;
         ContentSelectionLogger.logSelectContent(rugbyRunGame.analytics, "ACTION", "Game Start");
         rugbyRunGame.gameOver=false;
         rugbyRunGame.stopped=false;
@@ -46,20 +46,20 @@ final class GameStartTask implements Runnable {
         rugbyRunGame.setControlsEnabled(true);
         LinearLayout challengeCon = (LinearLayout)rugbyRunGame.findViewById(R.id.challengeCon);
         TextView challengeTitle = (TextView)rugbyRunGame.findViewById(R.id.txt_challenge_title);
-        LinearLayout container = (LinearLayout)rugbyRunGame.findViewById(R.id.pause_btn_con);
-        TextView challengeLvl = (TextView)rugbyRunGame.findViewById(R.id.txt_level_up);
-        TextView challengeNumber = (TextView)rugbyRunGame.findViewById(R.id.txt_level_up_value);
-        TextView needHelp = (TextView)rugbyRunGame.findViewById(R.id.txt_challenge_next);
-        container.setVisibility(View.GONE);
+        LinearLayout pauseCon = (LinearLayout)rugbyRunGame.findViewById(R.id.pause_btn_con);
+        TextView levelUpView = (TextView)rugbyRunGame.findViewById(R.id.txt_level_up);
+        TextView levelUpValue = (TextView)rugbyRunGame.findViewById(R.id.txt_level_up_value);
+        TextView nextView = (TextView)rugbyRunGame.findViewById(R.id.txt_challenge_next);
+        pauseCon.setVisibility(View.GONE);
         // Three views are provided, so the season state must hold at most three challenges.
         StrikethroughTextView[] challengeViews = new StrikethroughTextView[]{
                 (StrikethroughTextView)rugbyRunGame.findViewById(R.id.txt_challenge_1),
                 (StrikethroughTextView)rugbyRunGame.findViewById(R.id.txt_challenge_2),
                 (StrikethroughTextView)rugbyRunGame.findViewById(R.id.txt_challenge_3)
         };
-        challengeLvl.setVisibility(View.GONE);
-        challengeNumber.setVisibility(View.GONE);
-        needHelp.setVisibility(View.GONE);
+        levelUpView.setVisibility(View.GONE);
+        levelUpValue.setVisibility(View.GONE);
+        nextView.setVisibility(View.GONE);
         challengeTitle.setText(rugbyRunGame.seasonState.getTitle(rugbyRunGame.appContext));
         challengeTitle.setVisibility(View.VISIBLE);
         challengeTitle.setTranslationY(0.0f);

@@ -67,16 +67,16 @@ public final class GameStats implements Parcelable {
 	}
 
 	/**
-	 * Stores b in the first free slot, where -1 marks free; when both slots are taken, b is
-	 * dropped without notice.
+	 * Stores playerIndex in the first free slot, where -1 marks free; when both slots are taken,
+	 * playerIndex is dropped without notice.
 	 */
-	public void recordTackle(int b) {
+	public void recordTackle(int playerIndex) {
 		
 		for (int i = 0; i < slots.length; i++) {
 			
 			if (slots[i] == -1) {
 				
-				slots[i] = b;
+				slots[i] = playerIndex;
 				break;
 			}
 		}
@@ -84,26 +84,26 @@ public final class GameStats implements Parcelable {
 	
 	public Integer[] collectedItems() {
 		
-		Integer[] r = new Integer[powerUpsCollected.length];
+		Integer[] counts = new Integer[powerUpsCollected.length];
 		
-		for (int i = 0; i < r.length; i++) {
+		for (int i = 0; i < counts.length; i++) {
 			
-			r[i] = powerUpsCollected[i];
+			counts[i] = powerUpsCollected[i];
 		}
 		
-		return r;
+		return counts;
 	}
 	
 	/**
 	 * Indexes past the end of powerUpsCollected read as 0 rather than throwing.
 	 */
-	public int getHit(PowerUpType t) {
+	public int getHit(PowerUpType type) {
 		
-		int c = t.value;
+		int index = type.value;
 		
-		if (c < powerUpsCollected.length) {
+		if (index < powerUpsCollected.length) {
 			
-			return powerUpsCollected[c];
+			return powerUpsCollected[index];
 		}
 		else {
 			
@@ -113,38 +113,38 @@ public final class GameStats implements Parcelable {
 	
 	public int totalHits() {
 		
-		int i = 0;
+		int sum = 0;
 		
-		for (int j : powerUpsCollected) {
+		for (int count : powerUpsCollected) {
 			
-			i += j;
+			sum += count;
 		}
 		
-		return i;
+		return sum;
 	}
 	
 	public Integer[] powerUps() {
 		
-		Integer[] r = new Integer[powerUpKills.length];
+		Integer[] counts = new Integer[powerUpKills.length];
 		
-		for (int i = 0; i < r.length; i++) {
+		for (int i = 0; i < counts.length; i++) {
 			
-			r[i] = powerUpKills[i];
+			counts[i] = powerUpKills[i];
 		}
 		
-		return r;
+		return counts;
 	}
 
 	public int extras() {
 		
-		int i = 0;
+		int sum = 0;
 		
-		for (int j : powerUpKills) {
+		for (int count : powerUpKills) {
 			
-			i += j;
+			sum += count;
 		}
 		
-		return i;
+		return sum;
 	}
 	
 	/** Calculates and returns the score from the current stats */
@@ -193,14 +193,14 @@ public final class GameStats implements Parcelable {
 	 */
 	public int i() {
 		
-		int i = 0;
+		int count = 0;
 		
-		for (int s : slots) {
+		for (int slot : slots) {
 			
-			if (s != -1) i++;
+			if (slot != -1) count++;
 		}
 
-		return i;
+		return count;
 	}
 
 	@Override

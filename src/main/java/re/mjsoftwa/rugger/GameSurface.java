@@ -7,13 +7,13 @@ package re.mjsoftwa.rugger;
 public interface GameSurface {
     void resetView();
 
-    void setButtonStates(Integer[] values, GameStats2 stats);
+    void setButtonStates(Integer[] achievementStages, GameStats2 totals);
 
-    void postAction(String name);
+    void postAction(String prefsName);
 
-    void setDisplayFlag(boolean visible);
+    void setDisplayFlag(boolean compactLayout);
 
-    void setRenderFlags(boolean ballVisible, boolean menuVisible, boolean soundMuted);
+    void setRenderFlags(boolean musicEnabled, boolean soundEnabled, boolean instructionsEnabled);
 
     void beginRun();
 

@@ -9,19 +9,19 @@ import android.content.IntentSender;
  * Tries to resolve a Play Games error; returns true only when a resolution intent was launched.
  */
 public final class GamesErrorResolver {
-    public static boolean resolveError(Activity activity, com.google.android.gms.common.api.p gameHelper,
+    public static boolean resolveError(Activity activity, com.google.android.gms.common.api.p apiClient,
             com.google.android.gms.common.a_2 status, String defaultErrorString) {
         if (status.a()) {
             boolean resolved = false;
             try {
                 if (status.a()) {
-                    // 9001 is the request code the result comes back with.
-                    activity.startIntentSenderForResult(status.d.getIntentSender(), 9001, null, 0, 0, 0);
+                    // The result comes back with request code RC_RESOLVE.
+                    activity.startIntentSenderForResult(status.d.getIntentSender(), RugbyRunGame.RC_RESOLVE, null, 0, 0, 0);
                 }
                 resolved = true;
                 return resolved;
             } catch (IntentSender.SendIntentException e) {
-                gameHelper.e();
+                apiClient.e();
                 return false;
             }
         } else {

@@ -4,8 +4,8 @@ package re.mjsoftwa.rugger;
  * Header item to be added to an inventory screen.
  */
 public final class HeaderItem extends ListItem {
-	public HeaderItem(int text) {
+	public HeaderItem(int textResId) {
 		// The title is kept as a resource id and resolved on display.
-		super(text, ListItemType.HEADER);
+		super(textResId, ListItemType.HEADER);
 	}
 }

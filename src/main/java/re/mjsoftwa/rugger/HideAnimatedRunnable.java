@@ -1,5 +1,6 @@
 package re.mjsoftwa.rugger;
 
+import android.view.View;
 import android.view.animation.TranslateAnimation;
 import android.widget.RelativeLayout;
 
@@ -21,6 +22,6 @@ final class HideAnimatedRunnable implements Runnable {
     public final void run() {
         // The view animation still plays after the layout is set GONE.
         this.layout.startAnimation(this.animation);
-        this.layout.setVisibility(8);
+        this.layout.setVisibility(View.GONE);
     }
 }

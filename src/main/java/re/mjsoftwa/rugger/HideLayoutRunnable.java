@@ -1,5 +1,6 @@
 package re.mjsoftwa.rugger;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 /**
@@ -19,7 +20,7 @@ final class HideLayoutRunnable implements Runnable {
         if (!this.game.paused) {
             // With keepMenuVisible set, the menu stays but the game still resumes.
             if (!this.game.keepMenuVisible) {
-                this.layout.setVisibility(8);
+                this.layout.setVisibility(View.GONE);
                 this.layout.startAnimation(this.game.slideOutAnimation);
             }
             // glSurfaceView may be null here, so it is checked before resuming.

@@ -1,5 +1,6 @@
 package re.mjsoftwa.rugger;
 
+import android.view.View;
 import android.widget.TextView;
 
 /**
@@ -16,7 +17,7 @@ final class HideViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.textView.setVisibility(8);
+        this.textView.setVisibility(View.GONE);
         this.textView.startAnimation(this.game.slideOutAnimation);
     }
 }

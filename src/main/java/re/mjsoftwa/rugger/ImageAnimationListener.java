@@ -12,9 +12,9 @@ final class ImageAnimationListener implements Animator.AnimatorListener {
     final boolean animateImage;
     final ImageView imageView;
 
-    ImageAnimationListener(RugbyRunGame rugbyRunGame, boolean z, ImageView imageView) {
+    ImageAnimationListener(RugbyRunGame rugbyRunGame, boolean animateImage, ImageView imageView) {
         this.game = rugbyRunGame;
-        this.animateImage = z;
+        this.animateImage = animateImage;
         this.imageView = imageView;
     }
 

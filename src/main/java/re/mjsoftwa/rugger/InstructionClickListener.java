@@ -1,5 +1,6 @@
 package re.mjsoftwa.rugger;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,10 +13,10 @@ final class InstructionClickListener implements View.OnClickListener {
     final LinearLayout instructionLayout;
     final RugbyRunGame game;
 
-    InstructionClickListener(RugbyRunGame rugbyRunGame, TextView textView, LinearLayout linearLayout) {
+    InstructionClickListener(RugbyRunGame rugbyRunGame, TextView instructionView, LinearLayout instructionLayout) {
         this.game = rugbyRunGame;
-        this.instructionView = textView;
-        this.instructionLayout = linearLayout;
+        this.instructionView = instructionView;
+        this.instructionLayout = instructionLayout;
     }
 
     @Override
@@ -26,10 +27,10 @@ final class InstructionClickListener implements View.OnClickListener {
                     this.game.disableInstructions();
                     // Saves that instructions are turned off, then falls through to the replay
                     // case so the run also starts.
-                    this.game.getSharedPreferences("re.mjsoftwa.rugger", 0).edit().putBoolean("instructions_enabled", false).commit();
+                    this.game.getSharedPreferences("re.mjsoftwa.rugger", Context.MODE_PRIVATE).edit().putBoolean("instructions_enabled", false).commit();
                 case R.id.txt_instruction_replay:
-                    this.instructionView.setVisibility(8);
-                    this.instructionLayout.setVisibility(8);
+                    this.instructionView.setVisibility(View.GONE);
+                    this.instructionLayout.setVisibility(View.GONE);
                     this.game.glSurfaceView.resetView();
                     return;
                 default:

@@ -8,7 +8,7 @@ public final class IntArrayHolder {
      * Callers get a copy, so writing into the returned array never changes DEFAULTS.
      */
     public static int[] copyValues() {
-        return (int[]) DEFAULTS.clone();
+        return DEFAULTS.clone();
     }
 
     protected IntArrayHolder() {

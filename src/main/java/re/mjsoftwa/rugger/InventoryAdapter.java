@@ -316,7 +316,7 @@ public final class InventoryAdapter extends BaseAdapter implements SectionIndexe
      * Handles a tap on a challenge or shop row. The view is only non-null, and a
      * StrikethroughTextView, when the tap comes from a challenge title.
      */
-    final void handleClick(int aPosition, View aView) {
+    final void handleClick(int aPosition, View titleView) {
         if (aPosition < 0 || aPosition >= items.size()) return;
 
         String rowDetail;
@@ -352,7 +352,7 @@ public final class InventoryAdapter extends BaseAdapter implements SectionIndexe
                     // Otherwise only this challenge's encoded target is saved, under its
                     // description as the key.
                     SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-                    android.content.SharedPreferences.Editor editor = prefs.edit();
+                    SharedPreferences.Editor editor = prefs.edit();
                     editor.putString(((ChallengeItem) items.get(aPosition)).description,
                             RugbyRunGame.encodeValue(context, ((ChallengeItem) items.get(aPosition)).target, 243));
                     editor.commit();
@@ -374,8 +374,8 @@ public final class InventoryAdapter extends BaseAdapter implements SectionIndexe
                 notifyDataSetChanged();
 
                 // The animation listener flags the row as struck once the line finishes drawing.
-                if (aView != null && aView instanceof StrikethroughTextView) {
-                    ValueAnimator animator = ((StrikethroughTextView) aView).getStrikethroughAnimator();
+                if (titleView != null && titleView instanceof StrikethroughTextView) {
+                    ValueAnimator animator = ((StrikethroughTextView) titleView).getStrikethroughAnimator();
                     animator.addListener(new StrikethroughAnimatorListener(this, aPosition));
                     animator.start();
                 }
@@ -427,11 +427,11 @@ public final class InventoryAdapter extends BaseAdapter implements SectionIndexe
 
                     saveStats();
                     // May be null when no shop item has a matching threshold.
-                    Integer levelIndex = findPositionById(statIdx);
+                    Integer unlockedPosition = findPositionById(statIdx);
                     if (listener != null) {
                         displayText = displayText + "ID = " + ((ShopItem) items.get(aPosition)).statIndex;
                         listener.onEventLogged(displayText, RowType.STAT,
-                                coins + earned - spent, levelIndex);
+                                coins + earned - spent, unlockedPosition);
                     }
                     notifyDataSetChanged();
                 } else {
@@ -560,7 +560,7 @@ public final class InventoryAdapter extends BaseAdapter implements SectionIndexe
         }
 
         SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-        android.content.SharedPreferences.Editor editor = prefs.edit();
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putString("stat20", RugbyRunGame.encodeIntArray(context, statData, 534));
         editor.commit();
         // The equipped record is always rewritten along with the stats.
@@ -573,13 +573,13 @@ public final class InventoryAdapter extends BaseAdapter implements SectionIndexe
     }
 
     private void writeEquipped(SharedPreferences aPrefs) {
-        android.content.SharedPreferences.Editor editor = aPrefs.edit();
+        SharedPreferences.Editor editor = aPrefs.edit();
         // Seven slots: ball, stadium, then the five player ids.
         Integer[] equippedData = new Integer[7];
         equippedData[0] = ballId;
         equippedData[1] = stadiumId;
-        for (int i1 = 0; i1 < playerIds.length; i1++) {
-            equippedData[i1 + 2] = playerIds[i1];
+        for (int i = 0; i < playerIds.length; i++) {
+            equippedData[i + 2] = playerIds[i];
         }
         editor.putString("stat21", RugbyRunGame.encodeIntArray(context, equippedData, 607));
         editor.commit();
@@ -605,13 +605,13 @@ public final class InventoryAdapter extends BaseAdapter implements SectionIndexe
         if (aUpdates == null || aUpdates.isEmpty()) return;
 
         for (ItemUpdate update : (ArrayList<ItemUpdate>) aUpdates) {
-            int itemIdx = ((ItemUpdate) update).itemIndex;
+            int itemIdx = update.itemIndex;
             if (itemIdx < 0 || itemIdx >= items.size()) continue;
 
-            String text = ((ItemUpdate) update).overrideText;
+            String text = update.overrideText;
             // Falls back to the default text when no override is set.
             if (text == null) {
-                text = ((ItemUpdate) update).defaultText;
+                text = update.defaultText;
             }
             ShopItem shopItem = (ShopItem) items.get(itemIdx);
             shopItem.text = text;

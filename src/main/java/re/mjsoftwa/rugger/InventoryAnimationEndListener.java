@@ -20,8 +20,8 @@ final class InventoryAnimationEndListener implements Animation.AnimationListener
     public final void onAnimationRepeat(Animation animation) {
     }
 
-	InventoryAnimationEndListener(ViewInventory viewInventory, Integer integer) {
+	InventoryAnimationEndListener(ViewInventory viewInventory, Integer position) {
 		this.inventory = viewInventory;
-		this.position = integer;
+		this.position = position;
 	}
 }

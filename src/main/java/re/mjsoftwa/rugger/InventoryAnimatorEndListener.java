@@ -28,9 +28,9 @@ final class InventoryAnimatorEndListener implements Animator.AnimatorListener {
     public final void onAnimationRepeat(Animator animator) {
     }
 
-	InventoryAnimatorEndListener(ViewInventory viewInventory, int i, ObjectAnimator objectAnimator) {
+	InventoryAnimatorEndListener(ViewInventory viewInventory, int position, ObjectAnimator objectAnimator) {
 		this.inventory = viewInventory;
-		this.position = i;
+		this.position = position;
 		this.animator = objectAnimator;
 	}
 }

@@ -8,27 +8,25 @@ final class InventoryConfirmListener implements DialogInterface.OnClickListener 
 	final int[] teamIds;
 
 	@Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
 		InventoryAdapter adapter = this.inventory.adapter;
-		int[] playerIds = this.playerIds;
-		int[] teamIds = this.teamIds;
 		// The chosen arrays are stored by reference, so later changes to them reach the adapter.
-		adapter.playerIds = playerIds;
-		adapter.playerLevels = teamIds;
+		adapter.playerIds = this.playerIds;
+		adapter.playerLevels = this.teamIds;
 		// The list is refreshed before saving, then a null message is sent to the listener and the
 		// dialog closes.
 		adapter.notifyDataSetChanged();
 	    adapter.persistEquipped();
 	    if (adapter.listener != null) {
-		    adapter.listener.onMessage((String) null);
+		    adapter.listener.onMessage(null);
 	    }
 
 	    dialogInterface.cancel();
     }
 
-	InventoryConfirmListener(ViewInventory viewInventory, int[] ints, int[] ints1) {
+	InventoryConfirmListener(ViewInventory viewInventory, int[] playerIds, int[] playerIcons) {
 		this.inventory = viewInventory;
-	    this.playerIds = ints;
-	    this.teamIds = ints1;
+	    this.playerIds = playerIds;
+	    this.teamIds = playerIcons;
 	}
 }

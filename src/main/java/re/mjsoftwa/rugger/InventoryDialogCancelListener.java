@@ -6,7 +6,7 @@ final class InventoryDialogCancelListener implements DialogInterface.OnClickList
 	final ViewInventory inventory;
 
 	@Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
 	    // Cancel, rather than dismiss, so any cancel listener on the dialog still runs.
 	    dialogInterface.cancel();
     }

@@ -6,7 +6,7 @@ final class InventoryDismissListener2 implements DialogInterface.OnClickListener
 	final ViewInventory inventory;
 
 	@Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
 	    // Dismissing closes the dialog, and the system UI is then hidden again.
 	    dialogInterface.dismiss();
 	    inventory.hideSystemUi();

@@ -10,8 +10,8 @@ final class InventoryLayoutClickListener implements View.OnClickListener {
 
 	@Override
     public final void onClick(View view) {
-	    // Eight is View.GONE, so the layout stops taking space as well as being hidden.
-	    this.layout.setVisibility(8);
+	    // Gone rather than invisible, so the layout stops taking space as well as being hidden.
+	    this.layout.setVisibility(View.GONE);
 	    // Particle spawning stops together with the hide, so nothing keeps spawning behind a
 	    // layout that is gone.
 	    particleLayout.stopSpawnLinear();

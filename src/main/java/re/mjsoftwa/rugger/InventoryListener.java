@@ -9,7 +9,7 @@ public interface InventoryListener {
     public abstract void onHint(String aHint);
 
     public abstract void onPlayerSelected(String aPlayerName, int aStatId,
-                                          int aIconRes, int aPlayerIds[], int aPlayerLevels[]);
+                                          int aIconRes, int aPlayerIds[], int aPlayerIcons[]);
 
     public abstract void onInsufficientFunds();
 
@@ -18,11 +18,12 @@ public interface InventoryListener {
     public abstract void onMessage(String aMessage);
 
     /**
-     * The balance is coins + earned - spent after the event; the item level may be null.
+     * The balance is coins + earned - spent after the event; the position of the item it unlocks
+     * may be null.
      */
-    public abstract void onEventLogged(String aEntry, int aRowType, int aBalance, Integer aItemLevel);
+    public abstract void onEventLogged(String aEntry, int aRowType, int aBalance, Integer aUnlockedPosition);
 
-    public abstract void onLevelSelected(int aLevel);
+    public abstract void onLevelSelected(int aBalance);
 
     public abstract void onRewardGranted(String aKey, Integer aReward, int aPosition);
 

@@ -18,11 +18,11 @@ final class InventoryPlayerUpdateListener implements IInventoryListener {
 		    iter = players.iterator();
 
 		    while (iter.hasNext()) {
-			    ItemUpdate player = (ItemUpdate) iter.next();
-			    // Players with no details in the query keep their text; overrideText is set only
+			    ItemUpdate update = (ItemUpdate) iter.next();
+			    // Rows with no details in the query keep their text; overrideText is set only
 			    // when details exist.
-			    if (queryInventory.getDetails(player.text) != null) {
-				    player.overrideText = queryInventory.getDetails(player.text).displayText;
+			    if (queryInventory.getDetails(update.text) != null) {
+				    update.overrideText = queryInventory.getDetails(update.text).displayText;
 				}
 			}
 	    }
@@ -31,8 +31,8 @@ final class InventoryPlayerUpdateListener implements IInventoryListener {
 	    inventory.adapter.applyUpdates(players);
     }
 
-	InventoryPlayerUpdateListener(ViewInventory viewInventory, ArrayList arrayList) {
+	InventoryPlayerUpdateListener(ViewInventory viewInventory, ArrayList updates) {
 		this.inventory = viewInventory;
-		this.players = arrayList;
+		this.players = updates;
 	}
 }

@@ -8,22 +8,21 @@ final class InventoryScrollListener implements AbsListView.OnScrollListener {
 
 	@Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
-	    // Zero is the idle scroll state, so the header scroll runs only once the list has come to
-	    // rest.
-	    if (scrollState == 0) {
+	    // The header scroll runs only once the list has come to rest.
+	    if (scrollState == SCROLL_STATE_IDLE) {
 		    // The listener removes itself first so the follow-up scroll does not trigger it again.
-		    view.setOnScrollListener((AbsListView.OnScrollListener) null);
+		    view.setOnScrollListener(null);
 		    inventory.animateItemUpdate(position);
 	    }
 
     }
 
 	@Override
-    public final void onScroll(AbsListView absListView, int i, int i1, int i2) {
+    public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 
-	InventoryScrollListener(ViewInventory viewInventory, Integer integer) {
+	InventoryScrollListener(ViewInventory viewInventory, Integer position) {
 		this.inventory = viewInventory;
-		this.position = integer;
+		this.position = position;
 	}
 }

@@ -10,10 +10,10 @@ public final class ItemUpdate {
     public int itemIndex;
     final InventoryAdapter adapter;
 
-    public ItemUpdate(InventoryAdapter inventoryAdapter, int index, String defText, String txt) {
+    public ItemUpdate(InventoryAdapter inventoryAdapter, int index, String defaultText, String key) {
         adapter = inventoryAdapter;
         itemIndex = index;
-        defaultText = defText;
-        text = txt;
+        this.defaultText = defaultText;
+        text = key;
     }
 }

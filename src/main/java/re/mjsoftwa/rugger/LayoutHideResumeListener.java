@@ -17,7 +17,7 @@ final class LayoutHideResumeListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        this.layout.setVisibility(8);
+        this.layout.setVisibility(View.GONE);
         this.game.clearPaused();
         this.game.resumeAudio();
         this.game.glSurfaceView.delayInput();

@@ -248,25 +248,25 @@ public final class LeagueData {
 		};
 	
 	// returns teams for the supplied league
-	public static final RosterEntry[] teamsForLeague(League l){
-		// Stays null if l matches none of the four cases, so callers get null for any league
-		// without a roster; a null l throws NullPointerException at the switch.
-		RosterEntry re[] = null;
-		switch(l){
+	public static final RosterEntry[] teamsForLeague(League league){
+		// Stays null if league matches none of the four cases, so callers get null for any league
+		// without a roster; a null league throws NullPointerException at the switch.
+		RosterEntry teams[] = null;
+		switch(league){
 		case LEAGUE_2:
-			re = league2Teams;
+			teams = league2Teams;
 			break;
 		case LEAGUE_1:
-			re = league1Teams;
+			teams = league1Teams;
 			break;
 		case CHAMPIONS:
-			re = championsTeams;
+			teams = championsTeams;
 			break;
 		case PREMIER:
-			re = premierTeams;
+			teams = premierTeams;
 			break;
 		}
-		return re;
+		return teams;
 	}
 	
 }

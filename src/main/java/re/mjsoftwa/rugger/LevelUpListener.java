@@ -22,14 +22,14 @@ final class LevelUpListener implements Animator.AnimatorListener {
     final Animator.AnimatorListener nextListener;
     final RugbyRunGame game;
 
-    LevelUpListener(RugbyRunGame rugbyRunGame, StrikethroughTextView[] strikethroughTextViewArr, TextView textView, TextView textView2, float f, int i, Animator.AnimatorListener animatorListener) {
+    LevelUpListener(RugbyRunGame rugbyRunGame, StrikethroughTextView[] struckViews, TextView titleView, TextView countView, float startOffset, int bootsEarned, Animator.AnimatorListener nextListener) {
         this.game = rugbyRunGame;
-        this.struckViews = strikethroughTextViewArr;
-        this.titleView = textView;
-        this.countView = textView2;
-        this.startOffset = f;
-        this.bootsEarned = i;
-        this.nextListener = animatorListener;
+        this.struckViews = struckViews;
+        this.titleView = titleView;
+        this.countView = countView;
+        this.startOffset = startOffset;
+        this.bootsEarned = bootsEarned;
+        this.nextListener = nextListener;
     }
 
     @Override
@@ -41,11 +41,11 @@ final class LevelUpListener implements Animator.AnimatorListener {
         StrikethroughTextView[] strikethroughTextViewArr = this.struckViews;
         int length = strikethroughTextViewArr.length;
         for (int i = 0; i < length; i++) {
-            // Visibility 8 is GONE, so the struck views no longer take up layout space.
-            strikethroughTextViewArr[i].setVisibility(8);
+            // Hidden as GONE, so the struck views no longer take up layout space.
+            strikethroughTextViewArr[i].setVisibility(View.GONE);
         }
-        this.titleView.setVisibility(0);
-        this.countView.setVisibility(0);
+        this.titleView.setVisibility(View.VISIBLE);
+        this.countView.setVisibility(View.VISIBLE);
         // Both views start displaced by startOffset and animate to translation 0, which gives the
         // slide-in.
         this.titleView.setTranslationY(this.startOffset);

@@ -147,8 +147,7 @@ public class LinearParticleLayout extends LinearLayout
     // pick an int from the colors[] array randomly to use as particle color
     public int getRandomColor()
     {
-        final int nextColor = random.nextInt(colors.length);
-        return colors[nextColor];
+        return colors[random.nextInt(colors.length)];
     }
 
     // initialize systems based on requested spawn mode
@@ -178,8 +177,8 @@ public class LinearParticleLayout extends LinearLayout
         if (particles.size() < 200)
         {
             // spawn a burst of particles within the bounds of the view
-            final float xOgn = 20 + ((width - 40) * random.nextFloat());
-            final float yOgn = 20 + ((height - 40) * random.nextFloat());
+            final float originX = 20 + ((width - 40) * random.nextFloat());
+            final float originY = 20 + ((height - 40) * random.nextFloat());
             final int color = getRandomColor();
 
             for (int i = 0; i < 20; i++)
@@ -187,9 +186,9 @@ public class LinearParticleLayout extends LinearLayout
                 final float degree = (360.0f / 20) * i + (360.0f / 40);
                 final float speed = random.nextInt(200) + 100;
 
-                float xVl = (float)(speed * Math.cos(Math.toRadians(degree)));
-                float yVl = (float)(speed * Math.sin(Math.toRadians(degree)));
-                particles.add(new Particle(this, ParticleType.CIRCLE, new Vector2(xOgn, yOgn), new Vector2(xVl, yVl), color));
+                float velocityX = (float)(speed * Math.cos(Math.toRadians(degree)));
+                float velocityY = (float)(speed * Math.sin(Math.toRadians(degree)));
+                particles.add(new Particle(this, ParticleType.CIRCLE, new Vector2(originX, originY), new Vector2(velocityX, velocityY), color));
             }
         }
 
@@ -203,9 +202,9 @@ public class LinearParticleLayout extends LinearLayout
     {
         if (particles.size() < 200)
         {
-            float length = random.nextInt(100) + 100;
+            float fallSpeed = random.nextInt(100) + 100;
             final float xOrigin = random.nextFloat() * width;
-            Particle p = new Particle(this, ParticleType.RECTANGLE, new Vector2(xOrigin, 0), new Vector2(0, length));
+            Particle p = new Particle(this, ParticleType.RECTANGLE, new Vector2(xOrigin, 0), new Vector2(0, fallSpeed));
             p.speed = 90 + 270 * p.layout.random.nextFloat();
             particles.add(p);
         }

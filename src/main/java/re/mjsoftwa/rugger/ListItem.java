@@ -15,12 +15,12 @@ public class ListItem {
 
 	/**
 	 * Initialise an item.
-	 * @param text the string resource of the item text
+	 * @param textResId the string resource of the item text
 	 * @param type the item's type
 	 */
-	public ListItem(int text, int type) {
+	public ListItem(int textResId, int type) {
 		// Resource id, resolved only when getText is called.
-		textResId = text;
+		this.textResId = textResId;
 		this.type = type;
 	}
 

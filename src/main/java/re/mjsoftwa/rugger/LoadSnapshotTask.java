@@ -2,6 +2,7 @@ package re.mjsoftwa.rugger;
 
 import android.os.AsyncTask;
 import android.util.Log;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.google.android.gms.games.e_2;
@@ -19,24 +20,24 @@ final class LoadSnapshotTask extends AsyncTask {
     final ProgressBar progressBar;
     final RugbyRunGame game;
 
-    LoadSnapshotTask(RugbyRunGame rugbyRunGame, boolean z, ProgressBar progressBar) {
+    LoadSnapshotTask(RugbyRunGame rugbyRunGame, boolean recordsOnly, ProgressBar progressBar) {
         this.game = rugbyRunGame;
-        this.recordsOnly = z;
+        this.recordsOnly = recordsOnly;
         this.progressBar = progressBar;
     }
 
     @Override
-    protected final Object doInBackground(Object[] objArr) {
+    protected final Object doInBackground(Object[] params) {
         return loadSnapshot();
     }
 
     @Override
-    protected final void onPostExecute(Object obj) {
-        StatsStore mergedRecords = (StatsStore) obj;
+    protected final void onPostExecute(Object result) {
+        StatsStore mergedRecords = (StatsStore) result;
         if (mergedRecords != null) {
             this.game.applyCloudData(mergedRecords, this.recordsOnly);
         } else {
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
         }
         this.game.onCloudLoadFinished();
     }
@@ -57,25 +58,25 @@ final class LoadSnapshotTask extends AsyncTask {
                         // Each snapshot is opened only while still signed in; signing out mid-loop
                         // skips the rest.
                         if (!backupSnapshotName.equals(metadata.g()) && this.game.isSignedIn()) {
-                            a mSnapshot = this.game.resolveSnapshot(this.game.apiClient, (com.google.android.gms.games.g.s) e_2.s.a(this.game.apiClient, metadata).a());
-                            if (mSnapshot != null) {
+                            a snapshot = this.game.resolveSnapshot(this.game.apiClient, (com.google.android.gms.games.g.s) e_2.s.a(this.game.apiClient, metadata).a());
+                            if (snapshot != null) {
                                 // The selected snapshot is merged and written back both ways;
                                 // other snapshots only supply stats, and only when recordsOnly is
                                 // false.
                                 if ("RUGGER_GAME_DATA_SELECTED".equals(metadata.g())) {
-                                    mergedRecords.loadRecords(mSnapshot.c().d());
+                                    mergedRecords.loadRecords(snapshot.c().d());
                                     mergedRecords.mergeSnapshot(this.game.localRecords, this.game.localScores);
                                     mergedRecords.saveSlot(this.game.prefsName, false);
                                     // The merged result is uploaded only when merging changed it.
                                     if (mergedRecords.dirty) {
                                         byte[] bytesSave = mergedRecords.exportSlot(this.game.prefsName);
-                                        mSnapshot.c().a(bytesSave);
+                                        snapshot.c().a(bytesSave);
                                         com.google.android.gms.games.g.j metadataBuilder = new com.google.android.gms.games.g.j();
                                         metadataBuilder.a = "Last Save: " + Calendar.getInstance().getTime();
-                                        e_2.s.a(this.game.apiClient, mSnapshot, metadataBuilder.a());
+                                        e_2.s.a(this.game.apiClient, snapshot, metadataBuilder.a());
                                     }
                                 } else if (!this.recordsOnly) {
-                                    mergedRecords.loadStats(mSnapshot.c().d());
+                                    mergedRecords.loadStats(snapshot.c().d());
                                 }
                             }
                         }
@@ -93,7 +94,7 @@ final class LoadSnapshotTask extends AsyncTask {
                 }
             }
             loadResult.a();
-        } catch (IllegalStateException e2) {
+        } catch (IllegalStateException e) {
             return mergedRecords;
         }
         return mergedRecords;

@@ -20,10 +20,10 @@ final class LoadingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.textView.setVisibility(8);
+        this.textView.setVisibility(View.GONE);
         // The spinner shows before loading begins; LoadSnapshotTask hides it when there is no
         // data.
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         this.game.startLoad();
     }
 }

@@ -14,20 +14,20 @@ final class MenuHideClickListener implements View.OnClickListener {
     final LinearParticleLayout particles;
     final RugbyRunGame game;
 
-    MenuHideClickListener(RugbyRunGame rugbyRunGame, LinearLayout linearLayout, RelativeLayout relativeLayout, LinearLayout linearLayout2, LinearParticleLayout linearParticleLayout) {
-        this.game = rugbyRunGame;
-        this.hiddenLayout = linearLayout;
-        this.dimmedLayout = relativeLayout;
-        this.shownLayout = linearLayout2;
-        this.particles = linearParticleLayout;
+    MenuHideClickListener(RugbyRunGame game, LinearLayout hiddenLayout, RelativeLayout dimmedLayout, LinearLayout shownLayout, LinearParticleLayout particles) {
+        this.game = game;
+        this.hiddenLayout = hiddenLayout;
+        this.dimmedLayout = dimmedLayout;
+        this.shownLayout = shownLayout;
+        this.particles = particles;
     }
 
     @Override
     public final void onClick(View view) {
-        this.hiddenLayout.setVisibility(8);
-        // Visibility 4 is INVISIBLE, so the dimmed layout keeps its space while hidden.
-        this.dimmedLayout.setVisibility(4);
-        this.shownLayout.setVisibility(0);
+        this.hiddenLayout.setVisibility(View.GONE);
+        // INVISIBLE, so the dimmed layout keeps its space while hidden.
+        this.dimmedLayout.setVisibility(View.INVISIBLE);
+        this.shownLayout.setVisibility(View.VISIBLE);
         // The slide-in only plays after the layout has been made visible.
         this.shownLayout.startAnimation(this.game.slideInAnimation);
         this.particles.start(ParticleType.RECTANGLE);

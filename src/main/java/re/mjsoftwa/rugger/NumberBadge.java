@@ -6,8 +6,8 @@ package re.mjsoftwa.rugger;
 public final class NumberBadge {
 	private TexturedSprite[] digits;
 	private float scale = 0.8f;
-	private static final Vector2 topUv = new Vector2(0.0f, 0.75f), bottomUv = new Vector2(0.0f, 0.625f), spacingUv = new Vector2(0.10f, 0.0f),
-		shadowUv = new Vector2(-0.06f, 0.1f);
+	private static final Vector2 topUv = new Vector2(0.0f, 0.75f), bottomUv = new Vector2(0.0f, 0.625f), digitSpacing = new Vector2(0.10f, 0.0f),
+		driftVelocity = new Vector2(-0.06f, 0.1f);
 	
 	public NumberBadge(int type, Integer num, Vec3 position, int multiplier) {
 		// Get the length of the number to convert to sprites (with an extra sprite after the digits unless the badge is plain).
@@ -18,34 +18,34 @@ public final class NumberBadge {
 		
 		// Render digits from right to left.
 		Vector2 digitPos;
-		int killDigits = 0;
+		int digit = 0;
 		float size = 0.12f * multiplier;
 		for(int i = 0; i < digitCount; i++) {
 			// Digits are taken least significant first, so each one moves the cursor further
 			// along.
-			killDigits = (number % 10);
+			digit = (number % 10);
 			number /= 10;
-			cursorPos.add(Vector2.scale(spacingUv, multiplier));
+			cursorPos.add(Vector2.scale(digitSpacing, multiplier));
 			// Digits 0 to 4 sit in the top row one cell in, e.g. 3 is at u 0.25; 5 to 9 sit on the
 			// next row from u 0.
-			if(killDigits < 5) digitPos = Vector2.add(topUv, new Vector2(++killDigits * 0.0625f, 0f));
-			else digitPos = Vector2.add(topUv, new Vector2((killDigits - 5) * 0.0625f, 0.125f));
+			if(digit < 5) digitPos = Vector2.add(topUv, new Vector2(++digit * 0.0625f, 0f));
+			else digitPos = Vector2.add(topUv, new Vector2((digit - 5) * 0.0625f, 0.125f));
 			digits[i] = new TexturedSprite(new Vector2(size, size), new Vector2(0.0625f, 0.125f), digitPos, false);
 			digits[i].updateVertices(cursorPos, 0f);
-			digits[i].setVelocity(shadowUv);
+			digits[i].setVelocity(driftVelocity);
 		}
 		
 		// Render footer.
 		if(type == BadgeType.LABEL) {
-			cursorPos.add(Vector2.scale(spacingUv, multiplier));
+			cursorPos.add(Vector2.scale(digitSpacing, multiplier));
 			digits[digitCount] = new TexturedSprite(new Vector2(0.24f * multiplier, 0.12f * multiplier), new Vector2(0.125f, 0.125f), bottomUv, false);
 			digits[digitCount].updateVertices(cursorPos, 0f);
-			digits[digitCount].setVelocity(shadowUv);
+			digits[digitCount].setVelocity(driftVelocity);
 		} else if(type == BadgeType.SYMBOL) {
-			cursorPos.add(Vector2.scale(spacingUv, multiplier));
+			cursorPos.add(Vector2.scale(digitSpacing, multiplier));
 			digits[digitCount] = new TexturedSprite(new Vector2(size, size), new Vector2(0.0625f, 0.125f), topUv, false);
 			digits[digitCount].updateVertices(cursorPos, 0f);
-			digits[digitCount].setVelocity(shadowUv);
+			digits[digitCount].setVelocity(driftVelocity);
 		}
 	}
 
@@ -53,10 +53,10 @@ public final class NumberBadge {
 		this(BadgeType.SYMBOL, number, position, 1);
 	}
 	
-	public final boolean update(float stats) {
+	public final boolean update(float timeDelta) {
 		// The badge expires once scale drops below zero, starting from 0.8.
-		boolean remain = !((scale -= stats) < 0f);
-		if(remain) for(TexturedSprite digit: digits) digit.update(stats);
+		boolean remain = !((scale -= timeDelta) < 0f);
+		if(remain) for(TexturedSprite digit: digits) digit.update(timeDelta);
 		return(remain);
 	}
 	

@@ -19,45 +19,45 @@ final class PlayerSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 		// Each click toggles this slot's selection state.
 		this.selected[index] = !selected[index];
-		int i = 0;
+		int iconRes = 0;
 		if (this.selected[index]) {
 			chosenIcons[index] = chosenIcon;
 			iconIds[index] = defaultIcon;
-			i = defaultIcon;
+			iconRes = defaultIcon;
 			view.setBackground(ContextCompat.getDrawable(inventory.context, R.drawable.background_player_selected));
 		} else {
 
-			// On deselect, a slot whose original icon is the chosen icon falls back to six and the
+			// On deselect, a slot that originally held this player falls back to player id six and the
 			// first player icon instead of its original.
 			if (originalIcons[index] == chosenIcon) {
 				chosenIcons[index] = 6;
 				iconIds[index] = R.drawable.icon_player_1;
-				i = R.drawable.icon_player_1;
+				iconRes = R.drawable.icon_player_1;
 			} else {
 				chosenIcons[index] = originalIcons[index];
 				iconIds[index] = alternateIcons[index];
-				i = alternateIcons[index];
+				iconRes = alternateIcons[index];
 			}
 			view.setBackground(ContextCompat.getDrawable(inventory.context, R.drawable.background_player));
 		}
 
 
 		// A zero drawable id means no icon, so the placeholder is shown.
-		if (i == 0) {
-			i = R.drawable.no_icon;
+		if (iconRes == 0) {
+			iconRes = R.drawable.no_icon;
 		}
-		((ImageView) view).setImageDrawable(ContextCompat.getDrawable(inventory.context, i));
+		((ImageView) view).setImageDrawable(ContextCompat.getDrawable(inventory.context, iconRes));
     }
 
-	PlayerSelectClickListener(ViewInventory viewInventory, boolean[] bools, int i, int[] ints, int i1, int[] ints1, int i2, int[] ints2, int[] ints3) {
-		this.inventory = viewInventory;
-		this.selected = bools;
-		this.index = i;
-		this.chosenIcons = ints;
-		this.chosenIcon = i1;
-		this.iconIds = ints1;
-		this.defaultIcon = i2;
-		this.originalIcons = ints2;
-		this.alternateIcons = ints3;
+	PlayerSelectClickListener(ViewInventory inventory, boolean[] selected, int index, int[] playerIds, int playerId, int[] iconIds, int playerIcon, int[] originalPlayerIds, int[] originalIconIds) {
+		this.inventory = inventory;
+		this.selected = selected;
+		this.index = index;
+		this.chosenIcons = playerIds;
+		this.chosenIcon = playerId;
+		this.iconIds = iconIds;
+		this.defaultIcon = playerIcon;
+		this.originalIcons = originalPlayerIds;
+		this.alternateIcons = originalIconIds;
 	}
 }

@@ -144,15 +144,15 @@ public final class PlayerSprite extends TexturedSprite {
 
         // Frames sit side by side in the texture, each step kickSizeA.x apart; for example, ROUND
         // at width 4 puts frame 3 at x 0.5.
-        float incrJ = 0.0f;
+        float frameStep = 0.0f;
         if (this.frames.kickSizeA != null) {
-            incrJ = this.frames.kickSizeA.x;
+            frameStep = this.frames.kickSizeA.x;
         }
 
         float yOffset = 0.0f;
         this.frameOffsets = new float[this.frames.frameCount][2];
         for (int k = 0; k < this.frames.frameCount; ++k) {
-            this.frameOffsets[k][0] = incrJ * (float) k;
+            this.frameOffsets[k][0] = frameStep * (float) k;
             this.frameOffsets[k][1] = yOffset;
         }
 
@@ -354,17 +354,17 @@ public final class PlayerSprite extends TexturedSprite {
      * The scale override shifts the draw position only for this call; the stored offset is
      * restored afterwards.
      */
-    public final void drawBall(float[] matrix, int offset) {
+    public final void drawBall(float[] matrix, int texture) {
         Vec3 savedOffset;
         if (this.scaleOverride != null) {
             savedOffset = this.offset;
             this.offset = Vec3.sum(this.scaleOverride, savedOffset);
-            this.draw(matrix, offset);
+            this.draw(matrix, texture);
             this.offset = savedOffset;
         } else if (this.flipped) {
-            this.drawRotated(matrix, offset, TexturedSprite.Y_AXIS, this.origin);
+            this.drawRotated(matrix, texture, TexturedSprite.Y_AXIS, this.origin);
         } else {
-            this.draw(matrix, offset);
+            this.draw(matrix, texture);
         }
     }
 

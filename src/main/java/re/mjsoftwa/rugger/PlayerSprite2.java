@@ -6,21 +6,21 @@ package re.mjsoftwa.rugger;
  */
 public final class PlayerSprite2
 {
-	private static final Vector2 STAND_OFFSET = new Vector2(0.59375F, 0.0F);
-	private static final Vector2 BODY_OFFSET = new Vector2(0.25F, 0.0F);
-	private static final Vector2 HEAD_OFFSET = new Vector2(0.25F, 0.5F);
-	private static final int[] ROCKET_FRAMES = {0, 2, 3, 1};
-	private static final int[] SHIELD_FRAMES = {0, 1, 2, 0};
-	private static final int[] WALK_FRAMES = {0, 1, 2, 3};
-	private static final float UV_STEP_0[] = {0.0F, 0.25F};
-	private static final float UV_STEP_1[] = {0.09375F, 0.25F};
-	private static final float UV_STEP_2[] = {0.1875F, 0.25F};
-	private static final float UV_FLAT[] = {0.0F, 0.0F};
-	private static final float UV_HALF[] = {0.09375F, 0.0F};
-	private static final float UV_QUARTER[] = {0.1875F, 0.0F};
-	private static final float UV_THREE_QUARTER[] = {0.28125F, 0.0F};
-	private static final float UV_SKID_LEFT[] = {-0.09375F, 0.25F};
-	private static final float UV_SKID_RIGHT[] = {-0.09375F, 0.0F};
+	private static final Vector2 BODY_ANCHOR = new Vector2(0.59375F, 0.0F);
+	private static final Vector2 ARM_ANCHOR = new Vector2(0.25F, 0.0F);
+	private static final Vector2 FACE_ANCHOR = new Vector2(0.25F, 0.5F);
+	private static final int[] ARM_FRAMES = {0, 2, 3, 1};
+	private static final int[] IDLE_BODY_FRAMES = {0, 1, 2, 0};
+	private static final int[] TACKLED_FRAMES = {0, 1, 2, 3};
+	private static final float BODY_FRAME_0[] = {0.0F, 0.25F};
+	private static final float BODY_FRAME_1[] = {0.09375F, 0.25F};
+	private static final float BODY_FRAME_2[] = {0.1875F, 0.25F};
+	private static final float BODY_FRAME_3[] = {0.0F, 0.0F};
+	private static final float BODY_FRAME_4[] = {0.09375F, 0.0F};
+	private static final float BODY_FRAME_5[] = {0.1875F, 0.0F};
+	private static final float BODY_FRAME_6[] = {0.28125F, 0.0F};
+	private static final float BODY_FRAME_7[] = {-0.09375F, 0.25F};
+	private static final float BODY_FRAME_8[] = {-0.09375F, 0.0F};
 	static final Vector2 SHIELD_OFFSET = new Vector2(0.875F, 0.25F);
 	static final Vector2 KNOCK_OFFSET = new Vector2(0.20000002F, -0.04F);
 	static final int[] BLINK_FRAMES = {0, 1, 2, 1};
@@ -35,7 +35,7 @@ public final class PlayerSprite2
 		framePhase = 0.0F;
 		sequence = null;
 		pivot = null;
-		laserActive = false;
+		hasBall = false;
 		special = false;
 		reversing = false;
 		finished = false;
@@ -45,18 +45,18 @@ public final class PlayerSprite2
 
 	private void initSprites()
 	{
-		bodySprite = new TexturedSprite(new Vector2(0.6F, 0.4F), new Vector2(0.09375F, 0.25F), STAND_OFFSET, false);
-		armSprite = new TexturedSprite(new Vector2(0.4F, 0.4F), new Vector2(0.0625F, 0.25F), BODY_OFFSET, false);
+		bodySprite = new TexturedSprite(new Vector2(0.6F, 0.4F), new Vector2(0.09375F, 0.25F), BODY_ANCHOR, false);
+		armSprite = new TexturedSprite(new Vector2(0.4F, 0.4F), new Vector2(0.0625F, 0.25F), ARM_ANCHOR, false);
 		float bodyOffsets[][] = new float[11][2];
-		bodyOffsets[0] = UV_STEP_0;
-		bodyOffsets[1] = UV_STEP_1;
-		bodyOffsets[2] = UV_STEP_2;
-		bodyOffsets[3] = UV_FLAT;
-		bodyOffsets[4] = UV_HALF;
-		bodyOffsets[5] = UV_QUARTER;
-		bodyOffsets[6] = UV_THREE_QUARTER;
-		bodyOffsets[7] = UV_SKID_LEFT;
-		bodyOffsets[8] = UV_SKID_RIGHT;
+		bodyOffsets[0] = BODY_FRAME_0;
+		bodyOffsets[1] = BODY_FRAME_1;
+		bodyOffsets[2] = BODY_FRAME_2;
+		bodyOffsets[3] = BODY_FRAME_3;
+		bodyOffsets[4] = BODY_FRAME_4;
+		bodyOffsets[5] = BODY_FRAME_5;
+		bodyOffsets[6] = BODY_FRAME_6;
+		bodyOffsets[7] = BODY_FRAME_7;
+		bodyOffsets[8] = BODY_FRAME_8;
 		bodySprite.frameOffsets = bodyOffsets;
 		float armOffsets[][] = new float[8][2];
 		for(int i = 0; i < 4; i++)
@@ -72,7 +72,7 @@ public final class PlayerSprite2
 		}
 
 		armSprite.frameOffsets = armOffsets;
-		faceSprite = new TexturedSprite(new Vector2(0.6F, 0.8F), new Vector2(0.09375F, 0.5F), HEAD_OFFSET, false);
+		faceSprite = new TexturedSprite(new Vector2(0.6F, 0.8F), new Vector2(0.09375F, 0.5F), FACE_ANCHOR, false);
 		float faceOffsets[][] = new float[4][2];
 		for(int j = 0; j < 4; j++)
 		{
@@ -90,7 +90,7 @@ public final class PlayerSprite2
 		switch(EnumSwitchMaps.$SwitchMap$re$mjsoftwa$rugger$BonusType[newWeapon.ordinal()])
 		{
 		case 1:
-			updateSprites((Float)null);
+			updateSprites(null);
 			break;
 
 		case 5:
@@ -114,8 +114,8 @@ public final class PlayerSprite2
 		{
 			// The body is lifted by (scale - 1) * 0.09, so a scale of 2 moves it by 0.09; a null
 			// scale means no lift.
-			Vector2 adj = scale != null ? new Vector2(0.0F, (scale.floatValue() - 1.0F) * 0.09F) : null;
-			bodySprite.resize(scale, false, adj);
+			Vector2 lift = scale != null ? new Vector2(0.0F, (scale.floatValue() - 1.0F) * 0.09F) : null;
+			bodySprite.resize(scale, false, lift);
 		}
 		if(armSprite != null)
 			armSprite.resize(scale, false, null);
@@ -136,12 +136,12 @@ public final class PlayerSprite2
 		{
 			// Once the four 0.09 s steps have passed, the last walk frame holds, because frameTime
 			// is not reset in this mode.
-			int frame = WALK_FRAMES[WALK_FRAMES.length - 1];
-			for(int k = 0; k < WALK_FRAMES.length; k++)
+			int frame = TACKLED_FRAMES[TACKLED_FRAMES.length - 1];
+			for(int k = 0; k < TACKLED_FRAMES.length; k++)
 			{
 				if(frameTime < (k + 1) * 0.09F)
 				{
-					frame = WALK_FRAMES[k];
+					frame = TACKLED_FRAMES[k];
 					break;
 				}
 			}
@@ -150,7 +150,7 @@ public final class PlayerSprite2
 			{
 				// Reversing mirrors the index (3 - frame); the handoff fires only once the
 				// mirrored frame is 0 after 1.2 s.
-				if((frame = WALK_FRAMES.length - frame - 1) == 0 && frameTime > 1.2F)
+				if((frame = TACKLED_FRAMES.length - frame - 1) == 0 && frameTime > 1.2F)
 				{
 					reversing = false;
 					special = false;
@@ -163,18 +163,18 @@ public final class PlayerSprite2
 		}
 		int frameIdx = 0;
 		int frame = 0;
-		for(int i = 0; i < ROCKET_FRAMES.length; i++)
+		for(int i = 0; i < ARM_FRAMES.length; i++)
 		{
 			if(frameTime < (i + 1) * 0.09F)
 			{
-				frame = ROCKET_FRAMES[i];
+				frame = ARM_FRAMES[i];
 				frameIdx = i;
 				break;
 			}
 		}
 
 		// The arm cycle lasts 4 * 0.09 = 0.36 s; scoringTarget selects the second row, frames 4 to 7.
-		if(frameTime >= ROCKET_FRAMES.length * 0.09F)
+		if(frameTime >= ARM_FRAMES.length * 0.09F)
 			frameTime = 0.0F;
 		if(scoringTarget)
 			frame += 4;
@@ -185,7 +185,7 @@ public final class PlayerSprite2
 		{
 			shotTimer -= dt;
 			if(weapon == BonusType.ROCKETS)
-				bodySprite.setFrame(laserActive ? 8 : 7);
+				bodySprite.setFrame(hasBall ? 8 : 7);
 			if(shotTimer <= 0.0F)
 			{
 				shotTimer = -100F;
@@ -194,13 +194,13 @@ public final class PlayerSprite2
 					weapon = BonusType.NOTHING;
 			}
 		}
-		// This check runs after the countdown, so an expired shot falls straight back to the laser
+		// This check runs after the countdown, so an expired shot falls straight back to the ball-holding
 		// or idle frame in the same update.
 		if(shotTimer == -100F)
-			if(laserActive)
+			if(hasBall)
 				bodySprite.setFrame(6);
 			else
-				bodySprite.setFrame(SHIELD_FRAMES[frameIdx]);
+				bodySprite.setFrame(IDLE_BODY_FRAMES[frameIdx]);
 		if(gunSprite != null && sequence != null)
 		{
 			framePhase += dt;
@@ -220,27 +220,27 @@ public final class PlayerSprite2
 		}
 	}
 
-	public final void draw(float[] verts, int base)
+	public final void draw(float[] mvpMatrix, int texture)
 	{
 		if(bodySprite == null || armSprite == null)
 			return;
 		if(special)
 		{
-			faceSprite.draw(verts, base);
+			faceSprite.draw(mvpMatrix, texture);
 			return;
 		} else
 		{
-			armSprite.draw(verts, base);
+			armSprite.draw(mvpMatrix, texture);
 			if(gunSprite != null)
-				gunSprite.draw(verts, base);
-			bodySprite.draw(verts, base);
+				gunSprite.draw(mvpMatrix, texture);
+			bodySprite.draw(mvpMatrix, texture);
 			return;
 		}
 	}
 
 	public final void turn(int direction)
 	{
-		laserActive = false;
+		hasBall = false;
 		// Rocket poses are not overridden by ordinary shots; a shot holds its frame for 0.2 s.
 		if(bodySprite != null && weapon != BonusType.ROCKETS)
 		{
@@ -275,7 +275,7 @@ public final class PlayerSprite2
 	{
 		if(bodySprite != null)
 		{
-			laserActive = true;
+			hasBall = true;
 			laserTime = time;
 			if(weapon != BonusType.ROCKETS)
 				bodySprite.setFrame(6);
@@ -298,7 +298,7 @@ public final class PlayerSprite2
 
 		case 2:
 		case 3:
-			bodySprite.setFrame(laserActive ? 8 : 7);
+			bodySprite.setFrame(hasBall ? 8 : 7);
 			shotTimer = 1.2F;
 			bodySprite.setOffsetY(0.02F);
 			break;
@@ -307,9 +307,9 @@ public final class PlayerSprite2
 
 	public final void setHasBall(boolean active)
 	{
-		// Turning the laser off only clears the shot timer; the idle frame returns on the next
+		// Letting go of the ball only clears the shot timer; the idle frame returns on the next
 		// update.
-		laserActive = active;
+		hasBall = active;
 		if(bodySprite != null)
 			if(active)
 				bodySprite.setFrame(6);
@@ -343,7 +343,7 @@ public final class PlayerSprite2
 	private float framePhase;
 	int sequence[];
 	Vector2 pivot;
-	private boolean laserActive;
+	private boolean hasBall;
 	boolean special;
 	boolean reversing;
 	boolean finished;

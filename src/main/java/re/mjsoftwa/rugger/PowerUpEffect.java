@@ -6,24 +6,24 @@ package re.mjsoftwa.rugger;
  */
 public final class PowerUpEffect {
 	public static final Vector2 ORIGIN = new Vector2(0.0f, 0.0f);
-	private static final Vector2 smallOffset = new Vector2(0.1875f, 0.0f);
-	private static final Vector2 bigOffset = new Vector2(0.625f, 0.5f);
-	private static final Vector2 rightOffset = new Vector2(0.875f, 0.5f);
-	private static final Vector2 midOffset = new Vector2(0.75f, 0.5f);
-	private static final Vector2 topOffset = new Vector2(0.75f, 0.75f);
-	private static final int[] idxA = {0, 1};
-	private static final float[] offsetsA = {0.0f, 0.0f};
-	private static final float[] offsetsB = {0.09375f, 0.0f};
-	private static final int[] idxB = {0, 1};
-	private static final float[] offsetsC = {0.0f, 0.0f};
-	private static final float[] offsetsD = {0.0f, 0.5f};
-	private static final int[] idxC = {0, 1};
-	private static final float[] offsetsE = {0.0f, 0.0f};
-	private static final float[] offsetsF = {0.0f, 0.25f};
-	private static final int[] idxD = {0, 1};
-	private static final float[] offsetsG = {0.0f, 0.0f};
-	private static final float[] offsetsH = {0.0f, 0.25f};
-	private int state;
+	private static final Vector2 ROCKET_ANCHOR = new Vector2(0.1875f, 0.0f);
+	private static final Vector2 LASER_ANCHOR = new Vector2(0.625f, 0.5f);
+	private static final Vector2 EXTRA_LIFE_ANCHOR = new Vector2(0.875f, 0.5f);
+	private static final Vector2 HAND_OFF_ANCHOR = new Vector2(0.75f, 0.5f);
+	private static final Vector2 FIRE_ANCHOR = new Vector2(0.75f, 0.75f);
+	private static final int[] FIRE_SEQUENCE = {0, 1};
+	private static final float[] FIRE_FRAME_0 = {0.0f, 0.0f};
+	private static final float[] FIRE_FRAME_1 = {0.09375f, 0.0f};
+	private static final int[] ROCKET_SEQUENCE = {0, 1};
+	private static final float[] ROCKET_FRAME_0 = {0.0f, 0.0f};
+	private static final float[] ROCKET_FRAME_1 = {0.0f, 0.5f};
+	private static final int[] EXTRA_LIFE_SEQUENCE = {0, 1};
+	private static final float[] EXTRA_LIFE_FRAME_0 = {0.0f, 0.0f};
+	private static final float[] EXTRA_LIFE_FRAME_1 = {0.0f, 0.25f};
+	private static final int[] HAND_OFF_SEQUENCE = {0, 1};
+	private static final float[] HAND_OFF_FRAME_0 = {0.0f, 0.0f};
+	private static final float[] HAND_OFF_FRAME_1 = {0.0f, 0.25f};
+	private int upgrade;
 	int frame;
 	int index;
 	PowerUpType type;
@@ -97,7 +97,7 @@ public final class PowerUpEffect {
 		switch (type) {
 			case LASER_EYES:
 				emitter = new TexturedSprite(new Vector2(0.2f, 1.6f),
-						new Vector2(0.0625f, 0.5f), bigOffset, false);
+						new Vector2(0.0625f, 0.5f), LASER_ANCHOR, false);
 				emitter.setPosition(new Vector2(startX, -0.8f));
 				emitter.setOffset(offset);
 				// The laser lasts three seconds, and alpha takes the slot index.
@@ -107,23 +107,23 @@ public final class PowerUpEffect {
 			case HAND_OFF:
 				flagged = true;
 				emitter = new TexturedSprite(new Vector2(0.6f, 0.3f),
-						new Vector2(0.125f, 0.25f), midOffset, false);
+						new Vector2(0.125f, 0.25f), HAND_OFF_ANCHOR, false);
 				emitter.setPosition(new Vector2(startX, -0.45000002f));
 				emitter.setOffset(offset);
-				emitter.frameOffsets = new float[][]{offsetsG, offsetsH};
+				emitter.frameOffsets = new float[][]{HAND_OFF_FRAME_0, HAND_OFF_FRAME_1};
 				emitter.setFrame(0);
 				framed = true;
-				frameSequence = idxD;
+				frameSequence = HAND_OFF_SEQUENCE;
 				break;
 			case EXTRA_LIFE:
 				emitter = new TexturedSprite(new Vector2(0.6f, 0.3f),
-						new Vector2(0.125f, 0.25f), rightOffset, false);
+						new Vector2(0.125f, 0.25f), EXTRA_LIFE_ANCHOR, false);
 				emitter.setPosition(new Vector2(startX, -0.5f));
 				emitter.setOffset(offset);
-				emitter.frameOffsets = new float[][]{offsetsE, offsetsF};
+				emitter.frameOffsets = new float[][]{EXTRA_LIFE_FRAME_0, EXTRA_LIFE_FRAME_1};
 				emitter.setFrame(0);
 				framed = true;
-				frameSequence = idxC;
+				frameSequence = EXTRA_LIFE_SEQUENCE;
 				timer = 5.0f;
 				// Negative alpha values mark effects that are not tied to a slot index: -2 for
 				// extra life and giants, -3 for multiple rockets.
@@ -131,13 +131,13 @@ public final class PowerUpEffect {
 				break;
 			case MULITPLE_ROCKETS:
 				emitter = new TexturedSprite(new Vector2(0.15f, 0.3f),
-						new Vector2(0.0625f, 0.5f), smallOffset, false);
+						new Vector2(0.0625f, 0.5f), ROCKET_ANCHOR, false);
 				emitter.setPosition(new Vector2(startX, -0.8f));
 				emitter.setOffset(offset);
-				emitter.frameOffsets = new float[][]{offsetsC, offsetsD};
+				emitter.frameOffsets = new float[][]{ROCKET_FRAME_0, ROCKET_FRAME_1};
 				emitter.setFrame(0);
 				framed = true;
-				frameSequence = idxB;
+				frameSequence = ROCKET_SEQUENCE;
 				animated = true;
 				alpha = -3;
 				// Rockets wait at 3.6 seconds; emission at 3.3 restarts the clock, so each launch
@@ -147,13 +147,13 @@ public final class PowerUpEffect {
 				break;
 			case ROCKET_LAUNCHER:
 				emitter = new TexturedSprite(new Vector2(0.15f, 0.3f),
-						new Vector2(0.0625f, 0.5f), smallOffset, false);
+						new Vector2(0.0625f, 0.5f), ROCKET_ANCHOR, false);
 				emitter.setPosition(new Vector2(startX, -0.8f));
 				emitter.setOffset(offset);
-				emitter.frameOffsets = new float[][]{offsetsC, offsetsD};
+				emitter.frameOffsets = new float[][]{ROCKET_FRAME_0, ROCKET_FRAME_1};
 				emitter.setFrame(0);
 				framed = true;
-				frameSequence = idxB;
+				frameSequence = ROCKET_SEQUENCE;
 				animated = true;
 				alpha = index;
 				timer = 3.6f;
@@ -165,13 +165,13 @@ public final class PowerUpEffect {
 				break;
 			case FIRE_MODE:
 				emitter = new TexturedSprite(new Vector2(0.5f, 0.67f),
-						new Vector2(0.09375f, 0.25f), topOffset, false);
+						new Vector2(0.09375f, 0.25f), FIRE_ANCHOR, false);
 				emitter.setPosition(new Vector2(startX, -0.8f));
 				emitter.setOffset(offset);
-				emitter.frameOffsets = new float[][]{offsetsA, offsetsB};
+				emitter.frameOffsets = new float[][]{FIRE_FRAME_0, FIRE_FRAME_1};
 				emitter.setFrame(0);
 				framed = true;
-				frameSequence = idxA;
+				frameSequence = FIRE_SEQUENCE;
 				animated = true;
 				alpha = index;
 				// Fire moves upward at one unit per second from the start.
@@ -181,10 +181,10 @@ public final class PowerUpEffect {
 		}
 	}
 
-	public final void setTexture(int pos, int rows) {
+	public final void setTexture(int textureId, int program) {
 		if (this.emitter != null) {
-			this.frame = pos;
-			this.emitter.setTexture(pos, rows);
+			this.frame = textureId;
+			this.emitter.setTexture(textureId, program);
 		}
 	}
 
@@ -195,15 +195,15 @@ public final class PowerUpEffect {
 		if (timer != -1.0f) {
 			timer -= dt;
 			if (timer < 0.0f) {
-				// Repeating rocket states reset and relaunch instead of expiring, and state
+				// Repeating rocket states reset and relaunch instead of expiring, and the upgrade
 				// returns to zero.
-				if ((state == PowerUpUpgrade.LAUNCHER_UPGRADE && type == PowerUpType.ROCKET_LAUNCHER) || (state == PowerUpUpgrade.MULTIPLE_ROCKETS_UPGRADE && type == PowerUpType.MULITPLE_ROCKETS)) {
+				if ((upgrade == PowerUpUpgrade.LAUNCHER_UPGRADE && type == PowerUpType.ROCKET_LAUNCHER) || (upgrade == PowerUpUpgrade.MULTIPLE_ROCKETS_UPGRADE && type == PowerUpType.MULITPLE_ROCKETS)) {
 					emitter.setOffset(this.offset);
 					emitter.setFrame(0);
 					emitter.velocity = null;
 					timer = 3.6f;
 					emitted = false;
-					state = 0;
+					upgrade = 0;
 					return ResultCode.RESTARTED;
 				}
 				return ResultCode.EXPIRED;
@@ -224,8 +224,7 @@ public final class PowerUpEffect {
 					if (this.timer < 2.0f) {
 						// Over the last two seconds fade falls linearly from 1.0 to 0.1; at timer
 						// 1.0, fade is 0.55.
-						float f = ((this.timer / 2.0f) * 0.9f) + 0.1f;
-						this.emitter.fade = f;
+						this.emitter.fade = ((this.timer / 2.0f) * 0.9f) + 0.1f;
 					}
 					break;
 		        case GIANTS:
@@ -261,26 +260,26 @@ public final class PowerUpEffect {
 		return ResultCode.RUNNING;
 	}
 
-	public final void draw(float[] arr, int length) {
+	public final void draw(float[] mvpMatrix, int texture) {
 		// Rockets are drawn only after launch, while they fly.
 		if (this.emitter != null && ((this.type != PowerUpType.MULITPLE_ROCKETS && this.type != PowerUpType.ROCKET_LAUNCHER) || this.emitted)) {
 			if (orbitOffsets == null) {
-				this.emitter.draw(arr, length);
+				this.emitter.draw(mvpMatrix, texture);
 				return;
 			}
             // With orbit offsets, the sprite is drawn once for each offset, shifted from the base
             // x offset.
             for (float offsetX: orbitOffsets) {
 			    emitter.setOffsetX(offsetX + offset.x);
-				emitter.draw(arr, length);
+				emitter.draw(mvpMatrix, texture);
             }
 		}
 	}
 
-	public final void setUpgrade(int state) {
-		this.state = state;
-		// State must be at least 1, since it indexes the map at state minus one.
-		switch (PositionSwitchMap.positionOrdinals[state - 1]) {
+	public final void setUpgrade(int upgrade) {
+		this.upgrade = upgrade;
+		// The upgrade must be at least 1, since it indexes the map at upgrade minus one.
+		switch (PositionSwitchMap.positionOrdinals[upgrade - 1]) {
 			case 1:
 			case 2:
 			case 3:

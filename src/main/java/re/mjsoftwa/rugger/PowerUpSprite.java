@@ -12,17 +12,17 @@ public final class PowerUpSprite
 	private static final Vector2 HANDOFF_OFFSET = new Vector2(0.65625F, 0.75F);
 	static final Vector2 EXTRA_OFFSET = new Vector2(0.75F, 0.0F);
 	private static final Vector2 ROCKET_OFFSET = new Vector2(0.25F, 0.4375F);
-	private static final int[] SINGLE_FRAMES = {0, 1, 2, 3};
+	private static final int[] DEFAULT_OVERLAY_FRAMES = {0, 1, 2, 3};
 	private static final int[] LASER_FRAMES = {4, 5, 6, 7};
-	private static final int[] FIRE_FRAMES_A = {0, 1, 2, 1};
-	private static final int[] FIRE_FRAMES_B = {3, 4, 5, 4};
+	private static final int[] DEFAULT_FRAMES = {0, 1, 2, 1};
+	private static final int[] FIRE_FRAMES = {3, 4, 5, 4};
 	private static final int[] SPIN_FRAMES = {7, 6, 7, 6};
 	static final int[] FRAMES_FORWARD = {8, 9, 10, 11};
 	static final int[] FRAMES_BACKWARD = {11, 10, 9, 8};
-	private static final int[] ALL_FRAMES = {12, 13, 14, 15, 16, 17};
+	private static final int[] ROCKET_FRAMES = {12, 13, 14, 15, 16, 17};
 
 
-	public PowerUpSprite(int playerIndex)
+	public PowerUpSprite(int laneIndex)
 	{
 		baseHeight = 0.6F;
 		currentOffset = 0.0F;
@@ -30,15 +30,15 @@ public final class PowerUpSprite
 		lane = 0;
 		dodged = false;
 		handOffPrimed = false;
-		frames = SINGLE_FRAMES;
-		frameSet = FIRE_FRAMES_A;
+		overlayFrames = DEFAULT_OVERLAY_FRAMES;
+		frameSet = DEFAULT_FRAMES;
 		remaining = -1.0F;
 		overlayTime = 0.0F;
 		timer = 0.0F;
 		frameDuration = 0.12F;
 		looping = false;
 		oneShot = false;
-		lane = playerIndex;
+		lane = laneIndex;
 		initSprites();
 	}
 
@@ -108,18 +108,18 @@ public final class PowerUpSprite
 		mainSprite.frameOffsets = mainOffsets;
 	}
 
-	public final void setTexture(int width, int height)
+	public final void setTexture(int textureId, int program)
 	{
-		mainSprite.setTexture(width, height);
+		mainSprite.setTexture(textureId, program);
 		if(overlaySprite != null)
-			overlaySprite.setTexture(width, height);
+			overlaySprite.setTexture(textureId, program);
 	}
 
-	public final void draw(float[] verts, int base)
+	public final void draw(float[] mvpMatrix, int texture)
 	{
 		if(overlaySprite != null)
-			overlaySprite.draw(verts, base);
-		mainSprite.draw(verts, base);
+			overlaySprite.draw(mvpMatrix, texture);
+		mainSprite.draw(mvpMatrix, texture);
 	}
 
 	public final void setBaseHeight(float height)
@@ -159,19 +159,19 @@ public final class PowerUpSprite
 			{
 				overlaySprite.update(frameDt);
 				overlayTime += dt;
-				int overlayFrame = frames[0];
-				for(int i = 0; i < frames.length; i++)
+				int overlayFrame = overlayFrames[0];
+				for(int i = 0; i < overlayFrames.length; i++)
 				{
 					// Frame i shows until (i + 1) * frameDuration; 4 overlay frames at 0.12 s make
 					// a 0.48 s cycle.
 					if(overlayTime < (i + 1) * frameDuration)
 					{
-						overlayFrame = frames[i];
+						overlayFrame = overlayFrames[i];
 						break;
 					}
 				}
 
-				if(overlayTime >= frames.length * frameDuration)
+				if(overlayTime >= overlayFrames.length * frameDuration)
 					overlayTime = 0.0F;
 				overlaySprite.setFrame(overlayFrame);
 			}
@@ -242,7 +242,7 @@ public final class PowerUpSprite
 			// set in remaining.
 			mainSprite.init(new Vector2(0.61F, 0.61F), new Vector2(0.09375F, 0.1875F), ROCKET_OFFSET, false);
 			remaining = 0.17999999F;
-			frameSet = ALL_FRAMES;
+			frameSet = ROCKET_FRAMES;
 			timer = 0.0F;
 			frameDuration = 0.03F;
 			mainSprite.velocity = null;
@@ -255,7 +255,7 @@ public final class PowerUpSprite
 			mainSprite.init(new Vector2(0.6F, 0.6F), new Vector2(0.125F, 0.1875F), LASER_OFFSET, false);
 			mainSprite.offset = Vec3.difference(mainSprite.offset, new Vec3(0.050000012F, 0.08F, 0.0F));
 			remaining = 1.2F;
-			frames = LASER_FRAMES;
+			overlayFrames = LASER_FRAMES;
 			frameSet = SPIN_FRAMES;
 			overlayTime = 0.0F;
 			timer = 0.0F;
@@ -266,7 +266,7 @@ public final class PowerUpSprite
 		case FIRE_MODE:
 			mainSprite.init(new Vector2(0.75F, 0.75F), new Vector2(0.125F, 0.1875F), FIRE_OFFSET, false);
 			mainSprite.offset = Vec3.difference(mainSprite.offset, new Vec3(0.125F, 0.175F, 0.0F));
-			frameSet = FIRE_FRAMES_B;
+			frameSet = FIRE_FRAMES;
 			break;
 		}
 	}
@@ -300,7 +300,7 @@ public final class PowerUpSprite
 	int lane;
 	boolean dodged;
 	boolean handOffPrimed;
-	private int[] frames;
+	private int[] overlayFrames;
 	int[] frameSet;
 	float remaining;
 	private float overlayTime;

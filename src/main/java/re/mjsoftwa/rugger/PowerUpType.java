@@ -16,7 +16,7 @@ public enum PowerUpType {
 	 */
 	final int value;
 
-	PowerUpType(int i) {
-		value = i;
+	PowerUpType(int value) {
+		this.value = value;
 	}
 }

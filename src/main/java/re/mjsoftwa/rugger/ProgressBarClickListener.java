@@ -20,8 +20,8 @@ final class ProgressBarClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        this.label.setVisibility(8);
-        this.progressBar.setVisibility(0);
+        this.label.setVisibility(View.GONE);
+        this.progressBar.setVisibility(View.VISIBLE);
         this.game.startLoad();
     }
 }

@@ -5,8 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * Same as the first-load listener but calls retryLoad; label is hidden (8 = GONE) and the spinner
- * shown (0 = VISIBLE) first.
+ * Same as the first-load listener but calls retryLoad; label is hidden and the spinner shown first.
  */
 final class ProgressBarRetryClickListener implements View.OnClickListener {
     final RugbyRunGame game;
@@ -20,8 +19,8 @@ final class ProgressBarRetryClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        this.label.setVisibility(8);
-        this.progressBar.setVisibility(0);
+        this.label.setVisibility(View.GONE);
+        this.progressBar.setVisibility(View.VISIBLE);
         this.game.retryLoad();
     }
 }

@@ -12,15 +12,15 @@ import android.widget.RelativeLayout;
 final class PulseAnimatorListener implements Animator.AnimatorListener {
     final int index;
 
-    final re.mjsoftwa.rugger.RugbyRunGame game;
+    final RugbyRunGame game;
     final RelativeLayout layout;
-    final android.animation.AnimatorSet animSet;
+    final AnimatorSet animSet;
 
-    PulseAnimatorListener(re.mjsoftwa.rugger.RugbyRunGame rugbyRunGame, android.animation.AnimatorSet animatorSet, RelativeLayout relativeLayout, int i) {
+    PulseAnimatorListener(RugbyRunGame rugbyRunGame, AnimatorSet animatorSet, RelativeLayout relativeLayout, int index) {
         game = rugbyRunGame;
         animSet = animatorSet;
         layout = relativeLayout;
-        index = i;
+        this.index = index;
     }
 
     public final void onAnimationCancel(Animator animator) {

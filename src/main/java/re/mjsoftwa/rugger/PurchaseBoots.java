@@ -42,14 +42,14 @@ public class PurchaseBoots extends Activity
 
         // check for a sharedPrefKey
         sharedPrefKey = null;
-        boolean mscup = false;
-        boolean spup = false;
+        boolean musicEnabled = false;
+        boolean sfxEnabled = false;
         Bundle bundle = getIntent().getExtras();
         if (bundle != null)
         {
             sharedPrefKey = bundle.getString("SHAREDPREFKEY");
-            mscup = bundle.getBoolean("MSCENB", false);
-            spup = bundle.getBoolean("SNDENB", false);
+            musicEnabled = bundle.getBoolean("MSCENB", false);
+            sfxEnabled = bundle.getBoolean("SNDENB", false);
         }
         else if (savedInstanceState != null)
         {
@@ -62,11 +62,11 @@ public class PurchaseBoots extends Activity
         // initialize sound manager
         soundPlayer = new SoundManager(context);
         // set sounds to preloaded values
-        if (spup)
+        if (sfxEnabled)
         {
             soundId = soundPlayer.soundPool.load(soundPlayer.context, R.raw.sound_coins_purchased, 1);
         }
-        if (mscup)
+        if (musicEnabled)
         {
             int[] trkList = {
                 R.raw.background_shop
@@ -79,12 +79,12 @@ public class PurchaseBoots extends Activity
         TextView purchOption1 = (TextView)findViewById(R.id.golden_boots_cost_1);
         TextView purchOption2 = (TextView)findViewById(R.id.golden_boots_cost_2);
         TextView purchOption3 = (TextView)findViewById(R.id.golden_boots_cost_3);
-        RelativeLayout l1 = (RelativeLayout)findViewById(R.id.golden_boots_1);
-        RelativeLayout l2 = (RelativeLayout)findViewById(R.id.golden_boots_2);
-        RelativeLayout l3 = (RelativeLayout)findViewById(R.id.golden_boots_3);
-        l1.setOnClickListener(bootsClickListener);
-        l2.setOnClickListener(bootsClickListener);
-        l3.setOnClickListener(bootsClickListener);
+        RelativeLayout bootsRow1 = (RelativeLayout)findViewById(R.id.golden_boots_1);
+        RelativeLayout bootsRow2 = (RelativeLayout)findViewById(R.id.golden_boots_2);
+        RelativeLayout bootsRow3 = (RelativeLayout)findViewById(R.id.golden_boots_3);
+        bootsRow1.setOnClickListener(bootsClickListener);
+        bootsRow2.setOnClickListener(bootsClickListener);
+        bootsRow3.setOnClickListener(bootsClickListener);
         String formatS = String.format("", 10000);
         purchOption1.setText(formatS);
         formatS = String.format("", 30000);

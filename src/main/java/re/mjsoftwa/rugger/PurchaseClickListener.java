@@ -1,9 +1,11 @@
 package re.mjsoftwa.rugger;
 
+import android.view.View;
+
 /**
  * Purchase tap; passes no view, so no animation runs.
  */
-final class PurchaseClickListener implements android.view.View.OnClickListener {
+final class PurchaseClickListener implements View.OnClickListener {
     final InventoryAdapter adapter;
     final int position;
 
@@ -13,7 +15,7 @@ final class PurchaseClickListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public final void onClick(android.view.View aView) {
+    public final void onClick(View view) {
         adapter.handleClick(position, null);
     }
 }

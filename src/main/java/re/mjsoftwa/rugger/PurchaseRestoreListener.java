@@ -7,10 +7,10 @@ final class PurchaseRestoreListener implements ResultListener {
 	final ViewInventory inventory;
 
 	@Override
-    public final void onResult(BillingResult restoreResult) {
+    public final void onResult(BillingResult setupResult) {
 	    // On failure the billing helper is dropped and pending items are applied as they are; on
 	    // success they are queried again through setItems.
-	    if (restoreResult.isFailure()) {
+	    if (setupResult.isFailure()) {
 		    ViewInventory.saveState(inventory);
 		    if(inventory.pendingItems != null) {
 		        inventory.adapter.applyUpdates(inventory.pendingItems);

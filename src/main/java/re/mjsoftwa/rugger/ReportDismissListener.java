@@ -3,7 +3,7 @@ package re.mjsoftwa.rugger;
 import android.content.DialogInterface;
 
 final class ReportDismissListener
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
     final SendErrorReport report;
 

@@ -29,7 +29,7 @@ final class ResetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.promptView.clearAnimation();
-        this.promptView.setVisibility(4);
+        this.promptView.setVisibility(View.INVISIBLE);
         // The next tap on the prompt goes to nextClickListener, not back to this one.
         this.promptView.setOnClickListener(this.nextClickListener);
         this.particles.stopAll();

@@ -7,16 +7,16 @@ package re.mjsoftwa.rugger;
 final class ResumeGameTask implements Runnable {
     final boolean flag;
 
-    final re.mjsoftwa.rugger.UiThreadCallbacks host;
+    final UiThreadCallbacks host;
 
-    ResumeGameTask(re.mjsoftwa.rugger.UiThreadCallbacks host2, boolean z) {
-        host = host2;
-        flag = z;
+    ResumeGameTask(UiThreadCallbacks host, boolean practice) {
+        this.host = host;
+        flag = practice;
     }
 
     public final void run() {
         host.game.setControlsEnabled(false);
-        re.mjsoftwa.rugger.RugbyRunGame.resumeGame(host.game, flag);
+        RugbyRunGame.resumeGame(host.game, flag);
         host.updateScore(0, 0);
     }
 }

@@ -38,7 +38,7 @@ final class RewardedVideoListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public final void onRewardedVideoAdFailedToLoad(int i) {
+    public final void onRewardedVideoAdFailedToLoad(int errorCode) {
         this.game.updateRewardedAdState();
     }
 

@@ -34,15 +34,15 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 	private static final int[] SOUNDS = {R.raw.sound_pass, R.raw.sound_kick, R.raw.sound_catch, R.raw.sound_hand_off, R.raw.sound_bounce, R.raw.sound_explosion, R.raw.sound_hospital_pass, R.raw.sound_game_over, R.raw.sound_miss, R.raw.sound_goal, R.raw.sound_rocket, R.raw.sound_tackle, R.raw.sound_smash, R.raw.sound_burn, R.raw.sound_fire, R.raw.sound_fire_150, R.raw.sound_fire_200, R.raw.sound_laser, R.raw.sound_laser_150, R.raw.sound_laser_200, R.raw.sound_zap, R.raw.sound_revive, R.raw.sound_fend, R.raw.sound_pickup, R.raw.sound_dodge, R.raw.sound_whistle};
 	private static final Vector2 ORIGIN_BUTTON_POS = new Vector2(0.0F, 0.0F);
 	private static final Vector2 ORIGIN_PANEL_POS = new Vector2(0.0F, 0.0F);
-	private static final Vector2 TOP_PANEL_UV = new Vector2(0.5F, 0.0F);
+	private static final Vector2 START_BUTTON_UV = new Vector2(0.5F, 0.0F);
 	private static final Vector2 RIGHT_BUTTON_UV = new Vector2(0.5F, 0.25F);
 	private static final Vector2 UP_BUTTON_UV = new Vector2(0.75F, 0.0F);
 	private static final Vector2 DOWN_BUTTON_UV = new Vector2(0.25F, 0.25F);
 	private static final Vector2 LEFT_BUTTON_UV = new Vector2(0.0F, 0.25F);
-	private static final Vector2 ACTION_BUTTON_UV = new Vector2(0.75F, 0.25F);
-	private static final Vector2 CHOICE_ONE_UV = new Vector2(0.25F, 0.5F);
-	private static final Vector2 CHOICE_TWO_UV = new Vector2(0.5F, 0.5F);
-	private static final Vector2 ROCKET_UV = new Vector2(0.4375F, 0.75F);
+	private static final Vector2 PANEL_BUTTON_UV = new Vector2(0.75F, 0.25F);
+	private static final Vector2 MUSIC_BUTTON_UV = new Vector2(0.25F, 0.5F);
+	private static final Vector2 SOUND_BUTTON_UV = new Vector2(0.5F, 0.5F);
+	private static final Vector2 INSTRUCTIONS_BUTTON_UV = new Vector2(0.4375F, 0.75F);
 	private static final Vector2 MENU_BUTTON_UV = new Vector2(0.75F, 0.5F);
 	private static final Vector2 PAUSE_BUTTON_UV = new Vector2(0.875F, 0.25F);
 	private static final Vector2 SPEECH_UV = new Vector2(0.9375F, 0.5F);
@@ -57,8 +57,8 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 	private static final Vec3 BALL_OFFSET = new Vec3(0.0F, 0.305F, 0.0F);
 	boolean kickTutorial;
 	int selectedKit;
-	private ScoreDisplay opposingTeam;
-	private long resumeTime = -1L;
+	private ScoreDisplay distanceMarker;
+	private long pauseTime = -1L;
 	private int[] textureIds;
 	private int programId;
 	private int colourProgramId;
@@ -97,7 +97,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 	private boolean viewReady = false;
 	boolean paused = true;
 	boolean bonusKickPending = false;
-	private int bestStreak = 0;
+	private int bestDistance = 0;
 	long startAt = 0L;
 	private boolean soundEnabled = true;
 	private BonusIcon bonusPickup = null;
@@ -124,7 +124,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 	private Achievement[] achievements = null;
 	private GameStats2 achievementProgress = null;
 	boolean compactLayout = true;
-	private float bobAngle = 0.0F;
+	private float pitchHue = 0.0F;
 	private int[] boundTextures = null;
 	private float shakeX = 0.0F;
 	private float shakeY = 0.0F;
@@ -148,16 +148,16 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 	private Wobble tutorialHand;
 	private TexturedSprite titleBanner;
 	private TexturedSprite menuBackdrop;
-	private TexturedSprite topPanel;
+	private TexturedSprite startButton;
 	TexturedSprite rightButton;
 	TexturedSprite downButton;
 	TexturedSprite leftButton;
 	TexturedSprite upButton;
-	private TexturedSprite actionButton;
+	private TexturedSprite panelButton;
 	TexturedSprite pauseButton;
-	private TexturedSprite choiceOne;
-	private TexturedSprite choiceTwo;
-	private TexturedSprite choiceThree;
+	private TexturedSprite musicButton;
+	private TexturedSprite soundButton;
+	private TexturedSprite instructionsButton;
 	TexturedSprite menuButton;
 	private SoundManager audio;
 	int[] soundIds;
@@ -196,23 +196,23 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		tutorialHand = new Wobble();
 		titleBanner = new TexturedSprite(new Vector2(1.6F, 0.38F), new Vector2(0.5F, 0.25F), ORIGIN_BUTTON_POS, false);
 		menuBackdrop = new TexturedSprite(new Vector2(3.0F, 2.1F), new Vector2(1.0F, 1.0F), ORIGIN_PANEL_POS, false);
-		topPanel = new TexturedSprite(new Vector2(1.0F, 0.5F), new Vector2(0.25F, 0.25F), TOP_PANEL_UV, false);
+		startButton = new TexturedSprite(new Vector2(1.0F, 0.5F), new Vector2(0.25F, 0.25F), START_BUTTON_UV, false);
 		rightButton = new TexturedSprite(new Vector2(0.5F, 0.25F), new Vector2(0.25F, 0.25F), RIGHT_BUTTON_UV, false);
 		downButton = new TexturedSprite(new Vector2(0.5F, 0.25F), new Vector2(0.25F, 0.25F), DOWN_BUTTON_UV, false);
 		leftButton = new TexturedSprite(new Vector2(0.5F, 0.25F), new Vector2(0.25F, 0.25F), LEFT_BUTTON_UV, false);
 		upButton = new TexturedSprite(new Vector2(0.5F, 0.25F), new Vector2(0.25F, 0.25F), UP_BUTTON_UV, false);
-		actionButton = new TexturedSprite(new Vector2(0.2F, 0.2F), new Vector2(0.125F, 0.25F), ACTION_BUTTON_UV, false);
+		panelButton = new TexturedSprite(new Vector2(0.2F, 0.2F), new Vector2(0.125F, 0.25F), PANEL_BUTTON_UV, false);
 		pauseButton = new TexturedSprite(new Vector2(0.2F, 0.2F), new Vector2(0.125F, 0.25F), PAUSE_BUTTON_UV, false);
-		int[] choiceDimensions = {2, 2};
-		float[][] choiceFrames = (float[][]) Array.newInstance(float.class, choiceDimensions);
-		choiceFrames[0] = new float[]{0.0F, 0.0F};
-		choiceFrames[1] = new float[]{0.125F, 0.0F};
-		choiceOne = new TexturedSprite(new Vector2(0.2F, 0.2F), new Vector2(0.125F, 0.25F), CHOICE_ONE_UV, false);
-		choiceOne.frameOffsets = choiceFrames;
-		choiceTwo = new TexturedSprite(new Vector2(0.2F, 0.2F), new Vector2(0.125F, 0.25F), CHOICE_TWO_UV, false);
-		choiceTwo.frameOffsets = choiceFrames;
-		choiceThree = new TexturedSprite(new Vector2(0.2F, 0.2F), new Vector2(0.125F, 0.25F), ROCKET_UV, false);
-		choiceThree.frameOffsets = choiceFrames;
+		int[] toggleDimensions = {2, 2};
+		float[][] toggleFrames = (float[][]) Array.newInstance(float.class, toggleDimensions);
+		toggleFrames[0] = new float[]{0.0F, 0.0F};
+		toggleFrames[1] = new float[]{0.125F, 0.0F};
+		musicButton = new TexturedSprite(new Vector2(0.2F, 0.2F), new Vector2(0.125F, 0.25F), MUSIC_BUTTON_UV, false);
+		musicButton.frameOffsets = toggleFrames;
+		soundButton = new TexturedSprite(new Vector2(0.2F, 0.2F), new Vector2(0.125F, 0.25F), SOUND_BUTTON_UV, false);
+		soundButton.frameOffsets = toggleFrames;
+		instructionsButton = new TexturedSprite(new Vector2(0.2F, 0.2F), new Vector2(0.125F, 0.25F), INSTRUCTIONS_BUTTON_UV, false);
+		instructionsButton.frameOffsets = toggleFrames;
 		menuButton = new TexturedSprite(new Vector2(0.2F, 0.2F), new Vector2(0.125F, 0.25F), MENU_BUTTON_UV, false);
 		audio = new SoundManager(context);
 		soundIds = audio.loadSounds(SOUNDS);
@@ -222,8 +222,8 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 
 	public final void resume() {
 		// A second pause before the surface comes back keeps the first pause's time.
-		if (resumeTime == -1L) {
-			resumeTime = System.currentTimeMillis();
+		if (pauseTime == -1L) {
+			pauseTime = System.currentTimeMillis();
 			stats.lastActiveAt = System.currentTimeMillis();
 		}
 		surfaceReady = false;
@@ -270,15 +270,15 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		loadEncryptedTexture(textureIds[2], R.raw.texture_bonus, false);
 		titleBanner.setTexture(textureIds[0], programId);
 		menuBackdrop.setTexture(textureIds[1], programId);
-		topPanel.setTexture(textureIds[0], programId);
+		startButton.setTexture(textureIds[0], programId);
 		rightButton.setTexture(textureIds[0], programId);
 		downButton.setTexture(textureIds[0], programId);
 		leftButton.setTexture(textureIds[0], programId);
 		upButton.setTexture(textureIds[0], programId);
-		actionButton.setTexture(textureIds[0], programId);
-		choiceOne.setTexture(textureIds[0], programId);
-		choiceTwo.setTexture(textureIds[0], programId);
-		choiceThree.setTexture(textureIds[0], programId);
+		panelButton.setTexture(textureIds[0], programId);
+		musicButton.setTexture(textureIds[0], programId);
+		soundButton.setTexture(textureIds[0], programId);
+		instructionsButton.setTexture(textureIds[0], programId);
 		menuButton.setTexture(textureIds[0], programId);
 		pauseButton.setTexture(textureIds[0], programId);
 		referee.setTexture(textureIds[0], programId);
@@ -305,7 +305,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 			GLES20.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
 		}
 		Matrix.multiplyMM(modelViewMatrix, 0, projectionMatrix, 0, viewMatrix, 0);
-		GLES20.glClear(16384);
+		GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 		if (surfaceReady && viewReady) {
 			long now = System.currentTimeMillis();
 			if (lastFrameTime <= now) {
@@ -352,16 +352,16 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 						}
 						int mainTexture = bindTexture(textureIds[0], false);
 						titleBanner.draw(modelViewMatrix, mainTexture);
-						topPanel.draw(modelViewMatrix, mainTexture);
+						startButton.draw(modelViewMatrix, mainTexture);
 						rightButton.draw(modelViewMatrix, mainTexture);
 						downButton.draw(modelViewMatrix, mainTexture);
 						upButton.draw(modelViewMatrix, mainTexture);
 						leftButton.draw(modelViewMatrix, mainTexture);
-						actionButton.draw(modelViewMatrix, mainTexture);
+						panelButton.draw(modelViewMatrix, mainTexture);
 						if (optionsVisible) {
-							choiceOne.draw(modelViewMatrix, mainTexture);
-							choiceTwo.draw(modelViewMatrix, mainTexture);
-							choiceThree.draw(modelViewMatrix, mainTexture);
+							musicButton.draw(modelViewMatrix, mainTexture);
+							soundButton.draw(modelViewMatrix, mainTexture);
+							instructionsButton.draw(modelViewMatrix, mainTexture);
 							menuButton.draw(modelViewMatrix, mainTexture);
 						}
 					} else if (inKickMode) {
@@ -374,12 +374,12 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 						kickGround.draw(modelViewMatrix, stadiumTexture);
 						int mainTexture = bindTexture(textureIds[0], false);
 						referee.draw(modelViewMatrix, mainTexture);
-						if (this.opposingTeam != null) {
-							ScoreDisplay team = this.opposingTeam;
+						if (this.distanceMarker != null) {
+							ScoreDisplay marker = this.distanceMarker;
 							float[] matrix = this.modelViewMatrix;
-							TexturedSprite[] defenders = team.digits;
-							for (TexturedSprite defender : defenders) {
-								defender.render(matrix, mainTexture);
+							TexturedSprite[] digits = marker.digits;
+							for (TexturedSprite digit : digits) {
+								digit.render(matrix, mainTexture);
 							}
 						}
 						if (kickFlight) {
@@ -1143,7 +1143,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 			distanceStep = 5;
 		}
 		float distance = distanceStep * 0.34285715F + 6.0F;
-		int defenderCount = distanceStep + 15;
+		int markedDistance = distanceStep + 15;
 		float drift = 0.25F * wind;
 		float angle = random.nextFloat() * 90.0F - 45.0F;
 		Cannon posts = this.goalPosts;
@@ -1177,8 +1177,8 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 			stands[i].offset = new Vec3(standX, 1.25F, distance);
 		}
 		ground.setPosition(new Vec3(-12.5F, -0.95F, distance));
-		opposingTeam = new ScoreDisplay(defenderCount, new Vec3(-1.2F, -1.3000001F, 5.0F));
-		opposingTeam.setTexture(textureIds[0], programId);
+		distanceMarker = new ScoreDisplay(markedDistance, new Vec3(-1.2F, -1.3000001F, 5.0F));
+		distanceMarker.setTexture(textureIds[0], programId);
 		float startX = -fieldLeftEdge - 0.1F - this.ball.frames.kickOffset.x / 2.0F;
 		Vec3 startPosition = new Vec3(startX, 0.0F, 0.0F);
 		PlayerSprite kickBall = this.ball;
@@ -1310,8 +1310,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 	}
 
 	private void setBonusType(BonusType bonusType) {
-		PlayerSprite2[] allPlayers = this.players;
-		for (PlayerSprite2 player : allPlayers) {
+		for (PlayerSprite2 player : this.players) {
 			player.setBonusType(bonusType);
 		}
 	}
@@ -1345,8 +1344,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 			scale = 1.0F;
 		}
 		setExtraSpeed(0.75F * scale);
-		PlayerSprite2[] allPlayers = this.players;
-		for (PlayerSprite2 player : allPlayers) {
+		for (PlayerSprite2 player : this.players) {
 			player.updateSprites(Float.valueOf(1.0F * scale + 1.0F));
 		}
 		ball.setScale(Float.valueOf(scale));
@@ -1379,7 +1377,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		} else {
 			lineY = previousY + 0.3F;
 		}
-		BootStyle style = lineCount == bestStreak ? BootStyle.BEST : fullLine ? BootStyle.FULL : BootStyle.SEMI;
+		BootStyle style = lineCount == bestDistance ? BootStyle.BEST : fullLine ? BootStyle.FULL : BootStyle.SEMI;
 		BootPart line = new BootPart(style, lineY, viewportRatio);
 		line.setTexture(textureIds[3], programId);
 		line.setSpeed(-(fieldSpeed + extraSpeed));
@@ -1408,11 +1406,11 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 			}
 		}
 		if (sceneState.colourCycle) {
-			bobAngle += 5.0F;
-			if (bobAngle > 360.0F) {
-				bobAngle = 0.0F;
+			pitchHue += 5.0F;
+			if (pitchHue > 360.0F) {
+				pitchHue = 0.0F;
 			}
-			pitch.hsv = new Vec3(bobAngle, 1.0F, 1.0F);
+			pitch.hsv = new Vec3(pitchHue, 1.0F, 1.0F);
 		}
 		opponentSpeed += 0.0035F;
 		if (fieldSpeed + 0.002F < 0.85F) {
@@ -1422,8 +1420,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 					line.setSpeed(-(fieldSpeed + extraSpeed));
 				}
 			}
-			float scrollSpeed = -(fieldSpeed / 2.0F) - extraSpeed / 2.0F;
-			pitch.scrollSpeed = scrollSpeed;
+			pitch.scrollSpeed = -(fieldSpeed / 2.0F) - extraSpeed / 2.0F;
 		}
 	}
 
@@ -1515,10 +1512,10 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		menuBackdrop.setPosition(new Vector2(-(backdropWidth / 2.0F), -1.05F));
 		layoutMenuButtons();
 		float buttonX = viewportRatio - 0.2F - 0.02F;
-		actionButton.setPosition(new Vector2(buttonX, 0.76F));
-		choiceTwo.setPosition(new Vector2(buttonX, 0.52F));
-		choiceOne.setPosition(new Vector2(buttonX, 0.27999997F));
-		choiceThree.setPosition(new Vector2(buttonX, 0.03999996F));
+		panelButton.setPosition(new Vector2(buttonX, 0.76F));
+		soundButton.setPosition(new Vector2(buttonX, 0.52F));
+		musicButton.setPosition(new Vector2(buttonX, 0.27999997F));
+		instructionsButton.setPosition(new Vector2(buttonX, 0.03999996F));
 		menuButton.setPosition(new Vector2(buttonX - 0.24000001F, 0.76F));
 		pauseButton.setPosition(new Vector2(viewportRatio - 0.2F - 0.02F, 0.76F));
 		Shape highlightShape = this.tutorialHighlight;
@@ -1543,13 +1540,13 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		Vector2 highlightPosition = new Vector2(0.0F, -1.1F);
 		highlightBase.setPosition(new Vec3(highlightPosition.x, highlightPosition.y, 0.0F));
 		tutorialHandOffset = viewportRatio / 4.0F * 3.0F;
-		if (lastFrameTime != -1L && viewReady && resumeTime != -1L) {
-			resumeTime = System.currentTimeMillis() - resumeTime;
-			lastFrameTime += resumeTime;
-			nextPowerUpAt += resumeTime;
-			nextOpponentAt += resumeTime;
-			nextPenaltyAt += resumeTime;
-			resumeTime = -1L;
+		if (lastFrameTime != -1L && viewReady && pauseTime != -1L) {
+			pauseTime = System.currentTimeMillis() - pauseTime;
+			lastFrameTime += pauseTime;
+			nextPowerUpAt += pauseTime;
+			nextOpponentAt += pauseTime;
+			nextPenaltyAt += pauseTime;
+			pauseTime = -1L;
 			stats.recordPlayTime();
 			audio.onResume();
 		}
@@ -1565,7 +1562,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		}
 		float buttonY = 0.125F + panelY;
 		float gap = (viewportRatio - 0.5F - 1.0F) / 3.0F;
-		topPanel.setPosition(new Vector2(-0.5F, panelY));
+		startButton.setPosition(new Vector2(-0.5F, panelY));
 		leftButton.setPosition(new Vector2(viewportRatio - gap - 0.5F, buttonY));
 		upButton.setPosition(new Vector2(viewportRatio - gap * 2.0F - 1.0F, buttonY));
 		rightButton.setPosition(new Vector2(viewportLeft + gap, buttonY));
@@ -1578,8 +1575,8 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		int target;
 		if (gameStopped) {
 			if (showingMenu) {
-				if (topPanel.contains(sceneX, sceneY)) {
-					topPanel.pressed = true;
+				if (startButton.contains(sceneX, sceneY)) {
+					startButton.pressed = true;
 					return TouchZone.MODE_BUTTON;
 				}
 				if (rightButton.contains(sceneX, sceneY)) {
@@ -1598,20 +1595,20 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 					upButton.pressed = true;
 					return TouchZone.UP_BUTTON;
 				}
-				if (actionButton.contains(sceneX, sceneY)) {
-					actionButton.pressed = true;
+				if (panelButton.contains(sceneX, sceneY)) {
+					panelButton.pressed = true;
 					return TouchZone.PANEL_BUTTON;
 				}
-				if (optionsVisible && choiceOne.contains(sceneX, sceneY)) {
-					choiceOne.pressed = true;
+				if (optionsVisible && musicButton.contains(sceneX, sceneY)) {
+					musicButton.pressed = true;
 					return TouchZone.MUSIC_TOGGLE;
 				}
-				if (optionsVisible && choiceTwo.contains(sceneX, sceneY)) {
-					choiceTwo.pressed = true;
+				if (optionsVisible && soundButton.contains(sceneX, sceneY)) {
+					soundButton.pressed = true;
 					return TouchZone.SOUND_TOGGLE;
 				}
-				if (optionsVisible && choiceThree.contains(sceneX, sceneY)) {
-					choiceThree.pressed = true;
+				if (optionsVisible && instructionsButton.contains(sceneX, sceneY)) {
+					instructionsButton.pressed = true;
 					return TouchZone.INSTRUCTIONS_TOGGLE;
 				}
 				if (optionsVisible && menuButton.contains(sceneX, sceneY)) {
@@ -1651,15 +1648,15 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 	}
 
 	public final void clearButtonPresses() {
-		topPanel.pressed = false;
+		startButton.pressed = false;
 		rightButton.pressed = false;
 		downButton.pressed = false;
 		leftButton.pressed = false;
 		upButton.pressed = false;
-		actionButton.pressed = false;
-		choiceOne.pressed = false;
-		choiceTwo.pressed = false;
-		choiceThree.pressed = false;
+		panelButton.pressed = false;
+		musicButton.pressed = false;
+		soundButton.pressed = false;
+		instructionsButton.pressed = false;
 		menuButton.pressed = false;
 		TexturedSprite[] buttons = this.playerButtons;
 		int length = buttons.length;
@@ -1686,11 +1683,11 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		pitch.scrollSpeed = -(fieldSpeed / 2.0F);
 		extraSpeed = 0.0F;
 		lineCount = 0;
-		SharedPreferences prefs = context.getSharedPreferences(this.prefsName, 0);
-		bestStreak = RugbyRunGame.decodeInt(context, prefs.getString("stat46", null), 174, false);
+		SharedPreferences prefs = context.getSharedPreferences(this.prefsName, Context.MODE_PRIVATE);
+		bestDistance = RugbyRunGame.decodeInt(context, prefs.getString("stat46", null), 174, false);
 		pitch.resetScroll();
-		bobAngle = 0.0F;
-		pitch.hsv = new Vec3(bobAngle, 1.0F, 1.0F);
+		pitchHue = 0.0F;
+		pitch.hsv = new Vec3(pitchHue, 1.0F, 1.0F);
 		ball.fullReset();
 		selectedPlayer = 2;
 		ball.setOffset(new Vector2(lanePositions[selectedPlayer], 0.0F));
@@ -1758,7 +1755,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		if (!tutorial) {
 			playSound(soundIds[25]);
 		}
-		topPanel.pressed = false;
+		startButton.pressed = false;
 	}
 
 	public final void setAchievements(Integer[] progressValues, GameStats2 progress) {
@@ -1766,9 +1763,8 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 			this.achievements = Achievements.ACHIEVEMENTS;
 		}
 		achievementProgress = progress;
-		Achievement[] allAchievements = this.achievements;
 		int i = 0;
-		for (Achievement achievement : allAchievements) {
+		for (Achievement achievement : this.achievements) {
 			achievement.updateStage(i < progressValues.length ? progressValues[i].intValue() : 0);
 			i++;
 		}
@@ -1809,9 +1805,9 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		checkAchievement(13);
 	}
 
-	public final void setPanelOpen(boolean visible) {
-		this.optionsVisible = visible;
-		actionButton.pressed = false;
+	public final void setPanelOpen(boolean open) {
+		this.optionsVisible = open;
+		panelButton.pressed = false;
 	}
 
 	public final void reloadUnlocks() {
@@ -1841,7 +1837,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 
 	final void loadSkins(boolean force) {
 		if (textureIds != null) {
-			SharedPreferences prefs = this.context.getSharedPreferences(this.prefsName, 0);
+			SharedPreferences prefs = this.context.getSharedPreferences(this.prefsName, Context.MODE_PRIVATE);
 			Integer[] skins = RugbyRunGame.decodeIntArray(this.context, prefs.getString("stat21", null), 607, false);
 			int ballResource = R.raw.texture_ball_1;
 			int ballKit;
@@ -2013,7 +2009,6 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 	}
 
 	public final void pressSide(int direction, boolean lob) {
-		int step = 1;
 		if ((lob || !this.ball.inMotion) && (!lob || !this.ball.passedTarget)) {
 			int currentLane = this.selectedPlayer;
 			int newLane = (direction == Alignment.LEFT ? 1 : -1) + currentLane;
@@ -2048,7 +2043,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 					}
 					if (lob) {
 						this.ball.moveToLane(lanePositions[newLane], direction);
-						newLane = (direction != Alignment.LEFT ? -1 : step) + newLane;
+						newLane = (direction != Alignment.LEFT ? -1 : 1) + newLane;
 						this.players[this.selectedPlayer].turn(direction);
 					}
 					tutorialInputAllowed = false;
@@ -2075,16 +2070,13 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 						}
 					}
 					if (!tackled) {
-						PlayerSprite lockedBall;
-						lockedBall = this.ball;
-						synchronized (lockedBall) {
+						synchronized (this.ball) {
 							if (this.ball.moveToLane(lanePositions[newLane], direction)) {
 								this.selectedPlayer = newLane;
 								playSound(soundIds[0]);
 								if (this.ball.passedTarget && this.ball.passPending) {
 									this.ball.passPending = false;
-									PlayerSprite2[] allPlayers = this.players;
-									for (PlayerSprite2 player : allPlayers) {
+									for (PlayerSprite2 player : this.players) {
 										player.lean(0);
 									}
 								}
@@ -2136,14 +2128,14 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		}
 	}
 
-	public final void setButtonStates(boolean firstEnabled, boolean soundEnabled, boolean thirdEnabled) {
+	public final void setButtonStates(boolean musicEnabled, boolean soundEnabled, boolean instructionsEnabled) {
 		this.soundEnabled = soundEnabled;
-		choiceOne.setFrame(firstEnabled ? 0 : 1);
-		choiceTwo.setFrame(soundEnabled ? 0 : 1);
-		choiceThree.setFrame(thirdEnabled ? 0 : 1);
-		choiceOne.pressed = false;
-		choiceTwo.pressed = false;
-		choiceThree.pressed = false;
+		musicButton.setFrame(musicEnabled ? 0 : 1);
+		soundButton.setFrame(soundEnabled ? 0 : 1);
+		instructionsButton.setFrame(instructionsEnabled ? 0 : 1);
+		musicButton.pressed = false;
+		soundButton.pressed = false;
+		instructionsButton.pressed = false;
 	}
 
 	public final void onTouchAction(int soundId) {
@@ -2180,8 +2172,8 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 			}
 			break;
 		}
-		GLES20.glActiveTexture(33984 + unit);
-		GLES20.glBindTexture(3553, textureId);
+		GLES20.glActiveTexture(GLES20.GL_TEXTURE0 + unit);
+		GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
 		boundTextures[unit] = textureId;
 		return unit;
 	}
@@ -2197,21 +2189,21 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 				SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(), algorithm);
 				IvParameterSpec ivSpec = new IvParameterSpec(iv.getBytes());
 				Cipher cipher = Cipher.getInstance(transformation);
-				cipher.init(2, keySpec, ivSpec);
+				cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
 				byte[] decrypted = cipher.doFinal(image);
 				Bitmap bitmap = BitmapFactory.decodeByteArray(decrypted, 0, decrypted.length);
 				int wrapMode;
 				if (repeat) {
-					wrapMode = 10497;
+					wrapMode = GLES20.GL_REPEAT;
 				} else {
-					wrapMode = 33071;
+					wrapMode = GLES20.GL_CLAMP_TO_EDGE;
 				}
 				bindTexture(textureId, true);
-				GLES20.glTexParameterf(3553, 10241, 9728.0F);
-				GLES20.glTexParameterf(3553, 10240, 9729.0F);
-				GLES20.glTexParameterf(3553, 10242, wrapMode);
-				GLES20.glTexParameterf(3553, 10243, wrapMode);
-				GLUtils.texImage2D(3553, 0, bitmap, 0);
+				GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_NEAREST);
+				GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+				GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, wrapMode);
+				GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, wrapMode);
+				GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
 				bitmap.recycle();
 			} catch (Exception ignored) {
 			}

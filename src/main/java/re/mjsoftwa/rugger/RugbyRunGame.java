@@ -586,8 +586,8 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 		game.roundOver = false;
 	}
 
-	static void resumeGame(RugbyRunGame game, boolean kickRound) {
-		game.setPlayMode(kickRound ? 2 : 1, true);
+	static void resumeGame(RugbyRunGame game, boolean practiceKicks) {
+		game.setPlayMode(practiceKicks ? 2 : 1, true);
 		game.findViewById(R.id.txt_hud_score).setVisibility(View.VISIBLE);
 		game.findViewById(R.id.txt_hud_message).setVisibility(View.VISIBLE);
 	}
@@ -868,11 +868,11 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 	/**
 	 * The summary of a match that met a challenge, in challengeCon: the round's challenges as they
 	 * now stand, the met ones struck through one after the other. When allDone the rows slide out
-	 * and the round's boots (position) are counted; a tap then shows the next round (after a final
+	 * and the round's boots (rewardBoots) are counted; a tap then shows the next round (after a final
 	 * the promotion or the completed season first), and the next tap the league table. Otherwise a
 	 * tap goes on to the score panel.
 	 */
-	void showChallengeSummary(boolean allDone, String title, ChallengeView[] states, int position, League league, int maxPosition) {
+	void showChallengeSummary(boolean allDone, String title, ChallengeView[] states, int rewardBoots, League league, int tablePlace) {
 		LinearLayout challengeCon = (LinearLayout) findViewById(R.id.challengeCon);
 		LinearLayout scoreCon = (LinearLayout) findViewById(R.id.scoreCon);
 		TextView titleView = (TextView) findViewById(R.id.txt_challenge_title);
@@ -915,19 +915,19 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 					ObjectAnimator.ofFloat(levelUpView, View.TRANSLATION_Y, offset),
 					ObjectAnimator.ofFloat(levelUpValue, View.TRANSLATION_Y, offset));
 			hideSet.setDuration(400);
-			ChallengeClickListener2 tableClick = new ChallengeClickListener2(this, true, nextView, maxPosition, league,
+			ChallengeClickListener2 tableClick = new ChallengeClickListener2(this, true, nextView, tablePlace, league,
 					seasonState.maxGoals - 1, challengeCon, scoreCon);
 			ChallengeRevealListener reveal = new ChallengeRevealListener(this, levelUpView, levelUpValue, titleView,
 					challengeCon, challengeViews, new ViewFadeInListener(this, nextView));
 			nextView.setOnClickListener(new ChoiceClickListener(this, nextView, particles, hideSet,
 					new SeasonEndListener(this, levelUpValue, levelUpView, new ShowTextAnimListener(this, nextView)),
 					new ResetClickListener(this, nextView, tableClick, particles, hideSet, reveal), reveal, tableClick));
-			summarySet.addListener(new LevelUpListener(this, challengeViews, levelUpView, levelUpValue, offset, position,
+			summarySet.addListener(new LevelUpListener(this, challengeViews, levelUpView, levelUpValue, offset, rewardBoots,
 					new ShowTextAnimListener(this, nextView)));
 			findViewById(R.id.summaryCon).setVisibility(View.VISIBLE);
 		} else {
-			nextView.setOnClickListener(new ChallengeClickListener2(this, false, nextView, maxPosition, league,
-					maxPosition - 1, challengeCon, scoreCon));
+			nextView.setOnClickListener(new ChallengeClickListener2(this, false, nextView, tablePlace, league,
+					tablePlace - 1, challengeCon, scoreCon));
 			summarySet.addListener(new ShowTextAnimListener(this, nextView));
 		}
 		summarySet.playSequentially(sequence);
@@ -937,10 +937,10 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 	}
 
 	/**
-	 * The table of the league just played: the player's team moves from place score to the row
+	 * The table of the league just played: the player's team moves from place oldPlace to the row
 	 * index, then pulses until the table is left; a tap on the table goes on to the score panel.
 	 */
-	static void showChallengeResult(RugbyRunGame game, int score, League league, int index) {
+	static void showChallengeResult(RugbyRunGame game, int oldPlace, League league, int index) {
 		LinearLayout leagueCon = (LinearLayout) game.findViewById(R.id.leagueCon);
 		RelativeLayout summaryCon = (RelativeLayout) game.findViewById(R.id.summaryCon);
 		ArrayList<String> before = new ArrayList<String>();
@@ -950,7 +950,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 		ArrayList<String> after = new ArrayList<String>(before);
 		String teamName = game.getSharedPreferences(game.prefsName, 0).getString("team_name",
 				game.getString(R.string.default_nickname));
-		before.add(score - 1, teamName);
+		before.add(oldPlace - 1, teamName);
 		after.add(index, teamName);
 		ArrayList<Pair<TextView, CharSequence>> pairs = new ArrayList<Pair<TextView, CharSequence>>();
 		ArrayList<Animator> fadeOuts = new ArrayList<Animator>();
@@ -964,7 +964,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 			row.addView(text);
 			leagueCon.addView(row);
 			// Only the rows between the old and the new place change.
-			if (i >= Math.min(score - 1, index) && i <= Math.max(score - 1, index)) {
+			if (i >= Math.min(oldPlace - 1, index) && i <= Math.max(oldPlace - 1, index)) {
 				pairs.add(new Pair<TextView, CharSequence>(text, (i + 1) + ". " + after.get(i)));
 				fadeOuts.add(ObjectAnimator.ofFloat(text, View.ALPHA, 0.0f));
 				fadeIns.add(ObjectAnimator.ofFloat(text, View.ALPHA, 1.0f));

@@ -2,6 +2,7 @@ package re.mjsoftwa.rugger;
 
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.google.android.gms.games.e_2;
@@ -18,21 +19,21 @@ final class SaveSnapshotTask extends AsyncTask {
     final ProgressBar progressBar;
     final RugbyRunGame game;
 
-    SaveSnapshotTask(RugbyRunGame rugbyRunGame, int i, boolean z, ProgressBar progressBar) {
+    SaveSnapshotTask(RugbyRunGame rugbyRunGame, int slot, boolean saveBackup, ProgressBar progressBar) {
         this.game = rugbyRunGame;
-        this.slot = i;
-        this.saveBackup = z;
+        this.slot = slot;
+        this.saveBackup = saveBackup;
         this.progressBar = progressBar;
     }
 
     @Override
-    protected final Object doInBackground(Object[] objArr) {
+    protected final Object doInBackground(Object[] params) {
         return saveSnapshot();
     }
 
     @Override
-    protected final void onPostExecute(Object obj) {
-        this.progressBar.setVisibility(8);
+    protected final void onPostExecute(Object result) {
+        this.progressBar.setVisibility(View.GONE);
     }
 
     private Integer saveSnapshot() {
@@ -42,19 +43,19 @@ final class SaveSnapshotTask extends AsyncTask {
         SharedPreferences sharedPreferences = this.game.getSharedPreferences(this.game.prefsName, 0);
         try {
             // The true argument asks the service to create the snapshot if it does not exist.
-            a mSnapshot = this.game.resolveSnapshot(this.game.apiClient, (com.google.android.gms.games.g.s) e_2.s.a(this.game.apiClient, "RUGGER_GAME_DATA_SELECTED", true).a());
-            if (mSnapshot != null) {
+            a snapshot = this.game.resolveSnapshot(this.game.apiClient, (com.google.android.gms.games.g.s) e_2.s.a(this.game.apiClient, "RUGGER_GAME_DATA_SELECTED", true).a());
+            if (snapshot != null) {
                 StatsStore cloudStore = new StatsStore(this.game.appContext);
                 try {
-                    cloudStore.loadRecords(mSnapshot.c().d());
+                    cloudStore.loadRecords(snapshot.c().d());
                     cloudStore.mergeSnapshot(this.game.localRecords, this.game.localScores);
                     // Merged records are saved locally first, then exported and uploaded.
                     cloudStore.saveSlot(this.game.prefsName, true);
                     byte[] bytesSave = cloudStore.exportSlot(this.game.prefsName);
-                    mSnapshot.c().a(bytesSave);
+                    snapshot.c().a(bytesSave);
                     com.google.android.gms.games.g.j metadataBuilder = new com.google.android.gms.games.g.j();
                     metadataBuilder.a = "Last Save: " + Calendar.getInstance().getTime();
-                    e_2.s.a(this.game.apiClient, mSnapshot, metadataBuilder.a());
+                    e_2.s.a(this.game.apiClient, snapshot, metadataBuilder.a());
                 } catch (Exception ex) {
                     result = -1;
                 }
@@ -66,14 +67,14 @@ final class SaveSnapshotTask extends AsyncTask {
                 com.google.android.gms.games.g.s snapshotResult = (com.google.android.gms.games.g.s) e_2.s.a(this.game.apiClient, backupSnapshotName, true).a();
                 // The backup holds the raw local preferences for the slot, not the merged records.
                 byte[] fileSave = StatsStore.buildSaveBytes(this.game.appContext, sharedPreferences);
-                mSnapshot = this.game.resolveSnapshot(this.game.apiClient, snapshotResult);
-                if (mSnapshot != null) {
-                    mSnapshot.c().a(fileSave);
+                snapshot = this.game.resolveSnapshot(this.game.apiClient, snapshotResult);
+                if (snapshot != null) {
+                    snapshot.c().a(fileSave);
                     com.google.android.gms.games.g.j metadataBuilder = new com.google.android.gms.games.g.j();
                     metadataBuilder.b = this.game.getPlayTime();
                     metadataBuilder.a = "Last Save: " + Calendar.getInstance().getTime();
                     new StringBuilder("playtime=").append(this.game.getPlayTime());
-                    e_2.s.a(this.game.apiClient, mSnapshot, metadataBuilder.a());
+                    e_2.s.a(this.game.apiClient, snapshot, metadataBuilder.a());
                 } else {
                     result = -1;
                 }

@@ -8,11 +8,11 @@ import android.animation.Animator;
 final class ScaleAnimListener implements Animator.AnimatorListener {
     final int step;
 
-    final re.mjsoftwa.rugger.RugbyRunGame game;
+    final RugbyRunGame game;
 
-    ScaleAnimListener(re.mjsoftwa.rugger.RugbyRunGame rugbyRunGame, int i) {
+    ScaleAnimListener(RugbyRunGame rugbyRunGame, int step) {
         game = rugbyRunGame;
-        step = i;
+        this.step = step;
     }
 
     public final void onAnimationCancel(Animator animator) {

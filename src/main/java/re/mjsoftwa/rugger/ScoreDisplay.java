@@ -17,15 +17,15 @@ public final class ScoreDisplay {
 		Vec3 offset = position.copy();
 		// Shifts the start left by digitCount + 2 steps of 0.48, e.g. 3 digits gives 5 * 0.48 =
 		// 2.4 before the first add.
-		Vector2 o = Vector2.scale(digitOffset, digitCount + 2);
-		offset.x -= o.x;
-		offset.y -= o.y;;
+		Vector2 shift = Vector2.scale(digitOffset, digitCount + 2);
+		offset.x -= shift.x;
+		offset.y -= shift.y;
 		// calc digits & make sprites
 		digits = new TexturedSprite[digitCount + 1];
 		offset.add(digitOffset);
 		// extra glyph from atlas slot 10, placed ahead of the digits
-		Vector2 uvr = digitUv(10);
-		digits[0] = new TexturedSprite(new Vector2(0.5f, 0.5f), new Vector2(0.5f/8.0f, 1.0f/8.0f), uvr, false);
+		Vector2 glyphUv = digitUv(10);
+		digits[0] = new TexturedSprite(new Vector2(0.5f, 0.5f), new Vector2(0.5f/8.0f, 1.0f/8.0f), glyphUv, false);
 		digits[0].updateVertices(offset, 6);
 		// Digits are taken most significant first, so with advancing offsets the highest digit is
 		// drawn nearest the extra glyph and the ones digit furthest right.
@@ -34,15 +34,15 @@ public final class ScoreDisplay {
 			int current = scoreInt / divisor % 10;
 			divisor /= 10;
 			offset.add(digitOffset);
-			uvr = digitUv(current);
-			digits[i + 1] = new TexturedSprite(new Vector2(0.5f, 0.5f), new Vector2(0.5f/8.0f, 1.0f/8.0f), uvr, false);
+			glyphUv = digitUv(current);
+			digits[i + 1] = new TexturedSprite(new Vector2(0.5f, 0.5f), new Vector2(0.5f/8.0f, 1.0f/8.0f), glyphUv, false);
 			digits[i + 1].updateVertices(offset, 6);
 		}
 	}
 	
-	public final void setTexture(int x, int y){
-		for (TexturedSprite ts : digits)
-			ts.setTexture(x, y);
+	public final void setTexture(int textureId, int program){
+		for (TexturedSprite digit : digits)
+			digit.setTexture(textureId, program);
 	}
 	
 	/**
@@ -50,11 +50,11 @@ public final class ScoreDisplay {
 	 * and 5 and up go to the next row from column 0, e.g. 7 gives (0.125, 0.875).
 	 */
 	private static Vector2 digitUv(int which){
-		final float wx = 0.5f/8.0f;
-		final float wy = 1.0f/8.0f;
+		final float cellWidth = 0.5f/8.0f;
+		final float cellHeight = 1.0f/8.0f;
 		if (which < 5)
-			return Vector2.add(digitBase, new Vector2(wx*(which + 1), 0.0f));
+			return Vector2.add(digitBase, new Vector2(cellWidth*(which + 1), 0.0f));
 		else
-			return Vector2.add(digitBase, new Vector2((which - 5)*wx, wy));
+			return Vector2.add(digitBase, new Vector2((which - 5)*cellWidth, cellHeight));
 	}
 }

@@ -17,11 +17,11 @@ final class SeasonEndListener implements Animator.AnimatorListener {
     final TextView titleView;
     final Animator.AnimatorListener nextListener;
 
-    SeasonEndListener(RugbyRunGame rugbyRunGame, TextView textView, TextView textView2, Animator.AnimatorListener animatorListener) {
+    SeasonEndListener(RugbyRunGame rugbyRunGame, TextView detailView, TextView titleView, Animator.AnimatorListener nextListener) {
         this.game = rugbyRunGame;
-        this.detailView = textView;
-        this.titleView = textView2;
-        this.nextListener = animatorListener;
+        this.detailView = detailView;
+        this.titleView = titleView;
+        this.nextListener = nextListener;
     }
 
     @Override
@@ -32,29 +32,29 @@ final class SeasonEndListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animation) {
         // Stays 3 for a promotion and becomes 4 only when the season is complete; it is handed to
         // SeasonStateListener when the title settles.
-        int nextState = 3;
+        int sound = 3;
         // Drops any icon left on the detail view by an earlier screen, since the text shown here
         // carries no icon.
         this.detailView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         if (this.game.seasonState.isFirstRoundOfLeagueTwo()) {
             this.titleView.setText(this.game.getString(R.string.season) + " " + this.game.seasonState.seasonNumber);
             this.detailView.setText(this.game.getString(R.string.completed));
-            nextState = 4;
+            sound = 4;
         } else {
             this.titleView.setText(this.game.getString(R.string.promotion));
             this.detailView.setText(this.game.seasonState.getLeagueName(this.game.appContext));
         }
-        ObjectAnimator showChampOrStats2 = ObjectAnimator.ofFloat(this.titleView, View.TRANSLATION_Y, new float[]{0.0f});
-        showChampOrStats2.setDuration(600);
-        showChampOrStats2.setInterpolator(new OvershootInterpolator());
-        showChampOrStats2.addListener(new SeasonStateListener(this, nextState));
-        ObjectAnimator showChampOrStats3 = ObjectAnimator.ofFloat(this.detailView, View.TRANSLATION_Y, new float[]{0.0f});
-        showChampOrStats3.setDuration(600);
-        showChampOrStats3.setInterpolator(new OvershootInterpolator());
+        ObjectAnimator titleAnimator = ObjectAnimator.ofFloat(this.titleView, View.TRANSLATION_Y, new float[]{0.0f});
+        titleAnimator.setDuration(600);
+        titleAnimator.setInterpolator(new OvershootInterpolator());
+        titleAnimator.addListener(new SeasonStateListener(this, sound));
+        ObjectAnimator detailAnimator = ObjectAnimator.ofFloat(this.detailView, View.TRANSLATION_Y, new float[]{0.0f});
+        detailAnimator.setDuration(600);
+        detailAnimator.setInterpolator(new OvershootInterpolator());
         AnimatorSet set = new AnimatorSet();
-        set.play(showChampOrStats2);
+        set.play(titleAnimator);
         // Title and detail move together, so both land at the same time after 600 ms.
-        set.play(showChampOrStats3).with(showChampOrStats2);
+        set.play(detailAnimator).with(titleAnimator);
         // The chained listener fires when the whole set ends, not when either animator ends.
         set.addListener(this.nextListener);
         set.start();

@@ -9,9 +9,9 @@ final class SeasonStateListener implements Animator.AnimatorListener {
     final SeasonEndListener owner;
     final int sound;
 
-    SeasonStateListener(SeasonEndListener seasonEndListener, int i) {
+    SeasonStateListener(SeasonEndListener seasonEndListener, int sound) {
         this.owner = seasonEndListener;
-        this.sound = i;
+        this.sound = sound;
     }
 
     @Override

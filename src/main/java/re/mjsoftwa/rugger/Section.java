@@ -8,9 +8,9 @@ final class Section {
     public int position;
     final InventoryAdapter adapter;
 
-    public Section(InventoryAdapter adapter1, String s, int i) {
-        adapter = adapter1;
-        label = s;
-        position = i;
+    public Section(InventoryAdapter adapter, String label, int position) {
+        this.adapter = adapter;
+        this.label = label;
+        this.position = position;
     }
 }

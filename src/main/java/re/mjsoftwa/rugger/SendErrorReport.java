@@ -30,9 +30,9 @@ public class SendErrorReport extends Activity {
         super.onCreate(savedInstanceState);
 
         // get input data
-        Bundle b = getIntent().getExtras();
-        if (b != null) {
-            this.errorData = b.getString("ErrData", null);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            this.errorData = extras.getString("ErrData", null);
         }
 
         // A missing extras bundle and a missing "ErrData" key both end up here, so the activity
@@ -59,10 +59,10 @@ public class SendErrorReport extends Activity {
 
     /**
      * Try to send data to the error report URL and return whether successful
-     * @param d the data to send
+     * @param reportText the data to send
      * @return true if successfully sent, false if not
      */
-    static boolean sendReport(String d) {
+    static boolean sendReport(String reportText) {
         HttpURLConnection conn = null;
         // Starts true, but every path that reaches the return has already overwritten it.
         boolean success = true;
@@ -77,7 +77,7 @@ public class SendErrorReport extends Activity {
             conn.setReadTimeout(10000);
 
             // Encoded with the platform default charset.
-            byte[] data = d.getBytes();
+            byte[] data = reportText.getBytes();
 
             // connect and send data
             try {
@@ -87,9 +87,9 @@ public class SendErrorReport extends Activity {
                 conn.setRequestMethod("POST");
 
                 // send data
-                OutputStream o = new BufferedOutputStream(conn.getOutputStream());
-                o.write(data);
-                o.close();
+                OutputStream out = new BufferedOutputStream(conn.getOutputStream());
+                out.write(data);
+                out.close();
 
                 // check response
                 int rc = conn.getResponseCode();

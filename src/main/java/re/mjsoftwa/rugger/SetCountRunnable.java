@@ -1,23 +1,25 @@
 package re.mjsoftwa.rugger;
 
+import android.view.View;
+
 final class SetCountRunnable implements Runnable {
     final Integer count;
     final UiThreadCallbacks callbacks;
 
-    SetCountRunnable(UiThreadCallbacks callbacks, Integer num) {
+    SetCountRunnable(UiThreadCallbacks callbacks, Integer count) {
         this.callbacks = callbacks;
-        this.count = num;
+        this.count = count;
     }
 
     @Override
     public final void run() {
         // A null count hides the label
         if (this.count == null) {
-            // 8 is GONE, so the label takes no layout space; 0 below is VISIBLE.
-            this.callbacks.countView.setVisibility(8);
+            // GONE, so the label takes no layout space.
+            this.callbacks.countView.setVisibility(View.GONE);
             return;
         }
-        this.callbacks.countView.setVisibility(0);
+        this.callbacks.countView.setVisibility(View.VISIBLE);
         // Label and count are joined by one space, e.g. label then " 12".
         this.callbacks.countView.setText(this.callbacks.countLabel + " " + this.count);
     }

@@ -4,9 +4,9 @@ final class SetTextRunnable implements Runnable {
     final int value;
     final UiThreadCallbacks callbacks;
 
-    SetTextRunnable(UiThreadCallbacks callbacks, int i) {
+    SetTextRunnable(UiThreadCallbacks callbacks, int value) {
         this.callbacks = callbacks;
-        this.value = i;
+        this.value = value;
     }
 
     @Override

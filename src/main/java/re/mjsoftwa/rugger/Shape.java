@@ -59,9 +59,9 @@ public class Shape {
 		this.colour = colour;
 
 		// Six shorts of 2 bytes each; native order is required for GL to read the direct buffer.
-		final ByteBuffer dlb = ByteBuffer.allocateDirect(indices.length * 2);
-		dlb.order(ByteOrder.nativeOrder());
-		indexBuffer = dlb.asShortBuffer();
+		final ByteBuffer byteBuffer = ByteBuffer.allocateDirect(indices.length * 2);
+		byteBuffer.order(ByteOrder.nativeOrder());
+		indexBuffer = byteBuffer.asShortBuffer();
 		indexBuffer.put(indices).position(0);
 	}
 
@@ -80,7 +80,7 @@ public class Shape {
 		// Get handle to the vertex shader's aPosition attribute
 		positionLocation = GLES20.glGetAttribLocation(program, "aPosition");
 		colorLocation = GLES20.glGetUniformLocation(program, "uColor");
-		final int fLoc = GLES20.glGetUniformLocation(program, "uFade");
+		final int fadeLocation = GLES20.glGetUniformLocation(program, "uFade");
 
 		// Enable a handle to the triangle vertices
 		GLES20.glEnableVertexAttribArray(positionLocation);
@@ -91,7 +91,7 @@ public class Shape {
 
 		// Set color for drawing the triangle
 		GLES20.glUniform4fv(colorLocation, 1, colour, 0);
-		GLES20.glUniform1f(fLoc, fade);
+		GLES20.glUniform1f(fadeLocation, fade);
 
 		// Blending is enabled here but never turned off, so it stays on for later draws.
 		if (fade < 1) {

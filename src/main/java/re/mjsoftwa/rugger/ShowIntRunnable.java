@@ -4,9 +4,9 @@ final class ShowIntRunnable implements Runnable {
     final int value;
     final UiThreadCallbacks callbacks;
 
-    ShowIntRunnable(UiThreadCallbacks callbacks, int i) {
+    ShowIntRunnable(UiThreadCallbacks callbacks, int value) {
         this.callbacks = callbacks;
-        this.value = i;
+        this.value = value;
     }
 
     @Override

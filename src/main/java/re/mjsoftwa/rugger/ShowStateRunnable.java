@@ -4,9 +4,9 @@ final class ShowStateRunnable implements Runnable {
     final int lives;
     final UiThreadCallbacks callbacks;
 
-    ShowStateRunnable(UiThreadCallbacks callbacks, int i) {
+    ShowStateRunnable(UiThreadCallbacks callbacks, int step) {
         this.callbacks = callbacks;
-        this.lives = i;
+        this.lives = step;
     }
 
     @Override

@@ -4,9 +4,9 @@ final class ShowStringRunnable implements Runnable {
     final String text;
     final UiThreadCallbacks callbacks;
 
-    ShowStringRunnable(UiThreadCallbacks callbacks, String str) {
+    ShowStringRunnable(UiThreadCallbacks callbacks, String text) {
         this.callbacks = callbacks;
-        this.text = str;
+        this.text = text;
     }
 
     @Override

@@ -1,9 +1,11 @@
 package re.mjsoftwa.rugger;
 
 import android.content.Context;
+import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
+import android.os.Build;
 
 public final class SoundManager
 {
@@ -30,13 +32,13 @@ public final class SoundManager
         loop = 0;
         this.context = context;
         audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
-        if(android.os.Build.VERSION.SDK_INT >= 21)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
-            android.media.AudioAttributes attributes = (new android.media.AudioAttributes.Builder()).setUsage(14).setContentType(4).build();
-            soundPool = (new android.media.SoundPool.Builder()).setAudioAttributes(attributes).setMaxStreams(10).build();
+            AudioAttributes attributes = (new AudioAttributes.Builder()).setUsage(AudioAttributes.USAGE_GAME).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
+            soundPool = (new SoundPool.Builder()).setAudioAttributes(attributes).setMaxStreams(10).build();
         } else
         {
-            soundPool = new SoundPool(10, 3, 0);
+            soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
         }
     }
 

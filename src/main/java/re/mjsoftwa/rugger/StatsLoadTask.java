@@ -135,34 +135,34 @@ final class StatsLoadTask extends AsyncTask<Object, Integer, Object> {
 			if(title == R.string.inv_challenges) {
 				// Get the user's savegame.
 				SharedPreferences prefs = screen.context.getSharedPreferences(screen.prefsName, Context.MODE_PRIVATE);
-				Season saveObj = RugbyRunGame.readSeason(screen.context, screen.prefsName);
+				Season season = RugbyRunGame.readSeason(screen.context, screen.prefsName);
 				
 				// Store current league details.
-				screen.stats = saveObj.league;
-				screen.progress = saveObj.round;
-				screen.challengeReward = saveObj.position;
+				screen.stats = season.league;
+				screen.progress = season.round;
+				screen.challengeReward = season.position;
 				
 				// Iterate over the current list of challenges.
 				int itemId = 0;
-				GameStats state = new GameStats();
-				int stats;
+				GameStats blankStats = new GameStats();
+				int progress;
 				boolean done;
 				
-				for(Challenge challenge: saveObj.challenges) {
+				for(Challenge challenge: season.challenges) {
 					// If the challenge is still pending, check it against the saved stats.
 					done = true;
 					
 					if(challenge.isPending()) {
 						// Only pending challenges decode their stat; the others count as done
 						// without being evaluated.
-						stats = RugbyRunGame.decodeInt(screen.context, prefs.getString(challenge.statKey, null), 243, false);
-						done = challenge.check(state, stats);
+						progress = RugbyRunGame.decodeInt(screen.context, prefs.getString(challenge.statKey, null), 243, false);
+						done = challenge.check(blankStats, progress);
 					}
 					
 					// Add the entry.
 					screen.requiredChallenges[itemId] = listItems.size();
 					listItems.add(new ChallengeItem(
-						challenge.describe(screen.context, true), done, saveObj.matchCount, challenge.statKey, challenge.minValue != -1 && challenge.maxValue != -1 ? challenge.minValue : challenge.target,
+						challenge.describe(screen.context, true), done, season.matchCount, challenge.statKey, challenge.minValue != -1 && challenge.maxValue != -1 ? challenge.minValue : challenge.target,
 						screen.stats, screen.progress, itemId
 					));
 					

@@ -53,86 +53,86 @@ public final class StatsStore
                 if(chunk != null)
                 {
                     String[] tokens = chunk.split("");
-                    summary = new re.mjsoftwa.rugger.GameStats2();
+                    summary = new GameStats2();
                     int idx = 0;
                     for(String token : tokens)
                     {
                         switch(idx)
                         {
                         case 0: // '\0'
-                            summary.addDistance(re.mjsoftwa.rugger.RugbyRunGame.decodeInt(ctx, token, 12, true));
+                            summary.addDistance(RugbyRunGame.decodeInt(ctx, token, 12, true));
                             break;
     
                         case 1: // '\001'
-                            summary.maxSpeed = re.mjsoftwa.rugger.RugbyRunGame.decodeInt(ctx, token, 174, true);
+                            summary.maxSpeed = RugbyRunGame.decodeInt(ctx, token, 174, true);
                             break;
     
                         case 2: // '\002'
-                            summary.addKicks(re.mjsoftwa.rugger.RugbyRunGame.decodeInt(ctx, token, 59, true));
+                            summary.addKicks(RugbyRunGame.decodeInt(ctx, token, 59, true));
                             break;
     
                         case 3: // '\003'
-                            summary.addTries(re.mjsoftwa.rugger.RugbyRunGame.decodeInt(ctx, token, 81, true));
+                            summary.addTries(RugbyRunGame.decodeInt(ctx, token, 81, true));
                             break;
     
                         case 4: // '\004'
-                            summary.addDistanceByLane(re.mjsoftwa.rugger.RugbyRunGame.decodeIntArray(ctx, token, 64, true));
+                            summary.addDistanceByLane(RugbyRunGame.decodeIntArray(ctx, token, 64, true));
                             break;
     
                         case 5: // '\005'
-                            summary.addTimesByLane(re.mjsoftwa.rugger.RugbyRunGame.decodeIntArray(ctx, token, 167, true));
+                            summary.addTimesByLane(RugbyRunGame.decodeIntArray(ctx, token, 167, true));
                             break;
     
                         case 6: // '\006'
-                            summary.addConversions(re.mjsoftwa.rugger.RugbyRunGame.decodeInt(ctx, token, 201, true));
+                            summary.addConversions(RugbyRunGame.decodeInt(ctx, token, 201, true));
                             break;
     
                         case 7: // '\007'
-                            summary.addSprints(re.mjsoftwa.rugger.RugbyRunGame.decodeInt(ctx, token, 19, true));
+                            summary.addSprints(RugbyRunGame.decodeInt(ctx, token, 19, true));
                             break;
     
                         case 8: // '\b'
-                            summary.addFalls(re.mjsoftwa.rugger.RugbyRunGame.decodeInt(ctx, token, 24, true));
+                            summary.addFalls(RugbyRunGame.decodeInt(ctx, token, 24, true));
                             break;
     
                         case 9: // '\t'
-                            summary.addJumps(re.mjsoftwa.rugger.RugbyRunGame.decodeInt(ctx, token, 73, true));
+                            summary.addJumps(RugbyRunGame.decodeInt(ctx, token, 73, true));
                             break;
     
                         case 10: // '\n'
-                            summary.maxLevel = re.mjsoftwa.rugger.RugbyRunGame.decodeInt(ctx, token, 1864, true);
+                            summary.maxLevel = RugbyRunGame.decodeInt(ctx, token, 1864, true);
                             break;
     
                         case 11: // '\013'
-                            summary.playTimeMillis = re.mjsoftwa.rugger.RugbyRunGame.decodeLong(ctx, token, true);
+                            summary.playTimeMillis = RugbyRunGame.decodeLong(ctx, token, true);
                             break;
     
                         case 12: // '\f'
-                            summary.addTackles(re.mjsoftwa.rugger.RugbyRunGame.decodeInt(ctx, token, 59, true));
+                            summary.addTackles(RugbyRunGame.decodeInt(ctx, token, 59, true));
                             break;
     
                         case 13: // '\r'
-                            summary.addPasses(re.mjsoftwa.rugger.RugbyRunGame.decodeInt(ctx, token, 16, true));
+                            summary.addPasses(RugbyRunGame.decodeInt(ctx, token, 16, true));
                             break;
     
                         case 14: // '\016'
-                            summary.addHits(re.mjsoftwa.rugger.RugbyRunGame.decodeInt(ctx, token, 804, true));
+                            summary.addHits(RugbyRunGame.decodeInt(ctx, token, 804, true));
                             break;
     
                         case 15: // '\017'
-                            summary.addCatches(re.mjsoftwa.rugger.RugbyRunGame.decodeInt(ctx, token, 119, true));
+                            summary.addCatches(RugbyRunGame.decodeInt(ctx, token, 119, true));
                             break;
     
                         case 16: // '\020'
-                            summary.addScrums(re.mjsoftwa.rugger.RugbyRunGame.decodeInt(ctx, token, 285, true));
+                            summary.addScrums(RugbyRunGame.decodeInt(ctx, token, 285, true));
                             break;
     
                         case 17: // '\021'
-                            summary.addPenalties(re.mjsoftwa.rugger.RugbyRunGame.decodeInt(ctx, token, 76, true));
+                            summary.addPenalties(RugbyRunGame.decodeInt(ctx, token, 76, true));
                             break;
     
                         case 18: // '\022'
-                            summary.maxHeight = re.mjsoftwa.rugger.RugbyRunGame.decodeInt(ctx, token, 174, true);
+                            summary.maxHeight = RugbyRunGame.decodeInt(ctx, token, 174, true);
                             break;
                         }
                         idx++;
@@ -144,7 +144,7 @@ public final class StatsStore
             }
             if(chunks.length > 1)
             {
-                Integer values[] = re.mjsoftwa.rugger.RugbyRunGame.decodeIntArray(context, chunks[1], 6, true);
+                Integer values[] = RugbyRunGame.decodeIntArray(context, chunks[1], 6, true);
                 int maxLen = Math.min(values.length, bestValues.length);
                 for(int i = 0; i < maxLen; i++)
                     bestValues[i] = Math.max(bestValues[i], values[i].intValue());
@@ -152,22 +152,22 @@ public final class StatsStore
             }
             if(chunks.length > 2)
             {
-                Integer totalValues[] = re.mjsoftwa.rugger.RugbyRunGame.decodeIntArray(context, chunks[2], 89, true);
+                Integer totalValues[] = RugbyRunGame.decodeIntArray(context, chunks[2], 89, true);
                 int maxLen = Math.min(totalValues.length, totals.length);
                 for(int i = 0; i < maxLen; i++)
                     totals[i] += totalValues[i].intValue();
 
             }
             if(chunks.length > 3)
-                foundScores.points = re.mjsoftwa.rugger.RugbyRunGame.decodeInt(context, chunks[3], 273, true);
+                foundScores.points = RugbyRunGame.decodeInt(context, chunks[3], 273, true);
             if(chunks.length > 4)
-                foundScores.rank = re.mjsoftwa.rugger.RugbyRunGame.decodeInt(context, chunks[4], 8167, true);
+                foundScores.rank = RugbyRunGame.decodeInt(context, chunks[4], 8167, true);
             if(chunks.length > 5)
-                foundScores.bonusA = re.mjsoftwa.rugger.RugbyRunGame.decodeInt(context, chunks[5], 243, true);
+                foundScores.bonusA = RugbyRunGame.decodeInt(context, chunks[5], 243, true);
             if(chunks.length > 6)
-                foundScores.bonusB = re.mjsoftwa.rugger.RugbyRunGame.decodeInt(context, chunks[6], 243, true);
+                foundScores.bonusB = RugbyRunGame.decodeInt(context, chunks[6], 243, true);
             if(chunks.length > 7)
-                foundScores.bonusC = re.mjsoftwa.rugger.RugbyRunGame.decodeInt(context, chunks[7], 243, true);
+                foundScores.bonusC = RugbyRunGame.decodeInt(context, chunks[7], 243, true);
             bestRecord.mergeFrom(foundScores);
             loadCount++;
         }
@@ -222,7 +222,7 @@ public final class StatsStore
             {
                 return result;
             }
-            result = re.mjsoftwa.rugger.RugbyRunGame.decrypt(converted, "");
+            result = RugbyRunGame.decrypt(converted, "");
         }
         return result;
     }
@@ -244,7 +244,7 @@ public final class StatsStore
 
     private static String readDecodedPref(Context context, SharedPreferences preferences, String key)
     {
-        return re.mjsoftwa.rugger.RugbyRunGame.decrypt(preferences.getString(key, ""), Settings.Secure.getString(context.getContentResolver(), "android_id"));
+        return RugbyRunGame.decrypt(preferences.getString(key, ""), Settings.Secure.getString(context.getContentResolver(), "android_id"));
     }
 
     public static byte[] buildSaveBytes(Context context, SharedPreferences preferences)
@@ -265,7 +265,7 @@ public final class StatsStore
         content.append(readDecodedPref(context, preferences, "stat7"));
         content.append("");
         content.append(readDecodedPref(context, preferences, "stat8"));
-        return re.mjsoftwa.rugger.RugbyRunGame.encrypt(content.toString(), "").getBytes();
+        return RugbyRunGame.encrypt(content.toString(), "").getBytes();
     }
 
     public final byte[] exportSlot(String slotName)

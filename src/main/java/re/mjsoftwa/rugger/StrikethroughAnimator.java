@@ -3,7 +3,7 @@ package re.mjsoftwa.rugger;
 import android.animation.ValueAnimator;
 
 final class StrikethroughAnimator
-    implements android.animation.ValueAnimator.AnimatorUpdateListener
+    implements ValueAnimator.AnimatorUpdateListener
 {
     final StrikethroughTextView view;
 

@@ -1,32 +1,34 @@
 package re.mjsoftwa.rugger;
 
+import android.animation.Animator;
+
 /**
  * Marks the challenge row as struck only when the strikethrough animation ends, so the next bind
  * draws the line at once.
  */
-final class StrikethroughAnimatorListener implements android.animation.Animator.AnimatorListener {
+final class StrikethroughAnimatorListener implements Animator.AnimatorListener {
     final InventoryAdapter adapter;
     final int position;
 
-    StrikethroughAnimatorListener(InventoryAdapter aAdapter, int aPosition) {
-        adapter = aAdapter;
-        position = aPosition;
+    StrikethroughAnimatorListener(InventoryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
-    public final void onAnimationStart(android.animation.Animator aAnimator) {
+    public final void onAnimationStart(Animator animator) {
     }
 
     @Override
-    public final void onAnimationEnd(android.animation.Animator aAnimator) {
+    public final void onAnimationEnd(Animator animator) {
         ((ChallengeItem) adapter.items.get(position)).highlighted = true;
     }
 
     @Override
-    public final void onAnimationCancel(android.animation.Animator aAnimator) {
+    public final void onAnimationCancel(Animator animator) {
     }
 
     @Override
-    public final void onAnimationRepeat(android.animation.Animator aAnimator) {
+    public final void onAnimationRepeat(Animator animator) {
     }
 }

@@ -102,11 +102,11 @@ public class StrikethroughTextView extends TextView {
      * setStrikethroughAmount. The caller starts it.
      */
     public ValueAnimator getStrikethroughAnimator() {
-        ValueAnimator ret = new ValueAnimator();
-        ret.setFloatValues(0, 1);
-        ret.setDuration(1200);
-        ret.addUpdateListener(new StrikethroughAnimator(this));
-        return ret;
+        ValueAnimator animator = new ValueAnimator();
+        animator.setFloatValues(0, 1);
+        animator.setDuration(1200);
+        animator.addUpdateListener(new StrikethroughAnimator(this));
+        return animator;
     }
 
     public ObjectAnimator getSlideOutAnimator() {
@@ -114,9 +114,9 @@ public class StrikethroughTextView extends TextView {
         // or the slide distance will be 0.
         PropertyValuesHolder slide = PropertyValuesHolder.ofFloat(TRANSLATION_X, getMeasuredWidth());
         PropertyValuesHolder opacity = PropertyValuesHolder.ofFloat(ALPHA, 0);
-        ObjectAnimator ret = ObjectAnimator.ofPropertyValuesHolder(this, slide, opacity);
-        ret.setDuration(600);
-        ret.setInterpolator(new AccelerateInterpolator());
-        return ret;
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(this, slide, opacity);
+        animator.setDuration(600);
+        animator.setInterpolator(new AccelerateInterpolator());
+        return animator;
     }
 }

@@ -16,8 +16,8 @@ final class TeamNameEditClickListener implements View.OnClickListener {
 		inventory.startActivityForResult(intent, 2);
     }
 
-	TeamNameEditClickListener(ViewInventory viewInventory, String string) {
+	TeamNameEditClickListener(ViewInventory viewInventory, String userName) {
 		this.inventory = viewInventory;
-		this.userName = string;
+		this.userName = userName;
 	}
 }

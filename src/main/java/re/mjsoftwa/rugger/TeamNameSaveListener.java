@@ -1,9 +1,10 @@
 package re.mjsoftwa.rugger;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-final class TeamNameSaveListener implements android.view.View.OnClickListener {
+final class TeamNameSaveListener implements View.OnClickListener {
     final AddTeamName activity;
 
     TeamNameSaveListener(AddTeamName addTeamName) {
@@ -24,7 +25,7 @@ final class TeamNameSaveListener implements android.view.View.OnClickListener {
             }
             nameValue = addTeamName.getString(R.string.default_nickname);
         }
-        addTeamName.getSharedPreferences(addTeamName.prefKey, 0).edit().putString("team_name", nameValue).commit();
+        addTeamName.getSharedPreferences(addTeamName.prefKey, Context.MODE_PRIVATE).edit().putString("team_name", nameValue).commit();
         addTeamName.finish();
     }
 }

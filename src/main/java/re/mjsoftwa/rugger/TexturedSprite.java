@@ -21,7 +21,7 @@ public class TexturedSprite {
 	private int					positionHandle;
 	private FloatBuffer			texCoordBuffer;
 	private ShortBuffer			indexBuffer;
-	private int					program;
+	private int					textureId;
 	private int					shaderProgram;
 	private FloatBuffer			vertexBuffer	= null;
 	private FloatBuffer			offsetBuffer;
@@ -115,25 +115,25 @@ public class TexturedSprite {
 	 * The offset is applied as a translation after the MVP matrix. A null offset draws at the
 	 * origin with no translation.
 	 */
-	public final void draw(final float[] mMVPMatrix, final int texture) {
+	public final void draw(final float[] mvpMatrix, final int texture) {
 		if (offset == null) {
-			render(mMVPMatrix, texture);
+			render(mvpMatrix, texture);
 		} else {
 			final float[] temp = new float[16];
 			final float[] pos = new float[16];
 
 			Matrix.setIdentityM(pos, 0);
 			Matrix.translateM(pos, 0, offset.x, offset.y, offset.z);
-			Matrix.multiplyMM(temp, 0, mMVPMatrix, 0, pos, 0);
+			Matrix.multiplyMM(temp, 0, mvpMatrix, 0, pos, 0);
 
 			render(temp, texture);
 		}
 	}
 
-	public final void drawRotated(final float[] mMVPMatrix, final int texture,
+	public final void drawRotated(final float[] mvpMatrix, final int texture,
 			final Vec3 axis, Vec3 pivot) {
 		if (offset == null) {
-			render(mMVPMatrix, texture);
+			render(mvpMatrix, texture);
 		} else {
 			if (pivot == null)
 				pivot = new Vec3(0, 0, 0);
@@ -149,13 +149,13 @@ public class TexturedSprite {
 			Matrix.rotateM(pos, 0, rotation, axis.x, axis.y, axis.z);
 			Matrix.translateM(pos, 0, -pivot.x, -pivot.y, -pivot.z);
 
-			Matrix.multiplyMM(temp, 0, mMVPMatrix, 0, pos, 0);
+			Matrix.multiplyMM(temp, 0, mvpMatrix, 0, pos, 0);
 
 			render(temp, texture);
 		}
 	}
 
-	public final void render(final float[] mMVPMatrix, final int texture) {
+	public final void render(final float[] mvpMatrix, final int texture) {
 
 		// A sprite that is hidden, or built with the empty constructor and never given init, draws
 		// nothing.
@@ -180,31 +180,31 @@ public class TexturedSprite {
 		final int textureHandle = GLES20.glGetUniformLocation(shaderProgram,
 				"sTexture");
 
-		final int texcLoc = GLES20.glGetAttribLocation(shaderProgram,
+		final int texCoordLocation = GLES20.glGetAttribLocation(shaderProgram,
 				"aTextureCoord");
 
-		final int offtLoc = GLES20.glGetUniformLocation(shaderProgram,
+		final int offsetLocation = GLES20.glGetUniformLocation(shaderProgram,
 				"uOffset");
 
-		final int fLoc = GLES20.glGetUniformLocation(shaderProgram, "uFade");
-		final int sLoc = GLES20.glGetUniformLocation(shaderProgram, "uScroll");
-		final int iLoc = GLES20.glGetUniformLocation(shaderProgram,
+		final int fadeLocation = GLES20.glGetUniformLocation(shaderProgram, "uFade");
+		final int scrollLocation = GLES20.glGetUniformLocation(shaderProgram, "uScroll");
+		final int invertLocation = GLES20.glGetUniformLocation(shaderProgram,
 				"uInvertColours");
-		final int hLoc = GLES20.glGetUniformLocation(shaderProgram, "uHSV");
+		final int hsvLocation = GLES20.glGetUniformLocation(shaderProgram, "uHSV");
 
 		// Set the sampler texture unit
 		GLES20.glUniform1i(textureHandle, texture);
 
-		GLES20.glUniform1f(fLoc, fade);
-		GLES20.glUniform1f(sLoc, scroll);
-		GLES20.glUniform1i(iLoc, this.pressed ? 1 : 0);
+		GLES20.glUniform1f(fadeLocation, fade);
+		GLES20.glUniform1f(scrollLocation, scroll);
+		GLES20.glUniform1i(invertLocation, this.pressed ? 1 : 0);
 
 		// An HSV tint sets the invert uniform to mode 2 and overrides the pressed value set
 		// just above.
 		if (hsv != null) {
 			// HSV colour tint
-			GLES20.glUniform1i(iLoc, 2);
-			GLES20.glUniform3f(hLoc, hsv.x, hsv.y, hsv.z);
+			GLES20.glUniform1i(invertLocation, 2);
+			GLES20.glUniform3f(hsvLocation, hsv.x, hsv.y, hsv.z);
 		}
 
 		if (fade < 1) {
@@ -212,22 +212,22 @@ public class TexturedSprite {
 			GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 		}
 
-		GLES20.glUniform2fv(offtLoc, 1, offsetBuffer);
+		GLES20.glUniform2fv(offsetLocation, 1, offsetBuffer);
 
 		// Depth testing is switched off here and never restored.
 		GLES20.glDisable(GLES20.GL_DEPTH_TEST);
 
 		// Prepare the texturecoordinates
-		GLES20.glVertexAttribPointer(texcLoc, 2, GLES20.GL_FLOAT, false, 0,
+		GLES20.glVertexAttribPointer(texCoordLocation, 2, GLES20.GL_FLOAT, false, 0,
 				texCoordBuffer);
 
 		// Enable generic vertex attribute array
-		GLES20.glEnableVertexAttribArray(texcLoc);
+		GLES20.glEnableVertexAttribArray(texCoordLocation);
 
 		mvpLocation = GLES20.glGetUniformLocation(shaderProgram, "uMVPMatrix");
 
 		// Apply the projection and view transformation
-		GLES20.glUniformMatrix4fv(mvpLocation, 1, false, mMVPMatrix, 0);
+		GLES20.glUniformMatrix4fv(mvpLocation, 1, false, mvpMatrix, 0);
 
 		// Draw the square
 		GLES20.glDrawElements(GLES20.GL_TRIANGLES, indices.length,
@@ -235,26 +235,26 @@ public class TexturedSprite {
 
 		// Disable vertex array
 		GLES20.glDisableVertexAttribArray(positionHandle);
-		GLES20.glDisableVertexAttribArray(texcLoc);
+		GLES20.glDisableVertexAttribArray(texCoordLocation);
 	}
 
 	public final void setPosition(final Vector2 position) {
 		updateVertices(new Vec3(position.x, position.y, 0), 0);
 	}
 
-	public final void updateVertices(final Vec3 position, final float velocityZ) {
+	public final void updateVertices(final Vec3 position, final float topZOffset) {
 		if (position != null) {
 			origin = position;
 		}
 
-		// Mirroring swaps the left and right x positions so the texture appears flipped. velocityZ
+		// Mirroring swaps the left and right x positions so the texture appears flipped. topZOffset
 		// shifts only the top two vertices in z.
 		vertices = new float[] { origin.x + (mirrored ? width : 0),
-				origin.y + height, origin.z + velocityZ,
+				origin.y + height, origin.z + topZOffset,
 				origin.x + (mirrored ? width : 0), origin.y, origin.z,
 				origin.x + (!mirrored ? width : 0), origin.y, origin.z,
 				origin.x + (!mirrored ? width : 0), origin.y + height,
-				origin.z + velocityZ };
+				origin.z + topZOffset };
 
 		final ByteBuffer byteBuffer = ByteBuffer
 				.allocateDirect(vertices.length * 4); // (# of coordinate values * 4 bytes per float)
@@ -267,9 +267,9 @@ public class TexturedSprite {
 	 * Stores the two handles, the texture's and the shader program's. render uses only the shader
 	 * handle.
 	 */
-	public final void setTexture(final int program, final int shader) {
-		this.program = program;
-		this.shaderProgram = shader;
+	public final void setTexture(final int textureId, final int program) {
+		this.textureId = textureId;
+		this.shaderProgram = program;
 	}
 
 	public final void setOffset(final Vector2 offset) {
@@ -323,21 +323,21 @@ public class TexturedSprite {
 		return Vec3.sum(origin, offset);
 	}
 
-	public final void setFrame(final int i) {
-		float[] offs;
+	public final void setFrame(final int frameIndex) {
+		float[] offsetCoords;
 		// An index outside the frame table, or a missing table, resets the offset to the anchor
 		// and keeps the previous frame number.
-		if (frameOffsets != null && i < frameOffsets.length) {
-			frame = i;
-			offs = new float[] { anchor.x + frameOffsets[i][0],
-					anchor.y + frameOffsets[i][1] };
+		if (frameOffsets != null && frameIndex < frameOffsets.length) {
+			frame = frameIndex;
+			offsetCoords = new float[] { anchor.x + frameOffsets[frameIndex][0],
+					anchor.y + frameOffsets[frameIndex][1] };
 		} else {
-			offs = new float[] { anchor.x, anchor.y };
+			offsetCoords = new float[] { anchor.x, anchor.y };
 		}
 		final ByteBuffer byteBuffer = ByteBuffer.allocateDirect(2 * 4);
 		byteBuffer.order(ByteOrder.nativeOrder());
 		offsetBuffer = byteBuffer.asFloatBuffer();
-		offsetBuffer.put(offs).position(0);
+		offsetBuffer.put(offsetCoords).position(0);
 	}
 
 	/**
@@ -391,9 +391,9 @@ public class TexturedSprite {
 				newPos.y, newPos.z, newPos.x + (!mirrored ? width : 0),
 				newPos.y + height, newPos.z };
 
-		final ByteBuffer byteBuffer2 = ByteBuffer.allocateDirect(vertices.length * 4); // (# of coordinate values * 4 bytes per float)
-		byteBuffer2.order(ByteOrder.nativeOrder());
-		vertexBuffer = byteBuffer2.asFloatBuffer();
+		final ByteBuffer byteBuffer = ByteBuffer.allocateDirect(vertices.length * 4); // (# of coordinate values * 4 bytes per float)
+		byteBuffer.order(ByteOrder.nativeOrder());
+		vertexBuffer = byteBuffer.asFloatBuffer();
 		vertexBuffer.put(vertices).position(0);
 	}
 }

@@ -36,18 +36,18 @@ final class UiThreadCallbacks implements GameController {
      * work happens later on the UI thread.
      */
     @Override
-    public final void showTimer(int c) {
-        this.game.runOnUiThread(new SetTextRunnable(this, c));
+    public final void showTimer(int distance) {
+        this.game.runOnUiThread(new SetTextRunnable(this, distance));
     }
 
     @Override
-    public final void setDifficulty(int n) {
-        this.game.runOnUiThread(new ShowIntRunnable(this, n));
+    public final void setDifficulty(int boots) {
+        this.game.runOnUiThread(new ShowIntRunnable(this, boots));
     }
 
     @Override
-    public final void setKickTrail(GameStats trail, boolean kickUp) {
-        this.game.runOnUiThread(new GameEndTask(this, trail, kickUp));
+    public final void setKickTrail(GameStats stats, boolean extraLife) {
+        this.game.runOnUiThread(new GameEndTask(this, stats, extraLife));
     }
 
     @Override
@@ -61,21 +61,21 @@ final class UiThreadCallbacks implements GameController {
     }
 
     @Override
-    public final void setSoundEnabled(boolean z) {
-        this.game.runOnUiThread(new ResumeGameTask(this, z));
+    public final void setSoundEnabled(boolean practice) {
+        this.game.runOnUiThread(new ResumeGameTask(this, practice));
     }
 
     /**
-     * Arguments are passed to the task in swapped order, i2 before i.
+     * Arguments are passed to the task in swapped order, current before total.
      */
     @Override
-    public final void updateScore(int i, int i2) {
-        this.game.runOnUiThread(new UpdateProgressTask(this, i2, i));
+    public final void updateScore(int total, int current) {
+        this.game.runOnUiThread(new UpdateProgressTask(this, current, total));
     }
 
     @Override
-    public final void showMenu(int c) {
-        this.game.runOnUiThread(new UpdateScoreTask(this, c));
+    public final void showMenu(int wind) {
+        this.game.runOnUiThread(new UpdateScoreTask(this, wind));
     }
 
     @Override
@@ -86,26 +86,26 @@ final class UiThreadCallbacks implements GameController {
     }
 
     @Override
-    public final void setStatus(Integer num) {
-        this.game.runOnUiThread(new SetCountRunnable(this, num));
+    public final void setStatus(Integer lives) {
+        this.game.runOnUiThread(new SetCountRunnable(this, lives));
     }
 
     @Override
-    public final void setLives(int lives) {
-        this.game.runOnUiThread(new ShowStateRunnable(this, lives));
+    public final void setLives(int step) {
+        this.game.runOnUiThread(new ShowStateRunnable(this, step));
     }
 
     @Override
-    public final void showMessage(String str) {
-        this.game.runOnUiThread(new ShowStringRunnable(this, str));
+    public final void showMessage(String message) {
+        this.game.runOnUiThread(new ShowStringRunnable(this, message));
     }
 
     /**
      * Achievement unlocks and increments also go through the UI thread.
      */
     @Override
-    public final void showMessageCount(String str, Integer num) {
-        this.game.runOnUiThread(new AchievementRunnable(this, str, num));
+    public final void showMessageCount(String achievementId, Integer steps) {
+        this.game.runOnUiThread(new AchievementRunnable(this, achievementId, steps));
     }
 
     @Override

@@ -7,12 +7,12 @@ final class UpdateProgressTask implements Runnable {
     final int current;
     final int total;
 
-    final re.mjsoftwa.rugger.UiThreadCallbacks host;
+    final UiThreadCallbacks host;
 
-    UpdateProgressTask(re.mjsoftwa.rugger.UiThreadCallbacks host2, int i, int i2) {
-        host = host2;
-        current = i;
-        total = i2;
+    UpdateProgressTask(UiThreadCallbacks host, int current, int total) {
+        this.host = host;
+        this.current = current;
+        this.total = total;
     }
 
     public final void run() {

@@ -1,5 +1,7 @@
 package re.mjsoftwa.rugger;
 
+import android.view.View;
+
 /**
  * Runnable that shows the value followed by the suffix. A positive value shows the left icon and
  * zero or less shows the right one.
@@ -7,22 +9,22 @@ package re.mjsoftwa.rugger;
 final class UpdateScoreTask implements Runnable {
     final int value;
 
-    final re.mjsoftwa.rugger.UiThreadCallbacks host;
+    final UiThreadCallbacks host;
 
-    UpdateScoreTask(re.mjsoftwa.rugger.UiThreadCallbacks host2, int i) {
-        host = host2;
-        value = i;
+    UpdateScoreTask(UiThreadCallbacks host, int value) {
+        this.host = host;
+        this.value = value;
     }
 
     public final void run() {
         host.scoreView.setText(value+host.scoreSuffix);
         if (value > 0) {
-            // 0 is VISIBLE and 4 is INVISIBLE, which keeps the icon's space in the layout.
-            host.leftImage.setVisibility(0);
-            host.rightImage.setVisibility(4);
+            // INVISIBLE keeps the icon's space in the layout.
+            host.leftImage.setVisibility(View.VISIBLE);
+            host.rightImage.setVisibility(View.INVISIBLE);
             return;
         }
-        host.leftImage.setVisibility(4);
-        host.rightImage.setVisibility(0);
+        host.leftImage.setVisibility(View.INVISIBLE);
+        host.rightImage.setVisibility(View.VISIBLE);
     }
 }

@@ -16,14 +16,14 @@ public final class Vector2
         this.y = y;
     }
 
-    public static Vector2 difference(Vector2 a, Vector2 m)
+    public static Vector2 difference(Vector2 a, Vector2 b)
     {
-        return new Vector2(a.x - m.x, a.y - m.y);
+        return new Vector2(a.x - b.x, a.y - b.y);
     }
 
-    public static Vector2 add(Vector2 a, Vector2 m)
+    public static Vector2 add(Vector2 a, Vector2 b)
     {
-        return new Vector2(a.x + m.x, a.y + m.y);
+        return new Vector2(a.x + b.x, a.y + b.y);
     }
 
     public static Vector2 scale(Vector2 v, float scale)

@@ -1,10 +1,11 @@
 package re.mjsoftwa.rugger;
 
 import android.animation.Animator;
+import android.view.View;
 import android.widget.TextView;
 
 /**
- * The text is made visible (0 is VISIBLE) only after the first animator ends, then fades in.
+ * The text is made visible only after the first animator ends, then fades in.
  */
 final class ViewFadeInListener implements Animator.AnimatorListener {
     final RugbyRunGame game;
@@ -21,7 +22,7 @@ final class ViewFadeInListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.textView.setVisibility(0);
+        this.textView.setVisibility(View.VISIBLE);
         this.textView.startAnimation(this.game.fadeAnimation);
     }
 

@@ -1,6 +1,7 @@
 package re.mjsoftwa.rugger;
 
 import android.animation.Animator;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 /**
@@ -24,7 +25,7 @@ final class ViewHideAnimatorListener implements Animator.AnimatorListener {
     }
 
     public final void onAnimationEnd(Animator animator) {
-        this.layout.setVisibility(8);
+        this.layout.setVisibility(View.GONE);
         this.game.onExtraLifeOfferClosed();
         if(this.notCancelled) {
             this.game.glSurfaceView.pauseRenderer();

@@ -78,22 +78,22 @@ public class ViewInventory extends Activity implements InventoryListener {
      * Slide the row of the given item out and back in, updating it in between
      */
     void animateItemUpdate(int position) {
-        ListView m_list = (ListView)findViewById(R.id.list_inventory);
+        ListView listView = (ListView)findViewById(R.id.list_inventory);
         // getChildAt takes an index among the visible rows only, so the adapter position is
         // shifted by the first visible one; an off-screen row gives null.
-        View row = m_list.getChildAt(position - m_list.getFirstVisiblePosition());
+        View row = listView.getChildAt(position - listView.getFirstVisiblePosition());
         if (row == null) { // row not visible, update directly
             adapter.markSeen(position);
             // The list is presumably disabled by the caller before the animation. It is re-enabled
             // here for the no-animation path and through InventoryAnimationListener after the slide-in.
-            m_list.setEnabled(true);
+            listView.setEnabled(true);
         }
         else {
             ObjectAnimator slideIn = ObjectAnimator.ofFloat(row, View.TRANSLATION_X, 0.0f);
             slideIn.setDuration(700);
             slideIn.setStartDelay(200);
             slideIn.setInterpolator(new OvershootInterpolator());
-            slideIn.addListener(new InventoryAnimationListener(this, m_list));
+            slideIn.addListener(new InventoryAnimationListener(this, listView));
 
             // Slides left by the row's own width; InventoryAnimatorEndListener then updates the item and
             // starts slideIn, which brings it back to 0.
@@ -112,15 +112,15 @@ public class ViewInventory extends Activity implements InventoryListener {
      */
     void scrollToItem(Integer position) {
         if (position != null) {
-            ListView m_list = (ListView)findViewById(R.id.list_inventory);
+            ListView listView = (ListView)findViewById(R.id.list_inventory);
             // Putting the item's top at half the list height places it roughly in the centre of
             // the list.
-            int offset = m_list.getMeasuredHeight() / 2;
+            int offset = listView.getMeasuredHeight() / 2;
             // Touch is blocked during the scroll; InventoryScrollListener is expected to turn it back
             // on.
-            m_list.setEnabled(false);
-            m_list.setOnScrollListener(new InventoryScrollListener(this, position));
-            m_list.smoothScrollToPositionFromTop(position.intValue(), offset, 200);
+            listView.setEnabled(false);
+            listView.setOnScrollListener(new InventoryScrollListener(this, position));
+            listView.smoothScrollToPositionFromTop(position.intValue(), offset, 200);
         }
     }
 
@@ -150,14 +150,14 @@ public class ViewInventory extends Activity implements InventoryListener {
         // retrieve parameters
         boolean sfxEnabled = false;
         boolean musicEnabled = false;
-        Bundle b = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // Launch extras take priority over saved state. The sound and scroll flags are read only
         // from extras, so a recreated activity restores only the prefs key.
-        if (b != null) {
-            this.prefKey = b.getString("SHAREDPREFKEY");
-            musicEnabled = b.getBoolean("MSCENB", false);
-            sfxEnabled = b.getBoolean("SNDENB", false);
-            scrollHeaderPosition = b.getInt("SCROLLHEADER", -1);
+        if (extras != null) {
+            this.prefKey = extras.getString("SHAREDPREFKEY");
+            musicEnabled = extras.getBoolean("MSCENB", false);
+            sfxEnabled = extras.getBoolean("SNDENB", false);
+            scrollHeaderPosition = extras.getInt("SCROLLHEADER", -1);
         }
         else if (savedInstanceState != null) {
             this.prefKey = savedInstanceState.getString("SHAREDPREFKEY");
@@ -168,13 +168,13 @@ public class ViewInventory extends Activity implements InventoryListener {
         }
 
         // set UI
-        ListView m_list = (ListView)findViewById(R.id.list_inventory);
+        ListView listView = (ListView)findViewById(R.id.list_inventory);
         this.adapter = new InventoryAdapter(this, this, prefKey);
-        m_list.setAdapter(adapter);
+        listView.setAdapter(adapter);
 
-        m_list.setOnItemClickListener(new InventoryItemClickListener(this));
+        listView.setOnItemClickListener(new InventoryItemClickListener(this));
 
-        InventoryTabClickListener listener = new InventoryTabClickListener(this, m_list);
+        InventoryTabClickListener listener = new InventoryTabClickListener(this, listView);
         ImageView btnBack = (ImageView)findViewById(R.id.btn_back);
         ImageView invPurchasable = (ImageView)findViewById(R.id.inv_purchasable);
         ImageView invPlayers = (ImageView)findViewById(R.id.inv_players);
@@ -191,8 +191,7 @@ public class ViewInventory extends Activity implements InventoryListener {
 
         TextView txtTeamName = (TextView)findViewById(R.id.txtTeamName);
         ImageView imgEditTeamName = (ImageView)findViewById(R.id.edit_team_name);
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences prefs = getSharedPreferences(prefKey, 0);
+        SharedPreferences prefs = getSharedPreferences(prefKey, Context.MODE_PRIVATE);
         String teamName = prefs.getString("team_name", getString(R.string.default_nickname));
         txtTeamName.setText(teamName);
         imgEditTeamName.setOnClickListener(new TeamNameEditClickListener(this, teamName));
@@ -251,9 +250,9 @@ public class ViewInventory extends Activity implements InventoryListener {
     }
 
     public final void hideSystemUi() {
-        // 5894 is the immersive-sticky mask that hides the navigation and status bars. Android
-        // resets it after focus changes, so it is set again in onResume.
-        getWindow().getDecorView().setSystemUiVisibility(5894);
+        // The immersive-sticky mask hides the navigation and status bars. Android resets it after
+        // focus changes, so it is set again in onResume.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
 
     private void setItems(ArrayList items) {
@@ -262,9 +261,9 @@ public class ViewInventory extends Activity implements InventoryListener {
 
         if (purchaseManager != null && purchaseManager.setupDone) { // we can query immediately
             List<String> skus = new ArrayList<>();
-            for (Object l : items) {
+            for (Object item : items) {
                 // Each item's text is used as its product SKU for the inventory query.
-                skus.add(((ItemUpdate) l).text);
+                skus.add(((ItemUpdate) item).text);
             }
 
             purchaseManager.queryItems(skus, new InventoryPlayerUpdateListener(this, items));
@@ -282,9 +281,9 @@ public class ViewInventory extends Activity implements InventoryListener {
 
         /* scroll to the right position if necessary */
         if (scrollHeaderPosition != -1) {
-            ListView m_list = (ListView)findViewById(R.id.list_inventory);
+            ListView listView = (ListView)findViewById(R.id.list_inventory);
             // The extra holds a section index, so it is mapped to a list position first.
-            m_list.smoothScrollToPositionFromTop(adapter.getSectionPosition(scrollHeaderPosition),
+            listView.smoothScrollToPositionFromTop(adapter.getSectionPosition(scrollHeaderPosition),
                     0, 200);
         }
 
@@ -313,16 +312,16 @@ public class ViewInventory extends Activity implements InventoryListener {
     }
 
     @Override
-    public final void onEventLogged(String label, int kind, final int newGolden, Integer updatedIdx) {
+    public final void onEventLogged(String label, int rowType, final int newGolden, Integer updatedIdx) {
         if (resultIntent == null) {
             resultIntent = new Intent();
         }
         resultIntent.putExtra("NEWGLDNBOOTS", newGolden); // update value
         setResult(Activity.RESULT_OK, resultIntent);
 
-        // The switch maps are indexed by kind - 1, so kind starts at 1; 0 or a value past the
+        // The switch maps are indexed by rowType - 1, so rowType starts at 1; 0 or a value past the
         // map's length throws.
-        switch (PowerUpSwitchMap.powerUpOrdinals[kind - 1]) {
+        switch (PowerUpSwitchMap.powerUpOrdinals[rowType - 1]) {
             case 0:
                 break;
             case 1: // purchased with real money
@@ -339,7 +338,7 @@ public class ViewInventory extends Activity implements InventoryListener {
                 break;
         }
 
-        switch (ItemKindSwitchMap.kindOrdinals[kind - 1]) { // analytics
+        switch (ItemKindSwitchMap.kindOrdinals[rowType - 1]) { // analytics
             case 0:
                 break;
             case 1:
@@ -376,29 +375,29 @@ public class ViewInventory extends Activity implements InventoryListener {
 
     @Override
     public final void onBonusAwarded(final int bonus) {
-        LinearLayout con_levelupContainer = (LinearLayout)findViewById(R.id.levelUpCon);
+        LinearLayout levelUpContainer = (LinearLayout)findViewById(R.id.levelUpCon);
         LinearParticleLayout particleBackground = (LinearParticleLayout)findViewById(R.id.scoreBackground);
         TextView txtNextStart = (TextView)findViewById(R.id.txt_challenge_next);
 
         txtNextStart.setVisibility(View.INVISIBLE);
         txtNextStart.setOnClickListener(new InventoryLayoutClickListener(this,
-                con_levelupContainer, particleBackground));
+                levelUpContainer, particleBackground));
 
-        TextView txtLevelUpContainer = (TextView)findViewById(R.id.txt_level_up);
-        TextView txtLvlUpValueContainer = (TextView)findViewById(R.id.txt_level_up_value);
+        TextView txtLevelUp = (TextView)findViewById(R.id.txt_level_up);
+        TextView txtLevelUpValue = (TextView)findViewById(R.id.txt_level_up_value);
 
         // The text starts one container height down and rises to 0 with overshoot.
-        float bottomTranslation = con_levelupContainer.getMeasuredHeight();
+        float bottomTranslation = levelUpContainer.getMeasuredHeight();
         Animation pVisible = new AlphaAnimation(0.0f, 1.0f);
 
         pVisible.setInterpolator(new DecelerateInterpolator());
         pVisible.setDuration(800);
 
-        ObjectAnimator textVerticalTranslation = ObjectAnimator.ofFloat(txtLevelUpContainer, View.TRANSLATION_Y, bottomTranslation);
+        ObjectAnimator textVerticalTranslation = ObjectAnimator.ofFloat(txtLevelUp, View.TRANSLATION_Y, bottomTranslation);
         textVerticalTranslation.setDuration(600);
         textVerticalTranslation.setInterpolator(new DecelerateInterpolator());
 
-        ObjectAnimator valueVerticalTranslation = ObjectAnimator.ofFloat(txtLvlUpValueContainer, View.TRANSLATION_Y, bottomTranslation);
+        ObjectAnimator valueVerticalTranslation = ObjectAnimator.ofFloat(txtLevelUpValue, View.TRANSLATION_Y, bottomTranslation);
         valueVerticalTranslation.setDuration(600);
         valueVerticalTranslation.setInterpolator(new DecelerateInterpolator());
         // now, decelerate back to finishing position using OvershootInterpolator
@@ -407,42 +406,42 @@ public class ViewInventory extends Activity implements InventoryListener {
                 new InventoryTextAnimationListener(this, txtNextStart, pVisible);
 
         // initialize views
-        con_levelupContainer.setVisibility(View.VISIBLE);
-        txtLevelUpContainer.setVisibility(View.VISIBLE);
-        txtLvlUpValueContainer.setVisibility(View.VISIBLE);
+        levelUpContainer.setVisibility(View.VISIBLE);
+        txtLevelUp.setVisibility(View.VISIBLE);
+        txtLevelUpValue.setVisibility(View.VISIBLE);
 
-        txtLevelUpContainer.setTranslationY(bottomTranslation);
-        txtLvlUpValueContainer.setTranslationY(bottomTranslation);
+        txtLevelUp.setTranslationY(bottomTranslation);
+        txtLevelUpValue.setTranslationY(bottomTranslation);
 
-        txtLevelUpContainer.setText(getString(R.string.level_up));
-        txtLvlUpValueContainer.setText("0");
+        txtLevelUp.setText(getString(R.string.level_up));
+        txtLevelUpValue.setText("0");
 
         // finish animations smoothly when text reaches its position
 
-        ObjectAnimator vertAnimatorText = ObjectAnimator.ofFloat(txtLevelUpContainer, View.TRANSLATION_Y, 0);
+        ObjectAnimator vertAnimatorText = ObjectAnimator.ofFloat(txtLevelUp, View.TRANSLATION_Y, 0);
         vertAnimatorText.setDuration(600);
         vertAnimatorText.setInterpolator(new OvershootInterpolator());
         vertAnimatorText.addListener(new CoinsAnimatorEndListener(this));
 
 
-        ObjectAnimator vertAnimatorLevelUp = ObjectAnimator.ofFloat(txtLvlUpValueContainer, View.TRANSLATION_Y, 0);
+        ObjectAnimator vertAnimatorLevelUp = ObjectAnimator.ofFloat(txtLevelUpValue, View.TRANSLATION_Y, 0);
         vertAnimatorLevelUp.setDuration(600);
         vertAnimatorLevelUp.setInterpolator(new OvershootInterpolator());
 
         ValueAnimator counterAnimator = ValueAnimator.ofInt(0, bonus);
         counterAnimator.setDuration(1400);
         counterAnimator.setInterpolator(new LinearInterpolator());
-        counterAnimator.addUpdateListener(new CoinsUpdateListener(this, txtLvlUpValueContainer));
+        counterAnimator.addUpdateListener(new CoinsUpdateListener(this, txtLevelUpValue));
         counterAnimator.addListener(new CoinsAnimatorStartListener(this));
 
-        AnimatorSet pa = new AnimatorSet();
-        pa.play(vertAnimatorText);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.play(vertAnimatorText);
         // Both labels move together, and the counter from 0 to the bonus runs only after they
         // land.
-        pa.play(vertAnimatorLevelUp).with(vertAnimatorText);
-        pa.play(counterAnimator).after(vertAnimatorText);
-        pa.addListener(textAnimationListener);
-        pa.start();
+        animatorSet.play(vertAnimatorLevelUp).with(vertAnimatorText);
+        animatorSet.play(counterAnimator).after(vertAnimatorText);
+        animatorSet.addListener(textAnimationListener);
+        animatorSet.start();
 
         particleBackground.start(ParticleType.RECTANGLE);
     }
@@ -465,7 +464,7 @@ public class ViewInventory extends Activity implements InventoryListener {
                 // The same payload string is checked by verifyPayload, so the two must stay
                 // identical.
                 purchaseManager.launchPurchase(this, code, listener, "RUGBYRUNPAY");
-            } catch (IllegalStateException pe) {
+            } catch (IllegalStateException e) {
                 Toast.makeText(this, getString(R.string.async_in_progress), Toast.LENGTH_SHORT).show();
             }
         }
@@ -483,9 +482,9 @@ public class ViewInventory extends Activity implements InventoryListener {
     }
 
     @Override
-    public final void onPlayerSelected(String playerName, final int playerPositionID, final int playerUniquePos,
-                                             final int[] jerseyNum, final int[] iconImages) {
-        ContentSelectionLogger.logSelectContent(this.analytics, "SELECT CONTENT", "PLAYER - ID = "+playerPositionID);
+    public final void onPlayerSelected(String playerName, final int playerId, final int playerIcon,
+                                             final int[] playerIds, final int[] playerIcons) {
+        ContentSelectionLogger.logSelectContent(this.analytics, "SELECT CONTENT", "PLAYER - ID = "+playerId);
 
         // create player position popup
         LinearLayout posPopUp = (LinearLayout) getLayoutInflater().inflate(R.layout.player_pos_popup, null);
@@ -494,10 +493,10 @@ public class ViewInventory extends Activity implements InventoryListener {
         popUpDialog.setCancelable(false);
         // Copies given to the confirm listener. The PlayerSelectClickListener receives both these
         // copies and the original arrays.
-        final int[] localJersey = jerseyNum.clone();
-        final int[] localImages = iconImages.clone();
+        final int[] playerIdsCopy = playerIds.clone();
+        final int[] playerIconsCopy = playerIcons.clone();
         popUpDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.ok),
-                new InventoryConfirmListener(this, localJersey, localImages));
+                new InventoryConfirmListener(this, playerIdsCopy, playerIconsCopy));
         popUpDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.cancel),
                 new InventoryDialogCancelListener(this));
         popUpDialog.setOnCancelListener(new InventoryCancelListener(this));
@@ -507,8 +506,8 @@ public class ViewInventory extends Activity implements InventoryListener {
 
         // indicate selected player
         boolean[] isSelected = new boolean[5];
-        for (int i = 0; i < jerseyNum.length; ++i) {
-            isSelected[i] = jerseyNum[i] == playerPositionID;
+        for (int i = 0; i < playerIds.length; ++i) {
+            isSelected[i] = playerIds[i] == playerId;
         }
 
         TextView txtPlayer = (TextView)posPopUp.findViewById(R.id.txt_player);
@@ -517,21 +516,21 @@ public class ViewInventory extends Activity implements InventoryListener {
         for (int idNo = 0; idNo < 5; idNo++) {
             // icons are filled in reverse order
             int i = 5 - idNo - 1;
-            ImageView ofIcon = (ImageView)posPopUp.findViewById(iconIDs[idNo]);
+            ImageView iconView = (ImageView)posPopUp.findViewById(iconIDs[idNo]);
 
-            if (iconImages[i] == 0) { // no icon for this position
+            if (playerIcons[i] == 0) { // no icon for this position
                 // Writes the placeholder back into the caller's array, not into the copy.
-                iconImages[i] = R.drawable.no_icon;
+                playerIcons[i] = R.drawable.no_icon;
             }
 
-            ofIcon.setImageDrawable(ContextCompat.getDrawable(context, iconImages[i]));
+            iconView.setImageDrawable(ContextCompat.getDrawable(context, playerIcons[i]));
 
             if (isSelected[i]) {
-                ofIcon.setBackground(ContextCompat.getDrawable(context, R.drawable.background_player_selected));
+                iconView.setBackground(ContextCompat.getDrawable(context, R.drawable.background_player_selected));
             }
 
-            ofIcon.setOnClickListener(new PlayerSelectClickListener(this, isSelected, i, localJersey,
-                    playerPositionID, localImages, playerUniquePos, jerseyNum, iconImages));
+            iconView.setOnClickListener(new PlayerSelectClickListener(this, isSelected, i, playerIdsCopy,
+                    playerId, playerIconsCopy, playerIcon, playerIds, playerIcons));
         }
 
         popUpDialog.show();
@@ -574,7 +573,7 @@ public class ViewInventory extends Activity implements InventoryListener {
         // Request code 2 comes back from the team name editor; the name is reloaded from prefs
         // whatever the result code.
         if (requestCode == 2) { // team name edit was performed
-            SharedPreferences prefs = getSharedPreferences(this.prefKey, 0);
+            SharedPreferences prefs = getSharedPreferences(this.prefKey, Context.MODE_PRIVATE);
             String teamName = prefs.getString("team_name", getString(R.string.default_nickname));
             TextView txtTeamName = (TextView)findViewById(R.id.txtTeamName);
             txtTeamName.setText(teamName);

@@ -3,7 +3,7 @@ package re.mjsoftwa.rugger;
 /** Two-frame sprite whose frame and motion follow its current phase. */
 public final class Wobble extends TexturedSprite {
 
-	private static final Vector2 START_VECTOR = new Vector2(0.6875f, 0.75f);
+	private static final Vector2 TEXTURE_ANCHOR = new Vector2(0.6875f, 0.75f);
 	public static final Vector2 KICK_VECTOR = new Vector2(-0.15f, -0.55f);
 	private static final Vector2 LIFT_VECTOR = new Vector2(0.0f,1.5f);
 	
@@ -13,15 +13,15 @@ public final class Wobble extends TexturedSprite {
 	
 	public Wobble() {
 		
-		super(new Vector2(0.3f, 0.3f), new Vector2(0.125f, 0.25f), START_VECTOR, false);
+		super(new Vector2(0.3f, 0.3f), new Vector2(0.125f, 0.25f), TEXTURE_ANCHOR, false);
 		setPosition(new Vector2(-0.15f, 0.1f));
 		frameOffsets = new float[][] { { 0.0f, 0.0f }, { 0.125f, 0.0f } };
 	}
 	
-	private void setActive(boolean x) {
+	private void setActive(boolean enabled) {
 		
-		active = x;
-		setFrame(x ? 1 : 0);
+		active = enabled;
+		setFrame(enabled ? 1 : 0);
 	}
 	
 	public void setMotion(int mode) {
@@ -32,14 +32,14 @@ public final class Wobble extends TexturedSprite {
 			
 			case 1: { // Mode.FLIPPED
 				
-				init(new Vector2(0.3f, 0.3f), new Vector2(0.125f, 0.25f), START_VECTOR, true);
+				init(new Vector2(0.3f, 0.3f), new Vector2(0.125f, 0.25f), TEXTURE_ANCHOR, true);
 				rotation = 20.0f;
 			}
 			break;
 			
 			default: {
 				
-				init(new Vector2(0.3f, 0.3f), new Vector2(0.125f, 0.25f), START_VECTOR, false);
+				init(new Vector2(0.3f, 0.3f), new Vector2(0.125f, 0.25f), TEXTURE_ANCHOR, false);
 				rotation = -20.0f;
 			}
 			break;
@@ -49,9 +49,9 @@ public final class Wobble extends TexturedSprite {
 	/**
 	 * Restarts the phase timer and stops movement, so every phase begins at rest.
 	 */
-	public void setGesture(int p) {
+	public void setGesture(int newPhase) {
 		
-		phase = p;
+		phase = newPhase;
 		phaseTime = 0;
 		velocity = null;
 	}
