@@ -122,9 +122,9 @@ public class AppLovinInterstitialActivity extends Activity {
         handler.post(new AdIdRunnable(this, REQUEST_SHOW, requestId));
     }
 
-    private TouchAction addControl(FrameLayout layout, int word, int color, int gravity) {
+    private TouchAction addControl(FrameLayout layout, int textId, int color, int gravity) {
         TouchAction control = new TouchAction(this);
-        control.setText(word);
+        control.setText(textId);
         control.setTextColor(Color.WHITE);
         control.setBackgroundColor(color);
         control.setVisibility(View.INVISIBLE);

@@ -14,9 +14,9 @@ final class VideoErrorRunnable implements Runnable {
         owner.activity.showCloseButtonOnError();
     }
 
-    VideoErrorRunnable(VideoErrorListener errorListener, int error, int errorExtra) {
-        this.owner = errorListener;
-        this.errorWhat = error;
-        this.errorExtra = errorExtra;
+    VideoErrorRunnable(VideoErrorListener owner, int what, int extra) {
+        this.owner = owner;
+        this.errorWhat = what;
+        this.errorExtra = extra;
     }
 }

@@ -7,5 +7,5 @@ import com.applovin.sdk.AdLoadListener;
  */
 interface ResultListener extends AdLoadListener
 {
-    void onError(AdInfo adInfo, int i);
+    void onError(AdInfo adInfo, int errorCode);
 }

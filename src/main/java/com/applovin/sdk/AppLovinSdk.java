@@ -90,14 +90,14 @@ public abstract class AppLovinSdk {
 
         // Each setting reads the meta-data again; when a value is missing, the default written
         // here is used.
-        Bundle bundle1 = SdkUtils.getMetaData(context);
-        settings.verboseLogging = bundle1 != null && bundle1.getBoolean("applovin.sdk.verbose_logging", false);
-        Bundle bundle2 = SdkUtils.getMetaData(context);
+        Bundle verboseMetaData = SdkUtils.getMetaData(context);
+        settings.verboseLogging = verboseMetaData != null && verboseMetaData.getBoolean("applovin.sdk.verbose_logging", false);
+        Bundle refreshMetaData = SdkUtils.getMetaData(context);
         // If the entry or the meta-data is missing, -100 is used.
-        settings.adRefreshSeconds = bundle2 != null ? (long) bundle2.getInt("applovin.sdk.ad_refresh_seconds", -100) : -100;
+        settings.adRefreshSeconds = refreshMetaData != null ? (long) refreshMetaData.getInt("applovin.sdk.ad_refresh_seconds", -100) : -100;
         final String autoPreloadAdSizes;
-        Bundle bundle3 = SdkUtils.getMetaData(context);
-        if (bundle3 != null && (autoPreloadAdSizes = bundle3.getString("applovin.sdk.auto_preload_ad_sizes")) != null) {
+        Bundle sizesMetaData = SdkUtils.getMetaData(context);
+        if (sizesMetaData != null && (autoPreloadAdSizes = sizesMetaData.getString("applovin.sdk.auto_preload_ad_sizes")) != null) {
             settings.autoPreloadAdSizes = autoPreloadAdSizes;
         } else {
             // The default preload sizes are a comma-separated list, for example BANNER's label
@@ -106,8 +106,8 @@ public abstract class AppLovinSdk {
         }
 
         final String autoPreloadAdTypes;
-        Bundle bundle4 = SdkUtils.getMetaData(context);
-        if (bundle4 != null && (autoPreloadAdTypes = bundle4.getString("applovin.sdk.auto_preload_ad_types")) != null) {
+        Bundle typesMetaData = SdkUtils.getMetaData(context);
+        if (typesMetaData != null && (autoPreloadAdTypes = typesMetaData.getString("applovin.sdk.auto_preload_ad_types")) != null) {
             settings.autoPreloadAdTypes = autoPreloadAdTypes;
         } else {
             // The default preload types are interstitial, then banner, then rewarded, separated by
@@ -116,7 +116,7 @@ public abstract class AppLovinSdk {
         }
 
         // Returns the instance already registered for this key, or creates a new one.
-        return createInstance(sdkKey, (SdkSettings) settings, context);
+        return createInstance(sdkKey, settings, context);
     }
 
     /**
@@ -137,21 +137,21 @@ public abstract class AppLovinSdk {
     /**
      * Returns the instance for the given key, creating and registering it if needed.
      */
-    private static AppLovinSdk createInstance(final String sdkKey_param, final SdkSettings sdkSettings, final Context context) {
+    private static AppLovinSdk createInstance(final String sdkKey, final SdkSettings sdkSettings, final Context context) {
         // All lookups and registrations hold one lock, so two threads cannot create instances for
         // the same key.
         synchronized (instanceLock) {
             final AppLovinSdk created;
             {
                 // Fast path: a single instance that already uses this key
-                if (AppLovinSdk.instances.length != 1 || !(sdkKey_param == null ? AppLovinSdk.instances[0].getSdkKey() == null : sdkKey_param.equals(AppLovinSdk.instances[0].getSdkKey()))) {
+                if (AppLovinSdk.instances.length != 1 || !(sdkKey == null ? AppLovinSdk.instances[0].getSdkKey() == null : sdkKey.equals(AppLovinSdk.instances[0].getSdkKey()))) {
 
                     final AppLovinSdk[] array;
                     // A linear search is used; the number of instances grows only with the number
                     // of distinct keys.
                     for (int length = (array = AppLovinSdk.instances).length, i = 0; i < length; ++i) {
                         final AppLovinSdk existing = array[i];
-                        if (sdkKey_param == null ? existing.getSdkKey() == null : sdkKey_param.equals(existing.getSdkKey())) {
+                        if (sdkKey == null ? existing.getSdkKey() == null : sdkKey.equals(existing.getSdkKey())) {
                             return existing;
                         }
                     }
@@ -163,7 +163,7 @@ public abstract class AppLovinSdk {
                         // caller's activity.
                         applicationContext = context.getApplicationContext();
 
-                        instance.sdkKey = sdkKey_param;
+                        instance.sdkKey = sdkKey;
                         instance.settings = sdkSettings;
                         instance.context = applicationContext;
 
@@ -202,7 +202,7 @@ public abstract class AppLovinSdk {
                             //
                             // Validate our manifest entries
                             //
-                            if (sdkKey_param != null && sdkKey_param.length() > 0) {
+                            if (sdkKey != null && sdkKey.length() > 0) {
                             } else {
                                 // A null or empty key is flagged, and the caller's stack is logged
                                 // to show where the SDK was requested.

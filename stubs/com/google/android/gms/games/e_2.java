@@ -1,5 +1,5 @@
-// Stand-in for the Play Games entry point (Games): its achievements API (the first-commit interface
-// games.a.d) and its saved-games API. Achievements are recorded per id for the client's player.
+// Stand-in for the Play Games entry point (Games): its achievements API (the interface games.a.d)
+// and its saved-games API. Achievements are recorded per id for the client's player.
 package com.google.android.gms.games;
 
 import android.content.Intent;

@@ -1,10 +1,13 @@
 package com.applovin.a.a;
 
+import com.applovin.sdk.AdDisplayListener;
+import com.applovin.sdk.AppLovinAd;
+
 /**
  * Relays ad display and hide events to the interstitial dialog's display listener.
  */
 final class am
-        implements com.applovin.sdk.AdDisplayListener {
+        implements AdDisplayListener {
     final al b;
     final j a;
 
@@ -14,11 +17,11 @@ final class am
     }
 
     @Override
-    public final void adHidden(com.applovin.sdk.AppLovinAd ad) {
+    public final void adHidden(AppLovinAd ad) {
         // The hide runnable is posted on the owner's activity UI thread before the listener check,
         // so it runs even when the listener is skipped.
         b.a.runOnUiThread(b.g_3);
-        com.applovin.sdk.AdDisplayListener adDisplayListener = a.b_3;
+        AdDisplayListener adDisplayListener = a.b_3;
         // Forwarding is suppressed once the owner's i flag is set.
         if (!b.i && adDisplayListener != null) {
             adDisplayListener.adHidden(ad);
@@ -29,11 +32,11 @@ final class am
     }
 
     @Override
-    public final void adDisplayed(com.applovin.sdk.AppLovinAd ad) {
+    public final void adDisplayed(AppLovinAd ad) {
         al.access$500(b);
         // Nothing is forwarded once the owner's h flag is set.
         if (!b.h) {
-            com.applovin.sdk.AdDisplayListener adDisplayListener = a.b_3;
+            AdDisplayListener adDisplayListener = a.b_3;
             if (adDisplayListener != null) {
                 adDisplayListener.adDisplayed(ad);
             }

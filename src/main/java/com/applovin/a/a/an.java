@@ -1,25 +1,28 @@
 package com.applovin.a.a;
 
+import com.applovin.sdk.AdClickListener;
+import com.applovin.sdk.AppLovinAd;
+
 /**
  * Relays ad clicks to the interstitial dialog's click listener.
  */
 final class an
-        implements com.applovin.sdk.AdClickListener {
+        implements AdClickListener {
     final al b;
 
     final j a;
 
-    an(al intrstlExternalListener,
-                 j InterstitialAdDialog) {
-        b = intrstlExternalListener;
-        a = InterstitialAdDialog;
+    an(al owner,
+                 j dialog) {
+        b = owner;
+        a = dialog;
     }
 
     @Override
-    public final void adClicked(com.applovin.sdk.AppLovinAd appLovinAd) {
+    public final void adClicked(AppLovinAd appLovinAd) {
         // Read once into a local, so a concurrent reset between the null check and the call cannot
         // throw.
-        com.applovin.sdk.AdClickListener listener = a.d;
+        AdClickListener listener = a.d;
         if (listener != null) {
             // A null dialog listener drops the click silently.
             listener.adClicked(appLovinAd);

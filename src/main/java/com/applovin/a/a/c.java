@@ -2,24 +2,28 @@ package com.applovin.a.a;
 
 import android.app.Activity;
 
+import com.applovin.adview.AdViewCallbacks;
+import com.applovin.adview.h;
+import com.applovin.c.n;
+
 import java.lang.ref.WeakReference;
 
 /**
  * Creates interstitial ad dialogs, returning the one already showing for the same activity.
  */
-public final class c implements com.applovin.adview.h {
+public final class c implements h {
 
     private static final Object a = new Object();
     private static WeakReference b = new WeakReference(null);
     private static WeakReference c = new WeakReference(null);
 
     @Override
-    public final com.applovin.adview.AdViewCallbacks a(com.applovin.c.n sdk, Activity parentActivity) {
+    public final AdViewCallbacks a(n sdk, Activity parentActivity) {
 
         // No SDK given: use the one for the activity
         if (sdk == null) {
             // An explicit SDK takes precedence over the activity's.
-            sdk = com.applovin.c.n.c(parentActivity);
+            sdk = n.c(parentActivity);
         }
 
         // Guards the static references so two callers cannot both create a dialog.

@@ -1,13 +1,15 @@
 package com.applovin.a.a;
 
+import com.applovin.sdk.AppLovinAd;
+
 final class d
         implements Runnable {
 
     final a b;
-    final com.applovin.sdk.AppLovinAd a;
+    final AppLovinAd a;
 
     d(a adView,
-                       com.applovin.sdk.AppLovinAd appLovinAd) {
+                       AppLovinAd appLovinAd) {
         b = adView;
         a = appLovinAd;
     }

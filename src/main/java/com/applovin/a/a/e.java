@@ -1,10 +1,13 @@
 package com.applovin.a.a;
 
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.VideoPlaybackListener;
+
 /**
  * Relays video playback events to the interstitial dialog's playback listener.
  */
 final class e
-        implements com.applovin.sdk.VideoPlaybackListener {
+        implements VideoPlaybackListener {
     final al b;
     final j a;
 
@@ -15,18 +18,18 @@ final class e
     }
 
     @Override
-    public final void videoPlaybackEnded(com.applovin.sdk.AppLovinAd ad, double percentViewed, boolean fullyWatched) {
+    public final void videoPlaybackEnded(AppLovinAd ad, double percentViewed, boolean fullyWatched) {
         // A null playback listener on the dialog drops the event.
-        com.applovin.sdk.VideoPlaybackListener listener = a.c;
+        VideoPlaybackListener listener = a.c;
         if (listener != null) {
             listener.videoPlaybackEnded(ad, percentViewed, fullyWatched);
         }
     }
 
     @Override
-    public final void videoPlaybackBegan(com.applovin.sdk.AppLovinAd ad) {
+    public final void videoPlaybackBegan(AppLovinAd ad) {
         // Each event re-reads the listener, so a listener changed later still receives it.
-        com.applovin.sdk.VideoPlaybackListener listener = a.c;
+        VideoPlaybackListener listener = a.c;
         if (listener != null) {
             listener.videoPlaybackBegan(ad);
         }

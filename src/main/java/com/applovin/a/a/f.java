@@ -1,12 +1,14 @@
 package com.applovin.a.a;
 
+import com.applovin.sdk.AppLovinAd;
+
 final class f
         implements Runnable {
 
     final al b;
-    final com.applovin.sdk.AppLovinAd a;
+    final AppLovinAd a;
 
-    f(al owner, com.applovin.sdk.AppLovinAd appLovinAd) {
+    f(al owner, AppLovinAd appLovinAd) {
         b = owner;
         a = appLovinAd;
     }

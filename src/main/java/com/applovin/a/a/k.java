@@ -1,10 +1,13 @@
 package com.applovin.a.a;
 
+import com.applovin.sdk.AdLoadListener;
+import com.applovin.sdk.AppLovinAd;
+
 /**
  * ad load listener wrapper for dialogs
  */
 final class k
-        implements com.applovin.sdk.AdLoadListener {
+        implements AdLoadListener {
 
     final j a;
 
@@ -13,7 +16,7 @@ final class k
     }
 
     @Override
-    public final void adReceived(com.applovin.sdk.AppLovinAd appLovinAd) {
+    public final void adReceived(AppLovinAd appLovinAd) {
         // This step comes before a.a(appLovinAd).
         j.access$000(a, appLovinAd);
         a.a(appLovinAd);

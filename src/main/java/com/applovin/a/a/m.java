@@ -1,13 +1,15 @@
 package com.applovin.a.a;
 
+import com.applovin.sdk.AppLovinAd;
+
 final class m
         implements Runnable {
 
     final j b;
-    final com.applovin.sdk.AppLovinAd a;
+    final AppLovinAd a;
 
     m(j dialog,
-                              com.applovin.sdk.AppLovinAd ad) {
+                              AppLovinAd ad) {
         b = dialog;
         a = ad;
     }

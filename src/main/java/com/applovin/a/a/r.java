@@ -1,10 +1,13 @@
 package com.applovin.a.a;
 
+import com.applovin.sdk.AdClickListener;
+import com.applovin.sdk.AppLovinAd;
+
 /**
  * Relays ad click events to the ad view's click listener.
  */
 final class r
-        implements com.applovin.sdk.AdClickListener {
+        implements AdClickListener {
 
     final a a;
 
@@ -13,7 +16,7 @@ final class r
     }
 
     @Override
-    public final void adClicked(com.applovin.sdk.AppLovinAd ad) {
+    public final void adClicked(AppLovinAd ad) {
         if (a.m != null) {
             a.m.adClicked(ad);
         }

@@ -1,10 +1,13 @@
 package com.applovin.a.a;
 
+import com.applovin.sdk.AdDisplayListener;
+import com.applovin.sdk.AppLovinAd;
+
 /**
  * Relays ad hidden events to the ad view's display listener.
  */
 final class s
-        implements com.applovin.sdk.AdDisplayListener {
+        implements AdDisplayListener {
 
     final a a;
 
@@ -13,12 +16,12 @@ final class s
     }
 
     @Override
-    public final void adDisplayed(com.applovin.sdk.AppLovinAd ad) {
+    public final void adDisplayed(AppLovinAd ad) {
         // Do nothing
     }
 
     @Override
-    public final void adHidden(com.applovin.sdk.AppLovinAd ad) {
+    public final void adHidden(AppLovinAd ad) {
         if (a.k != null) {
             a.k.adHidden(ad);
         }

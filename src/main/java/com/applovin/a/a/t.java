@@ -1,10 +1,13 @@
 package com.applovin.a.a;
 
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.VideoPlaybackListener;
+
 /**
  * Relays video playback events to the ad view's playback listener.
  */
 final class t
-        implements com.applovin.sdk.VideoPlaybackListener {
+        implements VideoPlaybackListener {
 
     final a a;
 
@@ -13,7 +16,7 @@ final class t
     }
 
     @Override
-    public final void videoPlaybackBegan(com.applovin.sdk.AppLovinAd ad) {
+    public final void videoPlaybackBegan(AppLovinAd ad) {
         // Began and ended are forwarded independently; a null listener drops either.
         if (a.l != null) {
             a.l.videoPlaybackBegan(ad);
@@ -22,7 +25,7 @@ final class t
     }
 
     @Override
-    public final void videoPlaybackEnded(com.applovin.sdk.AppLovinAd ad, double percentViewed, boolean fullyWatched) {
+    public final void videoPlaybackEnded(AppLovinAd ad, double percentViewed, boolean fullyWatched) {
         // Percent viewed and the fully watched flag are passed through unchanged.
         if (a.l != null) {
             a.l.videoPlaybackEnded(ad, percentViewed, fullyWatched);

@@ -1,23 +1,26 @@
 package com.applovin.a.a;
 
+import com.applovin.sdk.AdClickListener;
+import com.applovin.sdk.AppLovinAd;
+
 final class v
         implements Runnable {
 
     final a a;
-    private final com.applovin.sdk.AppLovinAd b;
+    private final AppLovinAd b;
 
     public v(a appLovinAdView,
-                           com.applovin.sdk.AppLovinAd appLovinAd) {
+                           AppLovinAd appLovinAd) {
         a = appLovinAdView;
         b = appLovinAd;
     }
 
     @Override
     public final void run() {
-        com.applovin.sdk.AdClickListener listener = a.m;
+        AdClickListener listener = a.m;
         // The click is skipped when either the listener or the ad is null.
         if (listener != null) {
-            com.applovin.sdk.AppLovinAd ad = this.b;
+            AppLovinAd ad = this.b;
             if (ad != null) {
                 // A listener exception is logged instead of propagating to the posting thread.
                 try {

@@ -1,5 +1,8 @@
 package com.applovin.a.a;
 
+import com.applovin.sdk.AdDisplayListener;
+import com.applovin.sdk.AppLovinAd;
+
 /**
  * Simple runnable for notifying the ad view's display listener that an ad was hidden.
  */
@@ -7,20 +10,20 @@ final class w
         implements Runnable {
 
     final a a;
-    private final com.applovin.sdk.AppLovinAd b;
+    private final AppLovinAd b;
 
     public w(a appLovinAdView,
-                            com.applovin.sdk.AppLovinAd appLovinAd) {
+                            AppLovinAd appLovinAd) {
         a = appLovinAdView;
         b = appLovinAd;
     }
 
     @Override
     public final void run() {
-        com.applovin.sdk.AdDisplayListener listener = a.k;
+        AdDisplayListener listener = a.k;
         // Skipped when the ad view has no listener or the runnable was built with a null ad.
         if (listener != null) {
-            com.applovin.sdk.AppLovinAd ad = this.b;
+            AppLovinAd ad = this.b;
             if (ad != null) {
                 // A listener exception is logged, so the thread running this keeps going.
                 try {

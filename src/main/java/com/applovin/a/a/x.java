@@ -1,5 +1,7 @@
 package com.applovin.a.a;
 
+import com.applovin.adview.AdViewCallbacks;
+
 /**
  * Shows the ad view's current ad in an interstitial dialog wired to the ad view's listeners.
  */
@@ -21,10 +23,7 @@ final class x
             try {
                 // The creator returns the dialog already showing for this activity when there is
                 // one.
-                c creator = new c();
-                com.applovin.adview.AdViewCallbacks
-                        dialog =
-                        creator.a(a.b, a.a);
+                AdViewCallbacks dialog = new c().a(a.b, a.a);
 
                 // Listeners are attached before showing so no early event is missed.
                 dialog.onAdDisplayed(new s(a));

@@ -1,5 +1,7 @@
 package com.applovin.a.a;
 
+import com.applovin.sdk.AppLovinAd;
+
 final class z
         implements Runnable {
     final a adView;
@@ -21,15 +23,15 @@ final class z
             // Render the ad's HTML in the ad web view unless it was destroyed
             ac webView = adView.e;
 
-            com.applovin.sdk.AppLovinAd finalAd = adView.g_3;
+            AppLovinAd ad = adView.g_3;
             // Loading into a destroyed web view is refused and logged.
             if (!webView.c) {
                 // The ad is recorded on the web view before loading.
-                webView.b = finalAd;
+                webView.b = ad;
                 try {
                     // Loads with base URL "/" and the ad's HTML as text/html; a load exception is
                     // swallowed, so the rendered message is skipped.
-                    webView.loadDataWithBaseURL("/", ((com.applovin.a.b.a) finalAd).g, "text/html", null, "");
+                    webView.loadDataWithBaseURL("/", ((com.applovin.a.b.a) ad).g, "text/html", null, "");
                     webView.a.a("AdWebView", "AppLovinAd rendered");
                 } catch (Exception e) {
                 }

@@ -22,9 +22,9 @@ public final class ik extends a {
     /**
      * The first argument lands in a, which is written as field 1.
      */
-    ik(int values_length, List ids) {
+    ik(int versionCode, List ids) {
         super();
-        this.a = values_length;
+        this.a = versionCode;
         this.b = ids;
     }
 

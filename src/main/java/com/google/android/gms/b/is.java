@@ -7,17 +7,16 @@ public final class is {
         super();
     }
 
-    // 11 = NO_PADDING | NO_WRAP | URL_SAFE, 2 = NO_WRAP
-    public static String a(byte[] data, boolean url_safe) {
-        return Base64.encodeToString(data, url_safe ? 11 : 2);
+    public static String a(byte[] data, boolean urlSafe) {
+        return Base64.encodeToString(data, urlSafe ? Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP : Base64.NO_WRAP);
     }
 
     /**
-     * Decoding uses the same flag choice as encoding, so url_safe must match how the text was
+     * Decoding uses the same flag choice as encoding, so urlSafe must match how the text was
      * encoded.
      */
-    public static byte[] a(String value, boolean url_safe) {
-        byte[] decoded = Base64.decode(value, url_safe ? 11 : 2);
+    public static byte[] a(String value, boolean urlSafe) {
+        byte[] decoded = Base64.decode(value, urlSafe ? Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP : Base64.NO_WRAP);
         // A non-empty string that decodes to nothing is treated as bad input; an empty string
         // returns an empty array.
         if(decoded.length == 0 && (value.length() > 0)) {

@@ -26,26 +26,26 @@ public final class ix extends vq {
             result = false;
         }
         else {
-            ix bcp = (ix) object;
-            if(this.a != bcp.a) {
+            ix other = (ix) object;
+            if(this.a != other.a) {
                 result = false;
             }
-            else if(this.b != bcp.b) {
+            else if(this.b != other.b) {
                 result = false;
             }
-            else if(this.c != bcp.c) {
+            else if(this.c != other.c) {
                 result = false;
             }
-            else if(this.d != bcp.d) {
+            else if(this.d != other.d) {
                 result = false;
             }
             else if(this.ag == null || this.ag.a()) {
-                if(bcp.ag != null && !bcp.ag.a()) {
+                if(other.ag != null && !other.ag.a()) {
                     result = false;
                 }
             }
             else {
-                result = this.ag.equals(bcp.ag);
+                result = this.ag.equals(other.ag);
             }
         }
         return result;

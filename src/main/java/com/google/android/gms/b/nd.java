@@ -18,7 +18,7 @@ final class nd implements ms {
     /**
      * The byte argument is never read; this only forwards to the one-argument constructor.
      */
-    nd(mr state, byte b) {
+    nd(mr state, byte unused) {
         this(state);
     }
 

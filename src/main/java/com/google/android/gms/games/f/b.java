@@ -26,7 +26,7 @@ public final class b extends c_2 implements a {
     public final PlayerEntity c_3;
     final byte d[];
     public final String e;
-    private final ArrayList k;
+    private final ArrayList recipients;
     public final int f;
     final long g;
     final long h;
@@ -75,7 +75,7 @@ public final class b extends c_2 implements a {
         c_3 = sender;
         d = data;
         e = requestId;
-        k = recipients;
+        this.recipients = recipients;
         f = type;
         g = creationTimestamp;
         h = expirationTimestamp;
@@ -98,9 +98,9 @@ public final class b extends c_2 implements a {
     }
 
     @Override
-    public final int a(String s) {
+    public final int a(String playerId) {
         // A player missing from the extras bundle yields 0.
-        return i.getInt(s, 0);
+        return i.getInt(playerId, 0);
     }
 
     @Override
@@ -155,13 +155,13 @@ public final class b extends c_2 implements a {
     public final List i()
     {
         // Returns a fresh copy, so callers changing the list do not alter this object.
-        return new ArrayList(k);
+        return new ArrayList(recipients);
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i)
+    public final void writeToParcel(Parcel parcel, int flags)
     {
         // Serialising goes through c so the write and read layouts stay in one place.
-        c.a(this, parcel, i);
+        c.a(this, parcel, flags);
     }
 }
