@@ -63,7 +63,7 @@ public final class Achievement {
 	 * set. Otherwise progress, delta and baseline are recomputed against highscore and
 	 * prevProgress. Returns whether it counts as unlocked for this game.
 	 */
-	public final boolean evaluate(final GameStats2 lifeTime,
+	public final boolean evaluate(final TotalStats lifeTime,
 			GameStats lastGame, final int highscore, final int prevProgress,
 			final boolean last) {
 		boolean unlockedThisGame = false;
@@ -93,18 +93,18 @@ public final class Achievement {
 					value = lifeTime.scrums;
 					break;
 				case 6:
-					value = lifeTime.totalDistance + (last ? lastGame.correct : 0);
+					value = lifeTime.totalDistance + (last ? lastGame.distance : 0);
 					break;
 				case 7:
 					value = lifeTime.kicks + (last ? lastGame.skips : 0);
 					break;
 				case 8:
-					value = lastGame.best;
+					value = lastGame.nearMisses;
 					break;
 				case 9:
 					// Any limit entry other than 0 or 6 counts as a single success; an empty array
 					// gives 0.
-					for (final int limit : lastGame.limits) {
+					for (final int limit : lastGame.playerKits) {
 						if (limit != 0 && limit != 6) {
 							value = 1;
 							break;
@@ -134,11 +134,11 @@ public final class Achievement {
 				case 15:
 					// Only an exact match scores. With requirement 10, a correct count of 10 gives
 					// 10, but 11 gives 0.
-					value = lastGame.correct == requirement ? requirement : 0;
+					value = lastGame.distance == requirement ? requirement : 0;
 					break;
 				case 16:
 					value = lifeTime.sprintsMinusFalls()
-							+ (last ? lastGame.penalty - lastGame.combo : 0);
+							+ (last ? lastGame.kicksTaken - lastGame.goals : 0);
 					break;
 				case 17:
 					value = lifeTime.penalties + (last ? lastGame.misses : 0);
@@ -163,14 +163,14 @@ public final class Achievement {
 					value = lastGame.maxCombo;
 					break;
 				case 24:
-					value = lifeTime.catches + (last && lastGame.finished ? 1 : 0);
+					value = lifeTime.catches + (last && lastGame.extraLifeUsed ? 1 : 0);
 					break;
 				case 25:
 					value = lifeTime.distanceFor(PowerUpType.FIRE_MODE)
 							+ (last ? lastGame.getHit(PowerUpType.FIRE_MODE) : 0);
 					break;
 				case 26:
-					value = lastGame.correct == requirement ? requirement : 0;
+					value = lastGame.distance == requirement ? requirement : 0;
 					break;
 				case 27:
 					value = lifeTime.distanceFor(PowerUpType.LASER_EYES)
@@ -184,7 +184,7 @@ public final class Achievement {
 							+ (last ? lastGame.getHit(PowerUpType.HAND_OFF) : 0);
 					break;
 				case 30:
-					value = lifeTime.falls + (last ? lastGame.combo : 0);
+					value = lifeTime.falls + (last ? lastGame.goals : 0);
 					break;
 				case 31:
 					value = lifeTime.distanceFor(PowerUpType.ROCKET_LAUNCHER)

@@ -56,26 +56,26 @@ public final class Challenge {
 			case CONTESTS:
 			case CONVERSIONS:
 			case METRES:
-				return run.correct;
+				return run.distance;
 			case POINTS:
 			case TRY_ASSISTS:
 				return run.misses;
 			case CONVERSIONS_TOTAL:
 			case TRIES:
 			case WINNING_MARGIN:
-				return run.bonus;
+				return run.goldenBoots;
 			case MATCHES:
 				return run.startTime != 0 ? 1 : 0;
 			case DROP_GOALS:
 			case GOALS:
 			case TRIES_SCORED:
-				return run.combo;
+				return run.goals;
 			case KICKS:
 			case KICK_METRES:
-				return run.penalty;
+				return run.kicksTaken;
 			case SETPIECE_WINS:
 			case YELLOW_CARDS:
-				return run.total;
+				return run.penaltiesWon;
 			case PENALTIES:
 			case SCRUMS:
 				return run.skips;
@@ -85,7 +85,7 @@ public final class Challenge {
 				return run.streak;
 			case DEFENDERS_BEATEN:
 			case TACKLES:
-				return run.best;
+				return run.nearMisses;
 			case LINEOUTS:
 			case PASSES:
 			case RED_CARDS:
@@ -104,7 +104,7 @@ public final class Challenge {
 			case LINE_BREAKS:
 				return run.level;
 			case SCORES:
-				return run.finished ? 1 : 0;
+				return run.extraLifeUsed ? 1 : 0;
 			default:
 				return 0;
 		}

@@ -1,10 +1,10 @@
 package re.mjsoftwa.rugger;
 
 /**
- * Per-type frame layout that PlayerSprite.setState rebuilds each time the sprite type changes.
+ * Per-type frame layout that BallSprite.setState rebuilds each time the sprite type changes.
  */
 final class FrameSet {
-    final PlayerSprite owner;
+    final BallSprite owner;
     public int frameCount;
     public Vector2 pivot;
     public Vector2 runOffset;
@@ -16,7 +16,7 @@ final class FrameSet {
     public Vector2 idleSizeB;
     public Vector2 kickSizeB;
 
-    public FrameSet(PlayerSprite sprite) {
+    public FrameSet(BallSprite sprite) {
         this.owner = sprite;
         // Pivot starts at zero and is used as the run state's second vector.
         this.pivot = new Vector2(0.0f, 0.0f);

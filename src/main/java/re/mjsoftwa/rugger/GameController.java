@@ -5,31 +5,31 @@ package re.mjsoftwa.rugger;
  * listener before calling them.
  */
 public interface GameController {
-    void hideAll();
+    void onRunStarted();
 
-    void showMenu(int wind);
+    void showWind(int wind);
 
-    void updateScore(int kicksTaken, int goals);
+    void showGoals(int kicksTaken, int goals);
 
-    void setStatus(Integer kicksLeft);
+    void showLives(Integer kicksLeft);
 
     void showMessage(String message);
 
-    void showMessageCount(String achievementId, Integer steps);
+    void reportAchievement(String achievementId, Integer steps);
 
-    void setKickTrail(GameStats stats, boolean offerExtraLife);
+    void endRun(GameStats stats, boolean offerExtraLife);
 
-    void setSoundEnabled(boolean practiceKicks);
+    void showKickHud(boolean practiceKicks);
 
-    void showGameOver();
+    void showDistanceHud();
 
-    void setDifficulty(int goldenBoots);
+    void showGoldenBoots(int goldenBoots);
 
-    void hideKickPrompt();
+    void endKickRound();
 
-    void showTimer(int distance);
+    void showDistance(int distance);
 
-    void pauseGame();
+    void onSurfaceReady();
 
-    void setLives(int tutorialStep);
+    void showTutorialStep(int tutorialStep);
 }

@@ -60,17 +60,17 @@ final class GameEndTask implements Runnable {
             adCon = (RelativeLayout)rugbyRunGame.findViewById(R.id.extraLifeAdCon);
             cost = rugbyRunGame.getStoredBoots(rugbyRunGame.appContext);
             // Gap to the best score: best minus this run's score, built with the same weights as
-            // the final score (10, 3, 2, 4). Example: best 500, correct 30, extras 5, bonus 4,
+            // the final score (10, 3, 2, 4). Example: best 500, distance 30, extras 5, goldenBoots 4,
             // best 2 gives 500 - (300+15+8+8) = 169.
             int pointsToBest = rugbyRunGame.getBestScore()
-                    - ((((stats.correct*10) +
+                    - ((((stats.distance*10) +
                         stats.extras()*3)+
-                        (stats.bonus*2))+
-                        (stats.best*4));
+                        (stats.goldenBoots*2))+
+                        (stats.nearMisses*4));
 
 
             // Meters still needed to pass the best distance; a line is blanked when zero or below.
-            metersToBest = rugbyRunGame.getBestDistance()-stats.correct;
+            metersToBest = rugbyRunGame.getBestDistance()-stats.distance;
 
             String pointsStr = "<big><b>"+pointsToBest+"</b></big> "+rugbyRunGame.getString(R.string.extra_life_points);
             String metersStr = "<big><b>"+metersToBest+"</b></big> "+rugbyRunGame.getString(R.string.extra_life_meters);
@@ -79,8 +79,8 @@ final class GameEndTask implements Runnable {
             con.setVisibility(View.VISIBLE);
             con.startAnimation(rugbyRunGame.showAnim);
             lifeTxt.setText("1000");
-            // Boots offered are this run's bonus plus the stored boots.
-            boots = stats.bonus + cost;
+            // Boots offered are this run's goldenBoots plus the stored boots.
+            boots = stats.goldenBoots + cost;
             bootsTxt.setText(String.valueOf(boots));
             if (rugbyRunGame.rewardedAd.isLoaded()) {
                 adLoaded = true;
@@ -114,7 +114,7 @@ final class GameEndTask implements Runnable {
 
             rugbyRunGame.roundOver = true;
             rugbyRunGame.onGameOver();
-            rugbyRunGame.setControlsEnabled(true);
+            rugbyRunGame.setDistanceHudVisible(true);
             LinearLayout scoreCon = null;
             TextView metersTxt = null;
             ImageView imgPlayNow = null;
@@ -132,16 +132,16 @@ final class GameEndTask implements Runnable {
             TextView metersTotalTxt = null;
             TextView nearMissTxt = null;
 
-            // Final score: correct x10, extras x3, bonus x2, best x4. Example: 30, 5, 4, 2 gives
+            // Final score: distance x10, extras x3, goldenBoots x2, nearMisses x4. Example: 30, 5, 4, 2 gives
             // 300+15+8+8 = 331.
             score =
-                stats.correct*10;
+                stats.distance*10;
             TextView extraTotalTxt = null;
 
 
             extraScore = stats.extras()*3;
-            bootsScore = stats.bonus*2;
-            nearMissScore = stats.best*4;
+            bootsScore = stats.goldenBoots*2;
+            nearMissScore = stats.nearMisses*4;
 
             score = score + extraScore + bootsScore + nearMissScore;
             // The total score is added into misses, which the stat totals below read as this run's
@@ -170,23 +170,23 @@ final class GameEndTask implements Runnable {
                 bestImg.setImageResource(R.drawable.best_score);
                 rugbyRunGame.setBestScore(bestScore);
                 record=true;
-            } else if(stats.correct>rugbyRunGame.getBestDistance()) {
+            } else if(stats.distance>rugbyRunGame.getBestDistance()) {
                 bestImg.setVisibility(View.VISIBLE);
                 bestImg.setImageResource(R.drawable.best_distance);
                 record=true;
             } else {
                 bestImg.setVisibility(View.GONE);
             }
-            metersTxt.setText(rugbyRunGame.getString(R.string.score_meters)+" "+stats.correct+" x 10 = ");
-            metersTotalTxt.setText(String.valueOf(10*stats.correct));
+            metersTxt.setText(rugbyRunGame.getString(R.string.score_meters)+" "+stats.distance+" x 10 = ");
+            metersTotalTxt.setText(String.valueOf(10*stats.distance));
 
             extraTxt.setText(rugbyRunGame.getString(R.string.score_extra)+" "+stats.extras()+" x 3 = ");
             extraTotalTxt.setText(String.valueOf(extraScore));
 
-            nearMissTxt.setText(rugbyRunGame.getString(R.string.score_near_miss)+" "+stats.best+" x 4 = ");
+            nearMissTxt.setText(rugbyRunGame.getString(R.string.score_near_miss)+" "+stats.nearMisses+" x 4 = ");
             nearMissTotalTxt.setText(String.valueOf(nearMissScore));
 
-            bootsTxt.setText(rugbyRunGame.getString(R.string.score_boots)+" "+stats.bonus+" x 2 = ");
+            bootsTxt.setText(rugbyRunGame.getString(R.string.score_boots)+" "+stats.goldenBoots+" x 2 = ");
             bootsTotalTxt.setText(String.valueOf(bootsScore));
             totalScoreTxt.setText("");
             bestScoreTxt.setText(String.valueOf(bestScore));
@@ -280,9 +280,9 @@ final class GameEndTask implements Runnable {
                         int progress = RugbyRunGame.decodeInt(rugbyRunGame.appContext,
                                 seasonPref.getString(challenge.statKey, null), 243, false);
                         if(challenge.check(stats, progress)) {
-                            // Each completed challenge adds one to lives, which goes into the
+                            // Each completed challenge adds one to challengesCompleted, which goes into the
                             // lifetime totals below.
-                            stats.lives++;
+                            stats.challengesCompleted++;
                             anythingCompleted = true;
                             ContentSelectionLogger.logSelectContent(rugbyRunGame.analytics, "CHALLENGE COMPLETE", prefKey + index);
                         } else {
@@ -307,7 +307,7 @@ final class GameEndTask implements Runnable {
             if(allCompleted) {
                 // Once every challenge is done the round is over; the next state is loaded and
                 // promotion or season end is logged.
-                stats.addPoints(rugbyRunGame.seasonState.position);
+                stats.addGoldenBoots(rugbyRunGame.seasonState.position);
                 rugbyRunGame.seasonState =
                         RugbyRunGame.loadSeasonState(
                                 rugbyRunGame.appContext, rugbyRunGame.prefsName, rugbyRunGame.seasonState.league,
@@ -332,30 +332,30 @@ final class GameEndTask implements Runnable {
 
 
             SharedPreferences teamNamePref = rugbyRunGame.getSharedPreferences(rugbyRunGame.prefsName, Context.MODE_PRIVATE);
-            GameStats2 totals = rugbyRunGame.getTotalStats(false);
+            TotalStats totals = rugbyRunGame.getTotalStats(false);
             // Folds this run into the lifetime totals before saving and submitting them.
             if (stats != null) {
                 totals.maxSpeed = Math.max(stats.misses, totals.maxSpeed);
-                totals.maxHeight = Math.max(stats.correct, totals.maxHeight);
-                totals.totalDistance += stats.correct;
+                totals.maxHeight = Math.max(stats.distance, totals.maxHeight);
+                totals.totalDistance += stats.distance;
                 totals.addDistanceByLane(stats.collectedItems());
-                totals.conversions += stats.bonus;
+                totals.conversions += stats.goldenBoots;
                 totals.maxCombo = Math.max(totals.maxCombo, stats.longestStreak);
                 totals.penalties += stats.misses;
                 totals.kicks += stats.skips;
                 totals.tries += stats.streak;
-                totals.jumps += stats.best;
+                totals.jumps += stats.nearMisses;
                 totals.addTimesByLane(stats.powerUps());
-                totals.tackles += stats.total;
-                totals.sprints += stats.penalty;
-                totals.falls += stats.combo;
+                totals.tackles += stats.penaltiesWon;
+                totals.sprints += stats.kicksTaken;
+                totals.falls += stats.goals;
                 totals.passes += stats.maxCombo;
                 totals.hits += stats.attempts;
-                totals.catches = (stats.finished ? 1 : 0) + totals.catches;
-                totals.scrums += stats.lives;
+                totals.catches = (stats.extraLifeUsed ? 1 : 0) + totals.catches;
+                totals.scrums += stats.challengesCompleted;
                 totals.lineOuts += stats.rewardsWatched;
             }
-            rugbyRunGame.saveTotalStats(totals, stats.bonus);
+            rugbyRunGame.saveTotalStats(totals, stats.goldenBoots);
             rugbyRunGame.submitStats(stats);
             rugbyRunGame.syncScores(true);
             // Asks for a team name the first time one is missing.

@@ -146,8 +146,8 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
                             this.renderer.setUpKick();
                             this.renderer.showingMenu = false;
                             if(this.renderer.listener != null) {
-                                this.renderer.listener.setStatus(null);
-                                this.renderer.listener.setSoundEnabled(true);
+                                this.renderer.listener.showLives(null);
+                                this.renderer.listener.showKickHud(true);
                             }
 
                             this.game.setPlayMode(2, true);
@@ -244,7 +244,7 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
     }
 
     @Override
-    public final void setButtonStates(Integer[] achievements, GameStats2 stats) {
+    public final void setButtonStates(Integer[] achievements, TotalStats stats) {
         this.renderer.setAchievements(achievements, stats);
     }
 
@@ -279,24 +279,24 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
     public final void resetPlay() {
         this.renderer.reviving = true;
         this.renderer.stats.recordPlayTime();
-        this.renderer.stats.finished = true;
+        this.renderer.stats.extraLifeUsed = true;
         this.renderer.onTouchAction(this.renderer.soundIds[21]);
         if(this.renderer.listener != null) {
-            this.renderer.listener.showGameOver();
+            this.renderer.listener.showDistanceHud();
         }
 
         // Only the first looping pickup is reversed; the lock guards the list against the render
         // thread.
         synchronized(this.renderer.opponents) {
-            for (PowerUpSprite pickup : this.renderer.opponents) {
+            for (OpponentSprite pickup : this.renderer.opponents) {
                 if (!pickup.looping) {
                 } else {
                     pickup.oneShot = true;
-                    pickup.frameSet = PowerUpSprite.FRAMES_BACKWARD;
+                    pickup.frameSet = OpponentSprite.FRAMES_BACKWARD;
                     pickup.timer = -0.3f;
                     // Base height is set from the distance to the target height divided by the
                     // forward animation's duration at 0.090 per frame.
-                    pickup.setBaseHeight(-(Math.abs(-0.29500002f - pickup.mainSprite.getPosition().y - 0.35f) / (PowerUpSprite.FRAMES_FORWARD.length * 0.090f)));
+                    pickup.setBaseHeight(-(Math.abs(-0.29500002f - pickup.mainSprite.getPosition().y - 0.35f) / (OpponentSprite.FRAMES_FORWARD.length * 0.090f)));
                     break;
                 }
             }
@@ -304,7 +304,7 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
 
         synchronized (this.renderer.players) {
             // Reverses only the first special player, under the same lock as the render thread.
-            for (PlayerSprite2 player : this.renderer.players) {
+            for (TeamPlayerSprite player : this.renderer.players) {
                 if (player.special) {
                     player.frameTime = -0.3f;
                     player.finished = false;

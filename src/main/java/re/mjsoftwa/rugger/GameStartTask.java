@@ -39,11 +39,11 @@ final class GameStartTask implements Runnable {
         // While instructions are shown the controls stay off, and the challenge banner is skipped.
         if (rugbyRunGame.showInstructions) {
             tvInstructions.setVisibility(View.VISIBLE);
-            rugbyRunGame.setControlsEnabled(false);
+            rugbyRunGame.setDistanceHudVisible(false);
             return;
         }
         tvInstructions.setVisibility(View.GONE);
-        rugbyRunGame.setControlsEnabled(true);
+        rugbyRunGame.setDistanceHudVisible(true);
         LinearLayout challengeCon = (LinearLayout)rugbyRunGame.findViewById(R.id.challengeCon);
         TextView challengeTitle = (TextView)rugbyRunGame.findViewById(R.id.txt_challenge_title);
         LinearLayout pauseCon = (LinearLayout)rugbyRunGame.findViewById(R.id.pause_btn_con);

@@ -12,34 +12,34 @@ public final class GameStats implements Parcelable {
 	public static final int[] PERCENTS = { 100, 75, 50, 25 };
 	public static final float[] THRESHOLDS = { 0.05f, 0.15f, 0.25f };
 	
-	int correct = 0;
+	int distance = 0;
 	int[] powerUpsCollected = new int[8];
-	int bonus = 0;
+	int goldenBoots = 0;
 	int longestStreak = 1;
 	int misses = 0;
 	int skips = 0;
 	int streak = 0;
-	int best = 0;
+	int nearMisses = 0;
 	
 	int[] powerUpKills = new int[8];
 	int firstPowerUpDistance = -1;
-	int total = 0;
-	int penalty = 0;
-	int combo = 0;
+	int penaltiesWon = 0;
+	int kicksTaken = 0;
+	int goals = 0;
 	int maxCombo = 0;
 	long startTime = 0L;
 	long elapsed = 0L;
 	long lastActiveAt = 0L;
 	
 	int attempts = 0;
-	boolean finished = false;
-	int lives = 0;
+	boolean extraLifeUsed = false;
+	int challengesCompleted = 0;
 	int level = 0;
 	
 	int[] slots = new int[] { -1, -1 };
 	int rewardsWatched = 0;
-	int[] limits = new int[] { 6 };
-	int difficulty = 7;
+	int[] playerKits = new int[] { 6 };
+	int ballKit = 7;
 	TriState movePattern = TriState.NA;
 	int flags = 0;
 	
@@ -59,11 +59,11 @@ public final class GameStats implements Parcelable {
 	}
 
 	/**
-	 * Adds shift to bonus; a negative shift lowers it.
+	 * Adds shift to goldenBoots; a negative shift lowers it.
 	 */
-	public void addPoints(int shift) {
+	public void addGoldenBoots(int shift) {
 		
-		bonus += shift;
+		goldenBoots += shift;
 	}
 
 	/**
@@ -147,10 +147,10 @@ public final class GameStats implements Parcelable {
 		return sum;
 	}
 	
-	/** Calculates and returns the score from the current stats */
+	/** The kicks left: penalties won less kicks taken. */
 	public int getLives() {
 		
-		return total - penalty;
+		return penaltiesWon - kicksTaken;
 	}
 	
 	/**
@@ -212,32 +212,32 @@ public final class GameStats implements Parcelable {
 	@Override
 	public void writeToParcel(Parcel p, int flags) {
 		
-		p.writeInt(correct);
+		p.writeInt(distance);
 		p.writeIntArray(powerUpsCollected);
-		p.writeInt(bonus);
+		p.writeInt(goldenBoots);
 		p.writeInt(longestStreak);
 		p.writeInt(misses);
 		p.writeInt(skips);
 		p.writeInt(streak);
-		p.writeInt(best);
+		p.writeInt(nearMisses);
 		p.writeIntArray(powerUpKills);
 		p.writeInt(firstPowerUpDistance);
-		p.writeInt(total);
-		p.writeInt(penalty);
-		p.writeInt(combo);
+		p.writeInt(penaltiesWon);
+		p.writeInt(kicksTaken);
+		p.writeInt(goals);
 		p.writeInt(maxCombo);
 		p.writeLong(startTime);
 		p.writeLong(elapsed);
 		p.writeLong(lastActiveAt);
 		p.writeInt(attempts);
-		// Parcel has no boolean write here, so finished travels as 1 or 0.
-		p.writeInt(finished ? 1 : 0);
-		p.writeInt(lives);
+		// Parcel has no boolean write here, so extraLifeUsed travels as 1 or 0.
+		p.writeInt(extraLifeUsed ? 1 : 0);
+		p.writeInt(challengesCompleted);
 		p.writeInt(level);
 		p.writeIntArray(slots);
 		p.writeInt(rewardsWatched);
-		p.writeIntArray(limits);
-		p.writeInt(difficulty);
+		p.writeIntArray(playerKits);
+		p.writeInt(ballKit);
 		// state is sent as its numeric code and rebuilt by TriState.fromCode.
 		p.writeInt(movePattern.code);
 		p.writeInt(this.flags);
@@ -245,31 +245,31 @@ public final class GameStats implements Parcelable {
 	
 	GameStats(Parcel p) {
 		
-		correct = p.readInt();
+		distance = p.readInt();
 		powerUpsCollected = p.createIntArray();
-		bonus = p.readInt();
+		goldenBoots = p.readInt();
 		longestStreak = p.readInt();
 		misses = p.readInt();
 		skips = p.readInt();
 		streak = p.readInt();
-		best = p.readInt();
+		nearMisses = p.readInt();
 		powerUpKills = p.createIntArray();
 		firstPowerUpDistance = p.readInt();
-		total = p.readInt();
-		penalty = p.readInt();
-		combo = p.readInt();
+		penaltiesWon = p.readInt();
+		kicksTaken = p.readInt();
+		goals = p.readInt();
 		maxCombo = p.readInt();
 		startTime = p.readLong();
 		elapsed = p.readLong();
 		lastActiveAt = p.readLong();
 		attempts = p.readInt();
-		finished = p.readInt() != 0;
-		lives	=	p.readInt();
+		extraLifeUsed = p.readInt() != 0;
+		challengesCompleted	=	p.readInt();
 		level = p.readInt();
 		slots = p.createIntArray();
 		rewardsWatched = p.readInt();
-		limits = p.createIntArray();
-		difficulty = p.readInt();
+		playerKits = p.createIntArray();
+		ballKit = p.readInt();
 		movePattern = TriState.fromCode(p.readInt());
 		flags = p.readInt();
 	}

@@ -7,7 +7,7 @@ package re.mjsoftwa.rugger;
 public interface GameSurface {
     void resetView();
 
-    void setButtonStates(Integer[] achievementStages, GameStats2 totals);
+    void setButtonStates(Integer[] achievementStages, TotalStats totals);
 
     void postAction(String prefsName);
 

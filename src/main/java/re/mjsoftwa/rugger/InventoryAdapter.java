@@ -42,7 +42,7 @@ public final class InventoryAdapter extends BaseAdapter implements SectionIndexe
     int stadiumId;
     int[] requiredChallenges;
     int challengeReward;
-    private StatsLoadTask loadTask;
+    private InventoryLoadTask loadTask;
 
     public InventoryAdapter(Context aContext, InventoryListener aListener, String aPrefsName) {
         sections = new ArrayList();
@@ -65,7 +65,7 @@ public final class InventoryAdapter extends BaseAdapter implements SectionIndexe
         }
         // Stats load in the background, so every field keeps the zero defaults set above until the
         // task finishes.
-        loadTask = new StatsLoadTask(this, (byte) 0);
+        loadTask = new InventoryLoadTask(this, (byte) 0);
         loadTask.execute(new Void[0]);
     }
 

@@ -16,7 +16,7 @@ final class RendererApplyTask implements Runnable {
         renderer.prefsName = this.postTask.prefsName;
         renderer.reloadUnlocks();
         renderer.loadSkins(false);
-        renderer.stats.limits = renderer.playerKits;
-        renderer.stats.difficulty = renderer.selectedKit;
+        renderer.stats.playerKits = renderer.playerKits;
+        renderer.stats.ballKit = renderer.selectedKit;
     }
 }

@@ -122,7 +122,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 	private float cameraTilt = 0.0F;
 	int[] playerKits = new int[5];
 	private Achievement[] achievements = null;
-	private GameStats2 achievementProgress = null;
+	private TotalStats achievementProgress = null;
 	boolean compactLayout = true;
 	private float pitchHue = 0.0F;
 	private int[] boundTextures = null;
@@ -131,21 +131,21 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 	private float shakeAmount = 0.0F;
 	private int shakeTicks = 0;
 	Context context;
-	private PlayerSprite ball;
-	PlayerSprite2[] players;
+	private BallSprite ball;
+	TeamPlayerSprite[] players;
 	TexturedSprite[] playerButtons;
 	private float[] lanePositions;
-	ArrayList<PowerUpSprite> opponents;
-	private ArrayList<BootPart> fieldLines;
+	ArrayList<OpponentSprite> opponents;
+	private ArrayList<FieldLine> fieldLines;
 	private TexturedSprite pitch;
 	private TexturedSprite kickGround;
 	private TintedSprite tutorialHighlight;
-	private Cannon goalPosts;
+	private GoalPosts goalPosts;
 	private TexturedSprite referee;
 	private TexturedSprite[] stands;
 	private Shape ground;
 	private TexturedSprite kickIndicator;
-	private Wobble tutorialHand;
+	private TutorialHand tutorialHand;
 	private TexturedSprite titleBanner;
 	private TexturedSprite menuBackdrop;
 	private TexturedSprite startButton;
@@ -165,10 +165,10 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 	public RugbyRenderer(Context context, String prefsName) {
 		this.context = context;
 		this.prefsName = prefsName;
-		ball = new PlayerSprite();
-		players = new PlayerSprite2[5];
+		ball = new BallSprite();
+		players = new TeamPlayerSprite[5];
 		for (int i = 0; i < 5; i++) {
-			players[i] = new PlayerSprite2(i);
+			players[i] = new TeamPlayerSprite(i);
 		}
 		playerButtons = new TexturedSprite[5];
 		for (int i = 0; i < playerButtons.length; i++) {
@@ -180,7 +180,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		pitch = new TexturedSprite(new Vector2(5.0F, 2.1F), new Vector2(0.1875F, 1.0F), ORIGIN_UV, false);
 		kickGround = new TexturedSprite(new Vector2(15.0F, 1.2F), new Vector2(0.1875F, 1.0F), ORIGIN_UV, false);
 		tutorialHighlight = new TintedSprite(new Vector2(1.0F, 2.0F), Shape.WHITE);
-		goalPosts = new Cannon();
+		goalPosts = new GoalPosts();
 		referee = new TexturedSprite(new Vector2(0.2F, 0.5F), new Vector2(0.0625F, 0.5F), SPEECH_UV, false);
 		stands = new TexturedSprite[5];
 		for (int i = 0; i < stands.length; i++) {
@@ -193,7 +193,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		float[][] indicatorFrames = (float[][]) Array.newInstance(float.class, indicatorDimensions);
 		indicatorFrames[1] = new float[]{0.0F, 0.125F};
 		kickIndicator.frameOffsets = indicatorFrames;
-		tutorialHand = new Wobble();
+		tutorialHand = new TutorialHand();
 		titleBanner = new TexturedSprite(new Vector2(1.6F, 0.38F), new Vector2(0.5F, 0.25F), ORIGIN_BUTTON_POS, false);
 		menuBackdrop = new TexturedSprite(new Vector2(3.0F, 2.1F), new Vector2(1.0F, 1.0F), ORIGIN_PANEL_POS, false);
 		startButton = new TexturedSprite(new Vector2(1.0F, 0.5F), new Vector2(0.25F, 0.25F), START_BUTTON_UV, false);
@@ -291,7 +291,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 			lastFrameTime = System.currentTimeMillis();
 		}
 		if (listener != null) {
-			listener.pauseGame();
+			listener.onSurfaceReady();
 		}
 	}
 
@@ -336,7 +336,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 								startKickRound();
 							} else {
 								stats.lastActiveAt = System.currentTimeMillis();
-								listener.setKickTrail(stats, true);
+								listener.endRun(stats, true);
 								playSound(soundIds[7]);
 							}
 						}
@@ -385,7 +385,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 						if (kickFlight) {
 							ball.update(elapsed);
 							Vec3 ballPosition = ball.getPosition();
-							PlayerSprite kickedBall = this.ball;
+							BallSprite kickedBall = this.ball;
 							Vec3 cornerPosition = kickedBall.getPosition();
 							float halfWidth = kickedBall.frames.kickOffset.x / 2.0F;
 							float halfHeight = kickedBall.frames.kickOffset.y / 2.0F;
@@ -393,7 +393,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 							Vec3 velocity = ball.velocity;
 							if (kickEndTime == -1L) {
 								float minHeight = velocity.y < 0.0F ? -0.3F : -0.6F;
-								Cannon posts = this.goalPosts;
+								GoalPosts posts = this.goalPosts;
 								TexturedSprite ballSprite = this.ball;
 								Vec3 boundsOrigin = Vec3.sum(ballSprite.origin, ballSprite.offset);
 								float left = boundsOrigin.x;
@@ -420,13 +420,13 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 											break;
 										}
 									case 2:
-										stats.combo++;
+										stats.goals++;
 										kickEndTime = 1500L + now;
 										kickIndicator.updateVertices(ballPosition, 0.0F);
 										kickIndicator.setFrame(0);
 										kickIndicator.visible = true;
 										addPointsEffect(goalPosts.score, ballPosition, ball.getCentreOffset());
-										stats.addPoints(goalPosts.score);
+										stats.addGoldenBoots(goalPosts.score);
 										playSound(soundIds[9]);
 										checkAchievement(29);
 										resolved = true;
@@ -456,7 +456,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 											kickEndTime = 1500L + now;
 											playSound(soundIds[4]);
 											addPointsEffect(goalPosts.score, ballPosition, ball.getCentreOffset());
-											stats.addPoints(goalPosts.score);
+											stats.addGoldenBoots(goalPosts.score);
 											playSound(soundIds[8]);
 											checkAchievement(15);
 											checkAchievement(16);
@@ -466,10 +466,10 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 										break;
 								}
 								if (resolved && listener != null) {
-									listener.updateScore(stats.penalty, stats.combo);
+									listener.showGoals(stats.kicksTaken, stats.goals);
 									if (!practiceMode) {
-										listener.setDifficulty(stats.bonus);
-										listener.setStatus(Integer.valueOf(stats.getLives()));
+										listener.showGoldenBoots(stats.goldenBoots);
+										listener.showLives(Integer.valueOf(stats.getLives()));
 									}
 								}
 							} else if (kickEndTime < now) {
@@ -478,9 +478,9 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 									kickFlight = false;
 									inKickMode = false;
 									if (listener != null) {
-										listener.hideKickPrompt();
+										listener.endKickRound();
 										stats.finish();
-										listener.setKickTrail(stats, false);
+										listener.endRun(stats, false);
 									}
 								} else {
 									setUpKick();
@@ -499,9 +499,9 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 							tutorialStepPending = false;
 							tutorialHand.setGesture(Phase.KICK);
 							tutorialHand.setMotion(Mode.FLIPPED);
-							tutorialHand.setOffset(Wobble.KICK_VECTOR);
+							tutorialHand.setOffset(TutorialHand.KICK_VECTOR);
 							if (listener != null) {
-								listener.setLives(tutorialStep);
+								listener.showTutorialStep(tutorialStep);
 							}
 						}
 						boolean postsBehind;
@@ -539,7 +539,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 						int stadiumTexture = useTexture(textureIds[3]);
 						pitch.draw(modelViewMatrix, stadiumTexture);
 						synchronized (fieldLines) {
-							for (BootPart line : fieldLines) {
+							for (FieldLine line : fieldLines) {
 								line.drawWithOffset(modelViewMatrix, stadiumTexture);
 							}
 						}
@@ -554,7 +554,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 						int index = 0;
 						int opponentTexture = useTexture(textureIds[3]);
 						synchronized (opponents) {
-							for (PowerUpSprite opponent : opponents) {
+							for (OpponentSprite opponent : opponents) {
 								if (reviving && opponent.looping) {
 									opponent.update(elapsed);
 									revivePosition = opponent.mainSprite.getPosition();
@@ -568,7 +568,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 							}
 						}
 						synchronized (players) {
-							for (PlayerSprite2 player : players) {
+							for (TeamPlayerSprite player : players) {
 								int playerTexture = useTexture(player.textureId);
 								if (reviving && player.reversing) {
 									player.update(elapsed);
@@ -577,7 +577,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 										gameStopped = false;
 										reviving = false;
 										this.ball.fullReset();
-										PlayerSprite revivedBall = this.ball;
+										BallSprite revivedBall = this.ball;
 										float laneX = lanePositions[this.selectedPlayer];
 										revivedBall.setOffset(new Vector2(laneX, 0.0F));
 										this.activePowerUp = spawnPowerUpAt(PowerUpType.EXTRA_LIFE, this.selectedPlayer);
@@ -620,9 +620,9 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 						lastLineY = spawnLine(lastLineY);
 					}
 					synchronized (fieldLines) {
-						Iterator<BootPart> iterator = fieldLines.iterator();
+						Iterator<FieldLine> iterator = fieldLines.iterator();
 						while (iterator.hasNext()) {
-							BootPart line = iterator.next();
+							FieldLine line = iterator.next();
 							line.update(elapsed);
 							float lineY = line.getPosition().y;
 							if (lineY < -1.06F) {
@@ -652,7 +652,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 							}
 							int lane = laneQueue.get(0);
 							laneQueue.remove(0);
-							PowerUpSprite opponent = new PowerUpSprite(lane);
+							OpponentSprite opponent = new OpponentSprite(lane);
 							float startX = this.fieldLeftEdge;
 							Vector2 start = new Vector2(startX, 1.0F);
 							TexturedSprite sprite = opponent.mainSprite;
@@ -774,7 +774,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 							float penaltyY = this.penaltyPickup.getPosition().y;
 							if (!(penaltyY < -1.4F)) {
 								if (!this.ball.inMotion && this.penaltyPickup.lane == this.selectedPlayer && !tackled && penaltyY > -1.29F && penaltyY - 0.4F < -0.8F) {
-									stats.total++;
+									stats.penaltiesWon++;
 									playSound(soundIds[23]);
 									String label = BonusIcon.getLabel(PowerUpType.PENALTY, false, this.context, stats.getLives());
 									if (!label.isEmpty() && listener != null) {
@@ -790,10 +790,10 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 								this.penaltyPickup.draw(modelViewMatrix, penaltyTexture);
 							}
 						}
-						Iterator<PowerUpSprite> iterator = opponents.iterator();
+						Iterator<OpponentSprite> iterator = opponents.iterator();
 						int hitLane = this.activePowerUp == null ? -4 : this.activePowerUp.alpha;
 						while (iterator.hasNext()) {
-							PowerUpSprite opponent = iterator.next();
+							OpponentSprite opponent = iterator.next();
 							opponent.update(elapsed);
 							Vec3 position = opponent.mainSprite.getPosition();
 							if (!(position.y < -1.61F) && !(opponent.remaining != -1.0F && opponent.remaining < 0.0F)) {
@@ -803,7 +803,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 										if (laneDelta == 1 && this.ball.getPassDirection() == Alignment.RIGHT || laneDelta == -1 && this.ball.getPassDirection() == Alignment.LEFT) {
 											opponent.dodged = true;
 											playSound(soundIds[24]);
-											stats.best++;
+											stats.nearMisses++;
 										}
 									}
 									if (position.y < -0.7F) {
@@ -853,14 +853,14 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 														stats.recordTackle(this.selectedPlayer);
 														opponent.hasTackled = true;
 														opponent.looping = true;
-														opponent.frameSet = PowerUpSprite.FRAMES_FORWARD;
+														opponent.frameSet = OpponentSprite.FRAMES_FORWARD;
 														opponent.timer = 0.0F;
-														opponent.mainSprite.init(new Vector2(0.75F, 0.75F), new Vector2(0.125F, 0.25F), PowerUpSprite.EXTRA_OFFSET,
+														opponent.mainSprite.init(new Vector2(0.75F, 0.75F), new Vector2(0.125F, 0.25F), OpponentSprite.EXTRA_OFFSET,
 																false);
 														opponent.mainSprite.offset = Vec3.difference(opponent.mainSprite.offset, new Vec3(0.125F, 0.35F, 0.0F));
-														opponent.mainSprite.setFrame(PowerUpSprite.FRAMES_FORWARD[0]);
+														opponent.mainSprite.setFrame(OpponentSprite.FRAMES_FORWARD[0]);
 														opponent.overlaySprite = null;
-														opponent.setBaseHeight(Math.abs(-1.01F - opponent.mainSprite.getPosition().y) / (PowerUpSprite.FRAMES_FORWARD.length * 0.09F));
+														opponent.setBaseHeight(Math.abs(-1.01F - opponent.mainSprite.getPosition().y) / (OpponentSprite.FRAMES_FORWARD.length * 0.09F));
 														opponent.frameDuration = 0.09F;
 														playSound(soundIds[11]);
 														if (now - players[this.selectedPlayer].laserTime <= 10L) {
@@ -959,7 +959,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 					synchronized (this.ball) {
 						this.ball.drawBall(modelViewMatrix, ballTexture);
 					}
-					for (PlayerSprite2 player : players) {
+					for (TeamPlayerSprite player : players) {
 						int playerTexture = useTexture(player.textureId);
 						player.update(elapsed);
 						player.draw(modelViewMatrix, playerTexture);
@@ -982,12 +982,12 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 			inKickMode = true;
 			setUpKick();
 			if (listener != null) {
-				listener.setStatus(Integer.valueOf(stats.getLives()));
-				listener.setSoundEnabled(false);
+				listener.showLives(Integer.valueOf(stats.getLives()));
+				listener.showKickHud(false);
 			}
 		} else {
 			stats.finish();
-			listener.setKickTrail(stats, false);
+			listener.endRun(stats, false);
 		}
 	}
 
@@ -1006,7 +1006,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 						tutorialHand.setGesture(Phase.BLINK);
 						tutorialHand.setOffset(new Vector2(tutorialHandOffset, 0.0F));
 						if (listener != null) {
-							listener.setLives(tutorialStep);
+							listener.showTutorialStep(tutorialStep);
 						}
 						break;
 					case 2:
@@ -1017,7 +1017,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 						tutorialHand.setMotion(Mode.FLIPPED);
 						tutorialHand.setOffset(new Vector2(-tutorialHandOffset, 0.0F));
 						if (listener != null) {
-							listener.setLives(tutorialStep);
+							listener.showTutorialStep(tutorialStep);
 						}
 						break;
 					case 3:
@@ -1029,7 +1029,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 						tutorialHand.setGesture(Phase.DOUBLE_BLINK);
 						tutorialHand.setOffset(new Vector2(tutorialHandOffset, 0.0F));
 						if (listener != null) {
-							listener.setLives(tutorialStep);
+							listener.showTutorialStep(tutorialStep);
 						}
 						break;
 					case 4:
@@ -1040,7 +1040,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 						tutorialHand.setMotion(Mode.FLIPPED);
 						tutorialHand.setOffset(new Vector2(-tutorialHandOffset, 0.0F));
 						if (listener != null) {
-							listener.setLives(tutorialStep);
+							listener.showTutorialStep(tutorialStep);
 						}
 						break;
 					case 5:
@@ -1048,7 +1048,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 						tutorialInputAllowed = true;
 						tutorialStepPending = false;
 						if (listener != null) {
-							listener.setLives(tutorialStep);
+							listener.showTutorialStep(tutorialStep);
 						}
 						showHighlight = false;
 						break;
@@ -1080,9 +1080,9 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 			for (; lines < 10; lines++) {
 				lastLineY = spawnLine(lastLineY);
 			}
-			Iterator<BootPart> iterator = fieldLines.iterator();
+			Iterator<FieldLine> iterator = fieldLines.iterator();
 			while (iterator.hasNext()) {
-				BootPart line = iterator.next();
+				FieldLine line = iterator.next();
 				line.update(elapsed);
 				float lineY = line.getPosition().y;
 				if (lineY < -1.06F) {
@@ -1120,7 +1120,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		int ballTexture = bindTexture(textureIds[4], false);
 		ball.drawBall(modelViewMatrix, ballTexture);
 		synchronized (players) {
-			for (PlayerSprite2 player : players) {
+			for (TeamPlayerSprite player : players) {
 				int playerTexture = bindTexture(player.textureId, false);
 				player.update(elapsed);
 				player.draw(modelViewMatrix, playerTexture);
@@ -1146,7 +1146,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		int markedDistance = distanceStep + 15;
 		float drift = 0.25F * wind;
 		float angle = random.nextFloat() * 90.0F - 45.0F;
-		Cannon posts = this.goalPosts;
+		GoalPosts posts = this.goalPosts;
 		posts.hit = false;
 		posts.score = 0;
 		posts.leftSprite.offset = new Vec3(0.0F, 0.0F, distance);
@@ -1181,7 +1181,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		distanceMarker.setTexture(textureIds[0], programId);
 		float startX = -fieldLeftEdge - 0.1F - this.ball.frames.kickOffset.x / 2.0F;
 		Vec3 startPosition = new Vec3(startX, 0.0F, 0.0F);
-		PlayerSprite kickBall = this.ball;
+		BallSprite kickBall = this.ball;
 		kickBall.inMotion = false;
 		kickBall.passedTarget = false;
 		kickBall.targetX = null;
@@ -1200,7 +1200,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 			tutorialStepPending = true;
 		}
 		if (listener != null) {
-			listener.showMenu(wind);
+			listener.showWind(wind);
 		}
 	}
 
@@ -1212,7 +1212,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 			gameStats.powerUpsCollected[typeIndex]++;
 		}
 		if (gameStats.firstPowerUpDistance == -1) {
-			gameStats.firstPowerUpDistance = gameStats.correct;
+			gameStats.firstPowerUpDistance = gameStats.distance;
 		}
 		boolean upgraded = false;
 		switch (type) {
@@ -1310,7 +1310,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 	}
 
 	private void setBonusType(BonusType bonusType) {
-		for (PlayerSprite2 player : this.players) {
+		for (TeamPlayerSprite player : this.players) {
 			player.setBonusType(bonusType);
 		}
 	}
@@ -1326,12 +1326,12 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		float halfSpeed = -(fieldSpeed / 2.0F);
 		pitch.scrollSpeed = halfSpeed - extraSpeed / 2.0F;
 		synchronized (fieldLines) {
-			for (BootPart line : fieldLines) {
+			for (FieldLine line : fieldLines) {
 				line.setSpeed(-(fieldSpeed + extraSpeed));
 			}
 		}
 		synchronized (opponents) {
-			for (PowerUpSprite opponent : opponents) {
+			for (OpponentSprite opponent : opponents) {
 				opponent.setOffset(extraSpeed);
 			}
 			return;
@@ -1344,7 +1344,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 			scale = 1.0F;
 		}
 		setExtraSpeed(0.75F * scale);
-		for (PlayerSprite2 player : this.players) {
+		for (TeamPlayerSprite player : this.players) {
 			player.updateSprites(Float.valueOf(1.0F * scale + 1.0F));
 		}
 		ball.setScale(Float.valueOf(scale));
@@ -1377,8 +1377,8 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		} else {
 			lineY = previousY + 0.3F;
 		}
-		BootStyle style = lineCount == bestDistance ? BootStyle.BEST : fullLine ? BootStyle.FULL : BootStyle.SEMI;
-		BootPart line = new BootPart(style, lineY, viewportRatio);
+		LineStyle style = lineCount == bestDistance ? LineStyle.BEST : fullLine ? LineStyle.FULL : LineStyle.SEMI;
+		FieldLine line = new FieldLine(style, lineY, viewportRatio);
 		line.setTexture(textureIds[3], programId);
 		line.setSpeed(-(fieldSpeed + extraSpeed));
 		synchronized (fieldLines) {
@@ -1389,9 +1389,9 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 
 	private void onLinePassed() {
 		if (listener != null) {
-			stats.correct++;
-			int distance = stats.correct;
-			listener.showTimer(distance);
+			stats.distance++;
+			int distance = stats.distance;
+			listener.showDistance(distance);
 			if (distance % 30 == 0) {
 				stats.level++;
 				if (maxOnScreen < 15) {
@@ -1416,7 +1416,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		if (fieldSpeed + 0.002F < 0.85F) {
 			fieldSpeed += 0.002F;
 			synchronized (fieldLines) {
-				for (BootPart line : fieldLines) {
+				for (FieldLine line : fieldLines) {
 					line.setSpeed(-(fieldSpeed + extraSpeed));
 				}
 			}
@@ -1445,10 +1445,10 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 	}
 
 	private void scoreAt(int lane) {
-		stats.addPoints(pointsMultiplier);
+		stats.addGoldenBoots(pointsMultiplier);
 		playSound(soundIds[2]);
 		if (listener != null) {
-			listener.setDifficulty(stats.bonus);
+			listener.showGoldenBoots(stats.goldenBoots);
 		}
 		moveTarget(lane);
 	}
@@ -1471,7 +1471,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		float laneWidth = (viewportRatio * 2.0F - 0.6F) / 4.0F;
 		for (int lane = 0; lane < 5; lane++) {
 			float laneX = lane * laneWidth;
-			PlayerSprite2 player = players[lane];
+			TeamPlayerSprite player = players[lane];
 			Vector2 basePosition = new Vector2(fieldLeftEdge, -0.8F);
 			if (player.armSprite != null && player.bodySprite != null) {
 				player.basePosition = basePosition;
@@ -1484,7 +1484,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 					player.gunSprite.setPosition(Vector2.difference(basePosition, player.pivot));
 				}
 			}
-			PlayerSprite2 lanePlayer = players[lane];
+			TeamPlayerSprite lanePlayer = players[lane];
 			Vector2 laneOffset = new Vector2(laneX, 0.0F);
 			if (lanePlayer.armSprite != null && lanePlayer.bodySprite != null) {
 				lanePlayer.laneOffset = laneOffset;
@@ -1696,8 +1696,8 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		kickFlight = false;
 		stats = new GameStats();
 		stats.startTime = System.currentTimeMillis();
-		stats.limits = playerKits;
-		stats.difficulty = selectedKit;
+		stats.playerKits = playerKits;
+		stats.ballKit = selectedKit;
 		checkAchievement(27);
 		checkAchievement(8);
 		sceneState.fastBall = isBoughtUpgrade(37);
@@ -1738,13 +1738,13 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 			moveTarget(selectedPlayer);
 			paused = true;
 			if (listener != null) {
-				listener.showGameOver();
+				listener.showDistanceHud();
 			}
 		}
 		if (listener != null) {
-			listener.hideAll();
-			listener.showTimer(stats.correct);
-			listener.setDifficulty(stats.bonus);
+			listener.onRunStarted();
+			listener.showDistance(stats.distance);
+			listener.showGoldenBoots(stats.goldenBoots);
 		}
 		tackled = false;
 		gameStopped = false;
@@ -1758,7 +1758,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		startButton.pressed = false;
 	}
 
-	public final void setAchievements(Integer[] progressValues, GameStats2 progress) {
+	public final void setAchievements(Integer[] progressValues, TotalStats progress) {
 		if (this.achievements == null) {
 			this.achievements = Achievements.ACHIEVEMENTS;
 		}
@@ -1776,7 +1776,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 			GameController gameListener = listener;
 			String title = achievements[index].getText(context);
 			Achievement achievement = achievements[index];
-			gameListener.showMessageCount(title, achievement.repeatable ? Integer.valueOf(achievement.requirement) : null);
+			gameListener.reportAchievement(title, achievement.repeatable ? Integer.valueOf(achievement.requirement) : null);
 		}
 	}
 
@@ -1850,7 +1850,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 				skins = new Integer[0];
 			}
 			if (force || ballKit != selectedKit) {
-				int trail = PlayerSprite.DEFAULT_STATE;
+				int trail = BallSprite.DEFAULT_STATE;
 				if (ballKit > 0 && isUnlocked(ballKit)) {
 					ShopItem item = ShopCatalog.findItem(ShopCatalog.ballInventory, ballKit);
 					if (item != null) {
@@ -1862,18 +1862,18 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 				loadEncryptedTexture(textureIds[4], ballResource, false);
 				this.ball.setTexture(textureIds[4], this.programId);
 				this.ball.setState(trail);
-				Cannon posts = this.goalPosts;
-				PlayerSprite kitBall = this.ball;
+				GoalPosts posts = this.goalPosts;
+				BallSprite kitBall = this.ball;
 				float styleOffset;
 				switch (BallSwitchMaps.STYLE[kitBall.animationMode - 1]) {
 					case 1:
 						styleOffset = 0.0F;
 						break;
 					case 2:
-						styleOffset = PlayerSprite.FRAME_SIZE_6.x - PlayerSprite.FRAME_SIZE_3.x;
+						styleOffset = BallSprite.FRAME_SIZE_6.x - BallSprite.FRAME_SIZE_3.x;
 						break;
 					case 3:
-						styleOffset = PlayerSprite.FRAME_SIZE_9.x - PlayerSprite.FRAME_SIZE_3.x;
+						styleOffset = BallSprite.FRAME_SIZE_9.x - BallSprite.FRAME_SIZE_3.x;
 						break;
 					default:
 						styleOffset = 0.0F;
@@ -1902,10 +1902,10 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 					stand.setTexture(textureIds[3], this.programId);
 					stand.updateVertices(new Vec3(-2.8333333F, -1.25F, 0.0F), 0.0F);
 				}
-				for (PowerUpSprite opponent : opponents) {
+				for (OpponentSprite opponent : opponents) {
 					opponent.setTexture(textureIds[3], this.programId);
 				}
-				for (BootPart line : fieldLines) {
+				for (FieldLine line : fieldLines) {
 					line.setTexture(textureIds[3], this.programId);
 				}
 				this.goalPosts.setTexture(textureIds[3], this.programId);
@@ -1963,12 +1963,12 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 						loadEncryptedTexture(textureIds[textureSlots[i] + 5], playerResource, false);
 					}
 					if (kit == 14) {
-						PlayerSprite2 player = players[i];
+						TeamPlayerSprite player = players[i];
 						int accessoryStyle = IntArrayHolder.DEFAULT_VALUE;
 						switch (EnumSwitchMaps.ordinalMap[accessoryStyle - 1]) {
 							case 1:
 								{
-									player.gunSprite = new TexturedSprite(new Vector2(0.2F, 0.2F), new Vector2(0.03125F, 0.125F), PlayerSprite2.SHIELD_OFFSET, false);
+									player.gunSprite = new TexturedSprite(new Vector2(0.2F, 0.2F), new Vector2(0.03125F, 0.125F), TeamPlayerSprite.SHIELD_OFFSET, false);
 									int[] dimensions = {3, 2};
 									float[][] frames = (float[][]) Array.newInstance(float.class, dimensions);
 									for (int frame = 0; frame < 3; frame++) {
@@ -1976,10 +1976,10 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 										frames[frame][1] = 0.0F;
 									}
 									player.gunSprite.frameOffsets = frames;
-									player.sequence = PlayerSprite2.BLINK_FRAMES;
-									player.pivot = PlayerSprite2.KNOCK_OFFSET;
+									player.sequence = TeamPlayerSprite.BLINK_FRAMES;
+									player.pivot = TeamPlayerSprite.KNOCK_OFFSET;
 									if (player.basePosition != null) {
-										player.gunSprite.setPosition(Vector2.difference(player.basePosition, PlayerSprite2.KNOCK_OFFSET));
+										player.gunSprite.setPosition(Vector2.difference(player.basePosition, TeamPlayerSprite.KNOCK_OFFSET));
 									}
 									if (player.laneOffset != null) {
 										player.gunSprite.setOffset(player.laneOffset);
@@ -1990,7 +1990,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 								break;
 						}
 					}
-					PlayerSprite2 player = players[i];
+					TeamPlayerSprite player = players[i];
 					int playerTexture = textureIds[textureSlots[i] + 5];
 					int program = this.programId;
 					player.textureId = playerTexture;
@@ -2048,7 +2048,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 					}
 					tutorialInputAllowed = false;
 					if (listener != null) {
-						listener.setLives(0);
+						listener.showTutorialStep(0);
 					}
 				}
 				if (!tackled) {
@@ -2076,7 +2076,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 								playSound(soundIds[0]);
 								if (this.ball.passedTarget && this.ball.passPending) {
 									this.ball.passPending = false;
-									for (PlayerSprite2 player : this.players) {
+									for (TeamPlayerSprite player : this.players) {
 										player.lean(0);
 									}
 								}
@@ -2109,7 +2109,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 	}
 
 	public final void applySwipe(Vector2 swipe) {
-		PlayerSprite kickedBall = this.ball;
+		BallSprite kickedBall = this.ball;
 		float sideSpeed = swipe.x * 8.0F + 0.0F;
 		float forwardSpeed = swipe.y * 6.2F + 3.8F;
 		kickedBall.frameDuration = 0.07F - (forwardSpeed - 3.8F) / 6.2F * 2.0F * 0.05F;
@@ -2117,13 +2117,13 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 			kickedBall.frameDuration = 0.02F;
 		}
 		kickedBall.velocity = new Vec3(sideSpeed, 4.8F, forwardSpeed);
-		stats.penalty++;
+		stats.kicksTaken++;
 		kickFlight = true;
 		playSound(soundIds[1]);
 		if (kickTutorial) {
 			kickTutorial = false;
 			if (listener != null) {
-				listener.setLives(0);
+				listener.showTutorialStep(0);
 			}
 		}
 	}

@@ -280,7 +280,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 	}
 
 	/** The run's distance in the HUD; the tutorial and the kicks go without it. */
-	void setControlsEnabled(boolean enabled) {
+	void setDistanceHudVisible(boolean enabled) {
 		findViewById(R.id.txt_hud_stage).setVisibility(enabled ? View.VISIBLE : View.GONE);
 	}
 
@@ -311,7 +311,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 	}
 
 	/** The renderer's tutorial step: shows its hint, and the start and replay choices at the end. */
-	void showLives(int step) {
+	void showTutorialStep(int step) {
 		TextView instructions = (TextView) findViewById(R.id.txt_instructions);
 		if (step == 0) {
 			instructions.setVisibility(View.GONE);
@@ -350,9 +350,9 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 	}
 
 	/** The lifetime totals, read from the keys that StatsStore saves to the cloud. */
-	GameStats2 getTotalStats(boolean withPlayTime) {
+	TotalStats getTotalStats(boolean withPlayTime) {
 		SharedPreferences prefs = getSharedPreferences(prefsName, 0);
-		GameStats2 totals = new GameStats2();
+		TotalStats totals = new TotalStats();
 		totals.addDistance(decodeInt(appContext, prefs.getString("stat2", null), 12, false));
 		totals.maxSpeed = decodeInt(appContext, prefs.getString("stat9", null), 174, false);
 		totals.addKicks(decodeInt(appContext, prefs.getString("stat1", null), 59, false));
@@ -378,7 +378,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 	}
 
 	/** Writes the lifetime totals back, adds the run's time to the played time and its boots to the earned boots. */
-	void saveTotalStats(GameStats2 totals, int bonus) {
+	void saveTotalStats(TotalStats totals, int bonus) {
 		Integer[] stats = readStats(appContext, prefsName);
 		stats[2] = stats[2] + bonus;
 		SharedPreferences prefs = getSharedPreferences(prefsName, 0);
@@ -413,7 +413,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 	void submitStats(GameStats stats) {
 		SharedPreferences prefs = getSharedPreferences(prefsName, 0);
 		Integer[] stages = decodeIntArray(appContext, prefs.getString("stat17", null), 6, false);
-		GameStats2 totals = getTotalStats(false);
+		TotalStats totals = getTotalStats(false);
 		Achievement[] achievements = Achievements.ACHIEVEMENTS;
 		Integer[] updated = new Integer[achievements.length];
 		for (int i = 0; i < achievements.length; i++) {
@@ -422,7 +422,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 			achievement.updateStage(stage);
 			if (!achievement.unlocked && achievement.evaluate(totals, stats, 0, 0, false) && achievement.unlocked) {
 				stage = 53;
-				controller.showMessageCount(achievement.getText(appContext), null);
+				controller.reportAchievement(achievement.getText(appContext), null);
 			}
 			updated[i] = stage;
 		}
@@ -493,8 +493,8 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 	void refresh() {
 		onMenu = true;
 		hideKickHud();
-		showLives(0);
-		setControlsEnabled(false);
+		showTutorialStep(0);
+		setDistanceHudVisible(false);
 		findViewById(R.id.scoreCon).setVisibility(View.GONE);
 		((LinearParticleLayout) findViewById(R.id.scoreBackground)).stopAll();
 		glSurfaceView.beginRun();
@@ -582,11 +582,11 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 	}
 
 	/** The kick round is over; GameEndTask, posted next, ends the run. */
-	static void restartGame(RugbyRunGame game) {
+	static void endKickRound(RugbyRunGame game) {
 		game.roundOver = false;
 	}
 
-	static void resumeGame(RugbyRunGame game, boolean practiceKicks) {
+	static void showKickHud(RugbyRunGame game, boolean practiceKicks) {
 		game.setPlayMode(practiceKicks ? 2 : 1, true);
 		game.findViewById(R.id.txt_hud_score).setVisibility(View.VISIBLE);
 		game.findViewById(R.id.txt_hud_message).setVisibility(View.VISIBLE);

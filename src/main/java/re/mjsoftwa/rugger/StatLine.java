@@ -2,12 +2,12 @@ package re.mjsoftwa.rugger;
 
 public final class StatLine
 {
-    final GameStats2 stats;
+    final TotalStats stats;
     int labelRes;
     String label;
     Integer value;
 
-    public StatLine(GameStats2 stats, int labelRes, int valueRes, Integer value)
+    public StatLine(TotalStats stats, int labelRes, int valueRes, Integer value)
     {
         this.stats = stats;
         this.value = null;
@@ -18,7 +18,7 @@ public final class StatLine
         this.value = value;
     }
 
-    public StatLine(GameStats2 stats, String label)
+    public StatLine(TotalStats stats, String label)
     {
         this.stats = stats;
         value = null;
@@ -26,7 +26,7 @@ public final class StatLine
         this.label = label;
     }
 
-    public StatLine(GameStats2 stats, int labelRes, int valueRes)
+    public StatLine(TotalStats stats, int labelRes, int valueRes)
     {
         this(stats, labelRes, valueRes, null);
     }

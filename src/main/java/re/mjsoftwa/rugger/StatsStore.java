@@ -14,7 +14,7 @@ public final class StatsStore
     int loadCount;
     int[] bestValues;
     int[] totals;
-    GameStats2 aggregate;
+    TotalStats aggregate;
     BestScores bestRecord;
     Integer[] snapshot;
     private Integer[] extraData;
@@ -28,7 +28,7 @@ public final class StatsStore
         loadCount = 0;
         bestValues = new int[Achievements.ACHIEVEMENTS.length];
         totals = new int[Achievements.ACHIEVEMENTS.length];
-        aggregate = new GameStats2();
+        aggregate = new TotalStats();
         bestRecord = new BestScores();
         snapshot = new Integer[54];
         extraData = null;
@@ -49,11 +49,11 @@ public final class StatsStore
             {
                 Context ctx = context;
                 String chunk = chunks[0];
-                GameStats2 summary = null;
+                TotalStats summary = null;
                 if(chunk != null)
                 {
                     String[] tokens = chunk.split("");
-                    summary = new GameStats2();
+                    summary = new TotalStats();
                     int idx = 0;
                     for(String token : tokens)
                     {

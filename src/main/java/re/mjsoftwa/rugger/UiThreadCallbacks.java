@@ -6,29 +6,29 @@ import android.widget.TextView;
 // Forwards game callbacks to the UI thread.
 final class UiThreadCallbacks implements GameController {
     final RugbyRunGame game;
-    final TextView stageView;
-    final String stageSuffix;
-    final TextView scoreView;
-    final String scoreSuffix;
-    final TextView messageView;
-    final String messageText;
+    final TextView distanceView;
+    final String distanceSuffix;
+    final TextView windView;
+    final String windSuffix;
+    final TextView goalsView;
+    final String goalsLabel;
     final ImageView leftImage;
     final ImageView rightImage;
-    final TextView countView;
-    final String countLabel;
+    final TextView livesView;
+    final String livesLabel;
 
-    UiThreadCallbacks(RugbyRunGame rugbyRunGame, TextView stageView, String stageSuffix, TextView scoreView, String scoreSuffix, TextView messageView, String messageText, ImageView leftImage, ImageView rightImage, TextView countView, String countLabel) {
+    UiThreadCallbacks(RugbyRunGame rugbyRunGame, TextView distanceView, String distanceSuffix, TextView windView, String windSuffix, TextView goalsView, String goalsLabel, ImageView leftImage, ImageView rightImage, TextView livesView, String livesLabel) {
         this.game = rugbyRunGame;
-        this.stageView = stageView;
-        this.stageSuffix = stageSuffix;
-        this.scoreView = scoreView;
-        this.scoreSuffix = scoreSuffix;
-        this.messageView = messageView;
-        this.messageText = messageText;
+        this.distanceView = distanceView;
+        this.distanceSuffix = distanceSuffix;
+        this.windView = windView;
+        this.windSuffix = windSuffix;
+        this.goalsView = goalsView;
+        this.goalsLabel = goalsLabel;
         this.leftImage = leftImage;
         this.rightImage = rightImage;
-        this.countView = countView;
-        this.countLabel = countLabel;
+        this.livesView = livesView;
+        this.livesLabel = livesLabel;
     }
 
     /**
@@ -36,63 +36,61 @@ final class UiThreadCallbacks implements GameController {
      * work happens later on the UI thread.
      */
     @Override
-    public final void showTimer(int distance) {
-        this.game.runOnUiThread(new SetTextRunnable(this, distance));
+    public final void showDistance(int distance) {
+        this.game.runOnUiThread(new ShowDistanceRunnable(this, distance));
     }
 
     @Override
-    public final void setDifficulty(int boots) {
-        this.game.runOnUiThread(new ShowIntRunnable(this, boots));
+    public final void showGoldenBoots(int boots) {
+        this.game.runOnUiThread(new ShowGoldenBootsRunnable(this, boots));
     }
 
     @Override
-    public final void setKickTrail(GameStats stats, boolean extraLife) {
+    public final void endRun(GameStats stats, boolean extraLife) {
         this.game.runOnUiThread(new GameEndTask(this, stats, extraLife));
     }
 
     @Override
-    public final void hideAll() {
+    public final void onRunStarted() {
         this.game.runOnUiThread(new GameStartTask(this));
     }
 
     @Override
-    public final void showGameOver() {
-        this.game.runOnUiThread(new EnableControlsTask(this));
+    public final void showDistanceHud() {
+        this.game.runOnUiThread(new ShowDistanceHudTask(this));
     }
 
     @Override
-    public final void setSoundEnabled(boolean practice) {
-        this.game.runOnUiThread(new ResumeGameTask(this, practice));
+    public final void showKickHud(boolean practice) {
+        this.game.runOnUiThread(new ShowKickHudTask(this, practice));
     }
 
     /**
      * Arguments are passed to the task in swapped order, current before total.
      */
     @Override
-    public final void updateScore(int total, int current) {
-        this.game.runOnUiThread(new UpdateProgressTask(this, current, total));
+    public final void showGoals(int total, int current) {
+        this.game.runOnUiThread(new ShowGoalsTask(this, current, total));
     }
 
     @Override
-    public final void showMenu(int wind) {
-        this.game.runOnUiThread(new UpdateScoreTask(this, wind));
+    public final void showWind(int wind) {
+        this.game.runOnUiThread(new ShowWindTask(this, wind));
     }
 
     @Override
-    public final void hideKickPrompt() {
-        // Each method maps to a task class whose name differs from the method; change them
-        // together.
-        this.game.runOnUiThread(new RestartGameTask(this));
+    public final void endKickRound() {
+        this.game.runOnUiThread(new EndKickRoundTask(this));
     }
 
     @Override
-    public final void setStatus(Integer lives) {
-        this.game.runOnUiThread(new SetCountRunnable(this, lives));
+    public final void showLives(Integer lives) {
+        this.game.runOnUiThread(new ShowLivesRunnable(this, lives));
     }
 
     @Override
-    public final void setLives(int step) {
-        this.game.runOnUiThread(new ShowStateRunnable(this, step));
+    public final void showTutorialStep(int step) {
+        this.game.runOnUiThread(new ShowTutorialStepRunnable(this, step));
     }
 
     @Override
@@ -104,12 +102,12 @@ final class UiThreadCallbacks implements GameController {
      * Achievement unlocks and increments also go through the UI thread.
      */
     @Override
-    public final void showMessageCount(String achievementId, Integer steps) {
+    public final void reportAchievement(String achievementId, Integer steps) {
         this.game.runOnUiThread(new AchievementRunnable(this, achievementId, steps));
     }
 
     @Override
-    public final void pauseGame() {
-        this.game.runOnUiThread(new ReportRunnable(this));
+    public final void onSurfaceReady() {
+        this.game.runOnUiThread(new SurfaceReadyRunnable(this));
     }
 }

@@ -91,7 +91,7 @@ public class GameRunTest extends GameDriver {
         framesUntil(() -> !shown(R.id.challengeCon));
         assertFalse(renderer.paused);
         frames(100);
-        assertTrue(renderer.stats.correct > 0);
+        assertTrue(renderer.stats.distance > 0);
         assertEquals(View.GONE, game.findViewById(R.id.scoreCon).getVisibility());
     }
 
@@ -131,8 +131,8 @@ public class GameRunTest extends GameDriver {
         launch(false, 0);
         startRun();
         frames(100);
-        assertEquals(renderer.stats.correct + game.getString(R.string.hud_distance_suffix), text(R.id.txt_hud_stage));
-        assertEquals(String.valueOf(renderer.stats.bonus), text(R.id.txt_boots_count));
+        assertEquals(renderer.stats.distance + game.getString(R.string.hud_distance_suffix), text(R.id.txt_hud_stage));
+        assertEquals(String.valueOf(renderer.stats.goldenBoots), text(R.id.txt_boots_count));
         renderer.listener.showMessage("Try");
         frames(1);
         assertEquals("Try", text(R.id.txt_message));
@@ -140,7 +140,7 @@ public class GameRunTest extends GameDriver {
         frames(105);
         assertFalse(shown(R.id.txt_message));
 
-        renderer.listener.setStatus(3);
+        renderer.listener.showLives(3);
         frames(1);
         assertEquals(game.getString(R.string.hud_lives) + " 3", text(R.id.txt_hud_count));
     }
@@ -158,7 +158,7 @@ public class GameRunTest extends GameDriver {
         for (int i = 0; i < 300 && !renderer.tackled; i++) {
             frames(1);
             int onThePitch = 0;
-            for (PowerUpSprite opponent : renderer.opponents) {
+            for (OpponentSprite opponent : renderer.opponents) {
                 onThePitch += opponent.hasTackled ? 0 : 1;
             }
             assertEquals(renderer.tackled ? onThePitch + 1 : onThePitch, counted.get(renderer));
@@ -169,7 +169,7 @@ public class GameRunTest extends GameDriver {
     public void kickRoundAfterTheOfferCountsTheGoalsAndItsLastKickEndsTheRun() throws Exception {
         launch(false, 0);
         startRun();
-        renderer.stats.total = 2;
+        renderer.stats.penaltiesWon = 2;
         runUntilTackled();
         framesUntil(() -> !shown(R.id.extraLifeCon));
         frames(5);
@@ -194,7 +194,7 @@ public class GameRunTest extends GameDriver {
     public void runAfterAKickRoundShowsNoWindOrGoalsInTheHud() throws Exception {
         launch(false, 0);
         startRun();
-        renderer.stats.total = 1;
+        renderer.stats.penaltiesWon = 1;
         runUntilTackled();
         framesUntil(() -> !shown(R.id.extraLifeCon));
         frames(5);
@@ -233,15 +233,15 @@ public class GameRunTest extends GameDriver {
         tap(TouchZone.PAUSE_BUTTON);
         assertTrue(shown(R.id.pause_btn_con));
         assertTrue(game.paused);
-        int distance = renderer.stats.correct;
+        int distance = renderer.stats.distance;
         frames(100);
-        assertEquals(distance, renderer.stats.correct);
+        assertEquals(distance, renderer.stats.distance);
         game.findViewById(R.id.btn_resume).performClick();
         assertFalse(shown(R.id.pause_btn_con));
         assertFalse(game.paused);
         surface();
         frames(100);
-        assertTrue(renderer.stats.correct > distance);
+        assertTrue(renderer.stats.distance > distance);
 
         tap(TouchZone.PAUSE_BUTTON);
         GameStats before = renderer.stats;
@@ -258,13 +258,13 @@ public class GameRunTest extends GameDriver {
         launch(false, 0);
         startRun();
         tap(TouchZone.PAUSE_BUTTON);
-        int distance = renderer.stats.correct;
+        int distance = renderer.stats.distance;
         long played = ShadowSystem.currentTimeMillis() - renderer.stats.startTime;
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         back();
         click(R.id.btn_resume);
         surface();
-        assertEquals(distance, renderer.stats.correct);
+        assertEquals(distance, renderer.stats.distance);
         assertTrue(ShadowSystem.currentTimeMillis() - renderer.stats.startTime - played < 1000);
     }
 
@@ -274,13 +274,13 @@ public class GameRunTest extends GameDriver {
         startRun();
         controller.pause().resume().pause().resume();
         assertEquals(1, ShadowAlertDialog.getShownDialogs().stream().filter(dialog -> dialog.isShowing()).count());
-        int distance = renderer.stats.correct;
+        int distance = renderer.stats.distance;
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         frames(1);
         assertEquals(0, ShadowAlertDialog.getShownDialogs().stream().filter(dialog -> dialog.isShowing()).count());
         surface();
         frames(100);
-        assertTrue(renderer.stats.correct > distance);
+        assertTrue(renderer.stats.distance > distance);
     }
 
     @Test
@@ -290,10 +290,10 @@ public class GameRunTest extends GameDriver {
         back();
         assertTrue(shown(R.id.pause_btn_con));
         assertEquals(null, ShadowAlertDialog.getLatestDialog());
-        int distance = renderer.stats.correct;
+        int distance = renderer.stats.distance;
         surface();
         frames(100);
-        assertEquals(distance, renderer.stats.correct);
+        assertEquals(distance, renderer.stats.distance);
     }
 
     @Test
@@ -314,10 +314,10 @@ public class GameRunTest extends GameDriver {
         launch(false, 0);
         startRun();
         controller.pause().resume();
-        int distance = renderer.stats.correct;
+        int distance = renderer.stats.distance;
         surface();
         frames(100);
-        assertEquals(distance, renderer.stats.correct);
+        assertEquals(distance, renderer.stats.distance);
     }
 
     @Test
@@ -327,22 +327,22 @@ public class GameRunTest extends GameDriver {
         runUntilTackled();
         GameStats stats = renderer.stats;
         framesUntil(() -> shown(R.id.scoreCon));
-        int score = stats.correct * 10 + stats.extras() * 3 + stats.bonus * 2 + stats.best * 4;
+        int score = stats.distance * 10 + stats.extras() * 3 + stats.goldenBoots * 2 + stats.nearMisses * 4;
         frames(3);
-        assertTrue(Integer.parseInt(text(R.id.txt_meters_total)) < 10 * stats.correct);
+        assertTrue(Integer.parseInt(text(R.id.txt_meters_total)) < 10 * stats.distance);
         framesUntil(() -> text(R.id.txt_total_score).equals(String.valueOf(score)));
         frames(2);
         assertEquals(game.bestScoreAnimation, game.findViewById(R.id.img_best_score).getAnimation());
-        assertEquals(String.valueOf(10 * stats.correct), text(R.id.txt_meters_total));
+        assertEquals(String.valueOf(10 * stats.distance), text(R.id.txt_meters_total));
         assertEquals(String.valueOf(score), text(R.id.txt_best_score));
         assertEquals(R.drawable.best_score, badge());
         assertEquals(score, game.getBestScore());
-        assertEquals(stats.correct, game.getBestDistance());
-        assertEquals(stats.correct, game.getTotalStats(false).totalDistance);
+        assertEquals(stats.distance, game.getBestDistance());
+        assertEquals(stats.distance, game.getTotalStats(false).totalDistance);
         assertTrue(stats.elapsed > 0);
         assertEquals(stats.elapsed, game.getTotalStats(true).playTimeMillis);
-        assertEquals(stats.bonus, (int) RugbyRunGame.readStats(game, PREFS)[2]);
-        assertEquals(String.valueOf(stats.bonus), text(R.id.txt_boots_count));
+        assertEquals(stats.goldenBoots, (int) RugbyRunGame.readStats(game, PREFS)[2]);
+        assertEquals(String.valueOf(stats.goldenBoots), text(R.id.txt_boots_count));
 
         game.findViewById(R.id.img_score_mainmenu).performClick();
         frames(1);
@@ -356,10 +356,10 @@ public class GameRunTest extends GameDriver {
         startRun();
         runUntilTackled();
         GameStats stats = renderer.stats;
-        stats.bonus += 5;
+        stats.goldenBoots += 5;
         framesUntil(() -> shown(R.id.scoreCon));
         assertEquals("0", text(R.id.txt_golden_boots_total));
-        framesUntil(() -> text(R.id.txt_golden_boots_total).equals(String.valueOf(2 * stats.bonus)));
+        framesUntil(() -> text(R.id.txt_golden_boots_total).equals(String.valueOf(2 * stats.goldenBoots)));
     }
 
     private int badge() {
@@ -392,13 +392,13 @@ public class GameRunTest extends GameDriver {
         startRun();
         runUntilTackled();
         assertEquals("1000", text(R.id.txtExtraLife));
-        assertEquals(String.valueOf(1500 + renderer.stats.bonus), text(R.id.txtExtraLifeBoots));
+        assertEquals(String.valueOf(1500 + renderer.stats.goldenBoots), text(R.id.txtExtraLifeBoots));
         game.findViewById(R.id.imgExtraLife).performClick();
         frames(1);
         assertFalse(shown(R.id.extraLifeCon));
         assertEquals(500, game.getStoredBoots(game));
         framesUntil(() -> !renderer.gameStopped);
-        assertTrue(renderer.stats.finished);
+        assertTrue(renderer.stats.extraLifeUsed);
         frames(200);
         assertFalse(shown(R.id.scoreCon));
     }
@@ -413,7 +413,7 @@ public class GameRunTest extends GameDriver {
         frames(1);
         assertFalse(shown(R.id.extraLifeCon));
         assertFalse(game.watchingExtraLifeAd);
-        assertTrue(renderer.stats.finished);
+        assertTrue(renderer.stats.extraLifeUsed);
         framesUntil(() -> !renderer.gameStopped);
         frames(200);
         assertFalse(shown(R.id.scoreCon));
@@ -438,7 +438,7 @@ public class GameRunTest extends GameDriver {
         shadowOf(game).receiveResult(started.intent, shadowOf(shop).getResultCode(), shadowOf(shop).getResultIntent());
         controller.resume();
         framesUntil(() -> shown(R.id.scoreCon));
-        assertEquals(renderer.stats.bonus, game.getStoredBoots(game));
+        assertEquals(renderer.stats.goldenBoots, game.getStoredBoots(game));
         game.findViewById(R.id.img_score_replay).performClick();
         framesUntil(() -> !renderer.paused);
     }

@@ -48,7 +48,7 @@ public class RugbyRendererTest {
                     return null;
                 });
         renderer.resume();
-        renderer.setAchievements(RugbyRunGame.decodeIntArray(context, null, 6, false), new GameStats2());
+        renderer.setAchievements(RugbyRunGame.decodeIntArray(context, null, 6, false), new TotalStats());
         renderer.onSurfaceCreated(null, null);
         renderer.onSurfaceChanged(null, 1280, 720);
         frames(1);
@@ -107,7 +107,7 @@ public class RugbyRendererTest {
     @Test
     public void sidePressPassesTheBallOneLaneOver() {
         startRun();
-        assertEquals(0, last("setDifficulty")[0]);
+        assertEquals(0, last("showGoldenBoots")[0]);
 
         pressSide(0.25f);
         // A second press while the ball is in the air is not a pass.
@@ -128,16 +128,16 @@ public class RugbyRendererTest {
             }
         }
         for (int lane = 2; lane != target; lane += target > lane ? 1 : -1) {
-            assertEquals(0, renderer.stats.bonus);
+            assertEquals(0, renderer.stats.goldenBoots);
             pressSide(target > lane ? 0.25f : 0.75f);
             carrierLaneAfterPass();
         }
 
-        assertEquals(1, renderer.stats.bonus);
-        assertEquals(1, last("setDifficulty")[0]);
+        assertEquals(1, renderer.stats.goldenBoots);
+        assertEquals(1, last("showGoldenBoots")[0]);
         assertFalse(renderer.players[target].scoringTarget);
         int marked = 0;
-        for (PlayerSprite2 player : renderer.players) {
+        for (TeamPlayerSprite player : renderer.players) {
             marked += player.scoringTarget ? 1 : 0;
         }
         assertEquals(1, marked);

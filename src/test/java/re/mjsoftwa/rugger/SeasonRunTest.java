@@ -50,7 +50,7 @@ public class SeasonRunTest {
     /** Ends a run the way the renderer does, then lets the summary's animations play out. */
     private RugbyRunGame endRun(GameStats stats) {
         RugbyRunGame game = Robolectric.buildActivity(RugbyRunGame.class).setup().get();
-        game.controller.setKickTrail(stats, false);
+        game.controller.endRun(stats, false);
         settle();
         return game;
     }
@@ -73,7 +73,7 @@ public class SeasonRunTest {
     @Test
     public void runThatMeetsAChallengeMarksItDone() {
         GameStats stats = new GameStats();
-        stats.bonus = 20;
+        stats.goldenBoots = 20;
 
         RugbyRunGame game = endRun(stats);
 
@@ -96,7 +96,7 @@ public class SeasonRunTest {
     public void thirdChallengeMetAdvancesTheRoundAndPaysItsBoots() {
         saveProgress(League.LEAGUE_2, RoundStage.ROUND_1, 20, 30, 0);
         GameStats stats = new GameStats();
-        stats.correct = 50;
+        stats.distance = 50;
 
         RugbyRunGame game = endRun(stats);
 
@@ -152,7 +152,7 @@ public class SeasonRunTest {
     public void lastLeaguesFinalCompletesTheSeason() {
         saveProgress(League.PREMIER, RoundStage.FINAL, 250, 75, 0);
         GameStats stats = new GameStats();
-        stats.bonus = 52;
+        stats.goldenBoots = 52;
 
         RugbyRunGame game = endRun(stats);
         tapPrompt(game);

@@ -41,14 +41,14 @@ public class SeasonTest {
     public void totalChallengeAddsUpMatchesToItsTarget() {
         Challenge boots = RugbyRunGame.readSeason(context, "slot").challenges[0];
         GameStats run = new GameStats();
-        run.bonus = 15;
+        run.goldenBoots = 15;
         assertEquals("Collect 20 golden boots (0/20)", boots.describe(context, true));
 
         assertFalse(endMatch(boots, run));
-        run.bonus = 4;
+        run.goldenBoots = 4;
         assertFalse(endMatch(boots, run));
         assertTrue(RugbyRunGame.readSeason(context, "slot").challenges[0].isPending());
-        run.bonus = 1;
+        run.goldenBoots = 1;
         assertTrue(endMatch(boots, run));
         assertFalse(RugbyRunGame.readSeason(context, "slot").challenges[0].isPending());
     }
@@ -71,12 +71,12 @@ public class SeasonTest {
         saveRound(League.LEAGUE_2, RoundStage.SEMI_FINAL);
         Challenge metres = RugbyRunGame.readSeason(context, "slot").challenges[1];
         GameStats run = new GameStats();
-        run.correct = 61;
+        run.distance = 61;
 
         assertFalse(endMatch(metres, run));
-        run.correct = 49;
+        run.distance = 49;
         assertFalse(endMatch(metres, run));
-        run.correct = 60;
+        run.distance = 60;
         assertTrue(endMatch(metres, run));
     }
 }

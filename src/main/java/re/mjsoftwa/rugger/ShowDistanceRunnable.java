@@ -1,10 +1,10 @@
 package re.mjsoftwa.rugger;
 
-final class SetTextRunnable implements Runnable {
+final class ShowDistanceRunnable implements Runnable {
     final int value;
     final UiThreadCallbacks callbacks;
 
-    SetTextRunnable(UiThreadCallbacks callbacks, int value) {
+    ShowDistanceRunnable(UiThreadCallbacks callbacks, int value) {
         this.callbacks = callbacks;
         this.value = value;
     }
@@ -13,6 +13,6 @@ final class SetTextRunnable implements Runnable {
     public final void run() {
         // The stage number is shown followed by the stored suffix, e.g. 3 becomes "3" plus the
         // suffix.
-        this.callbacks.stageView.setText(this.value + this.callbacks.stageSuffix);
+        this.callbacks.distanceView.setText(this.value + this.callbacks.distanceSuffix);
     }
 }

@@ -2,7 +2,7 @@ package re.mjsoftwa.rugger;
 
 import java.util.concurrent.TimeUnit;
 
-public final class GameStats2
+public final class TotalStats
 {
     static final long ONE_HOUR_MILLIS;
     int totalDistance;
@@ -27,7 +27,7 @@ public final class GameStats2
     int penalties;
     int lineOuts;
 
-    public GameStats2()
+    public TotalStats()
     {
         totalDistance = 0;
         distanceByLane = new int[8];
@@ -196,7 +196,7 @@ public final class GameStats2
         passes += value;
     }
 
-    public final void mergeFrom(GameStats2 other)
+    public final void mergeFrom(TotalStats other)
     {
         if(other != null)
         {

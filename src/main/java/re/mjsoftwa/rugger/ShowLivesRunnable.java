@@ -2,11 +2,11 @@ package re.mjsoftwa.rugger;
 
 import android.view.View;
 
-final class SetCountRunnable implements Runnable {
+final class ShowLivesRunnable implements Runnable {
     final Integer count;
     final UiThreadCallbacks callbacks;
 
-    SetCountRunnable(UiThreadCallbacks callbacks, Integer count) {
+    ShowLivesRunnable(UiThreadCallbacks callbacks, Integer count) {
         this.callbacks = callbacks;
         this.count = count;
     }
@@ -16,11 +16,11 @@ final class SetCountRunnable implements Runnable {
         // A null count hides the label
         if (this.count == null) {
             // GONE, so the label takes no layout space.
-            this.callbacks.countView.setVisibility(View.GONE);
+            this.callbacks.livesView.setVisibility(View.GONE);
             return;
         }
-        this.callbacks.countView.setVisibility(View.VISIBLE);
+        this.callbacks.livesView.setVisibility(View.VISIBLE);
         // Label and count are joined by one space, e.g. label then " 12".
-        this.callbacks.countView.setText(this.callbacks.countLabel + " " + this.count);
+        this.callbacks.livesView.setText(this.callbacks.livesLabel + " " + this.count);
     }
 }

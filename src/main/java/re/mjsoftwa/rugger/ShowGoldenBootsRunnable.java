@@ -1,10 +1,10 @@
 package re.mjsoftwa.rugger;
 
-final class ShowIntRunnable implements Runnable {
+final class ShowGoldenBootsRunnable implements Runnable {
     final int value;
     final UiThreadCallbacks callbacks;
 
-    ShowIntRunnable(UiThreadCallbacks callbacks, int value) {
+    ShowGoldenBootsRunnable(UiThreadCallbacks callbacks, int value) {
         this.callbacks = callbacks;
         this.value = value;
     }

@@ -3,7 +3,7 @@ package re.mjsoftwa.rugger;
 /**
  * Two-part sprite (main sprite plus optional overlay) whose animation changes with the applied power-up.
  */
-public final class PowerUpSprite
+public final class OpponentSprite
 {
 	private static final Vector2 HEAD_OFFSET = new Vector2(0.5F, 0.0F);
 	private static final Vector2 SHOT_OFFSET = new Vector2(0.25F, 0.0F);
@@ -22,7 +22,7 @@ public final class PowerUpSprite
 	private static final int[] ROCKET_FRAMES = {12, 13, 14, 15, 16, 17};
 
 
-	public PowerUpSprite(int laneIndex)
+	public OpponentSprite(int laneIndex)
 	{
 		baseHeight = 0.6F;
 		currentOffset = 0.0F;

@@ -1,9 +1,9 @@
 package re.mjsoftwa.rugger;
 
 /**
- * Boot style enum.
+ * How a pitch line is drawn: full, a half line, or the best distance marker.
  */
-public enum BootStyle {
+public enum LineStyle {
 	FULL(0),
 	SEMI(1),
 	BEST(2);
@@ -13,7 +13,7 @@ public enum BootStyle {
 	 */
 	int value;
 	
-	BootStyle(int value) {
+	LineStyle(int value) {
 		this.value = value;
 	}
 }

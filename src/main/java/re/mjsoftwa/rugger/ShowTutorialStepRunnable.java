@@ -1,10 +1,10 @@
 package re.mjsoftwa.rugger;
 
-final class ShowStateRunnable implements Runnable {
+final class ShowTutorialStepRunnable implements Runnable {
     final int lives;
     final UiThreadCallbacks callbacks;
 
-    ShowStateRunnable(UiThreadCallbacks callbacks, int step) {
+    ShowTutorialStepRunnable(UiThreadCallbacks callbacks, int step) {
         this.callbacks = callbacks;
         this.lives = step;
     }
@@ -12,6 +12,6 @@ final class ShowStateRunnable implements Runnable {
     @Override
     public final void run() {
         // Runs on the UI thread because showLives touches views.
-        this.callbacks.game.showLives(this.lives);
+        this.callbacks.game.showTutorialStep(this.lives);
     }
 }

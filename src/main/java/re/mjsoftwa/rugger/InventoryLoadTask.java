@@ -7,14 +7,14 @@ import android.os.AsyncTask;
 import java.util.ArrayList;
 
 // Loads the inventory list in a background thread.
-final class StatsLoadTask extends AsyncTask<Object, Integer, Object> {
+final class InventoryLoadTask extends AsyncTask<Object, Integer, Object> {
 	final InventoryAdapter screen;
 	
-	private StatsLoadTask(InventoryAdapter screen) {
+	private InventoryLoadTask(InventoryAdapter screen) {
 		this.screen = screen;
 	}
 	
-	StatsLoadTask(InventoryAdapter screen, byte unused) {
+	InventoryLoadTask(InventoryAdapter screen, byte unused) {
 		this(screen);
 	}
 	

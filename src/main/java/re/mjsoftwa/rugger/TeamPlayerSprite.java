@@ -4,7 +4,7 @@ package re.mjsoftwa.rugger;
  * Multi-part player sprite (body, arms, an alternate full-figure sprite and an optional extra overlay)
  * whose animation follows the current weapon and bonus.
  */
-public final class PlayerSprite2
+public final class TeamPlayerSprite
 {
 	private static final Vector2 BODY_ANCHOR = new Vector2(0.59375F, 0.0F);
 	private static final Vector2 ARM_ANCHOR = new Vector2(0.25F, 0.0F);
@@ -26,7 +26,7 @@ public final class PlayerSprite2
 	static final int[] BLINK_FRAMES = {0, 1, 2, 1};
 	
 
-	public PlayerSprite2(int index)
+	public TeamPlayerSprite(int index)
 	{
 		scoringTarget = false;
 		weapon = BonusType.NOTHING;

@@ -6,13 +6,13 @@ import android.graphics.RectF;
  * Two upright sprites joined by a crossbar sprite; also classifies where a shot lands
  * against its target rectangles.
  */
-public final class Cannon
+public final class GoalPosts
 {
 	private static final Vector2 UPRIGHT_ANCHOR = new Vector2(0.1875F, 0.0F);
 	private static final Vector2 CROSSBAR_ANCHOR = new Vector2(0.25F, 0.6875F);
 	private static final Vector2 TARGET_POINT = new Vector2(0.0F, 2.4F);
 	
-	public Cannon()
+	public GoalPosts()
 	{
 		minY = 0.0F;
 		baseY = 0.0F;

@@ -1,18 +1,18 @@
 package re.mjsoftwa.rugger;
 
 /**
- * Boot sprite.
+ * A line across the pitch, scrolled past as the run goes on.
  */
-public final class BootPart extends TexturedSprite {
+public final class FieldLine extends TexturedSprite {
 	private static final Vector2 defaultUv = new Vector2(0.250f, 0.625f);
 	private static final Vector2 bestUv = new Vector2(0.375f, 0.625f);
-	private BootStyle style;
+	private LineStyle style;
 	private float semiOffset = 0f;
 	boolean pending = true;
 	
-	public BootPart(BootStyle style, float yOffset, float frameMargin) {
+	public FieldLine(LineStyle style, float yOffset, float frameMargin) {
 		// Full and best boots span twice the margin less 0.01; semi boots are 0.25 wide.
-		super(new Vector2(style == BootStyle.FULL || style == BootStyle.BEST ? (frameMargin - 0.01f) * 2f : 0.25f, 0.06f), new Vector2(0.125f, 0.0625f), defaultUv, false);
+		super(new Vector2(style == LineStyle.FULL || style == LineStyle.BEST ? (frameMargin - 0.01f) * 2f : 0.25f, 0.06f), new Vector2(0.125f, 0.0625f), defaultUv, false);
 		this.style = style;
 		
 		switch(style) {
@@ -47,7 +47,7 @@ public final class BootPart extends TexturedSprite {
 	 */
 	public final void drawWithOffset(float[] buffer, int offset) {
 		// Best boots take the two-copy path here, not the single full path.
-		if(style == BootStyle.FULL) {
+		if(style == LineStyle.FULL) {
 			draw(buffer, offset);
 		} else {
 			// Resets the offset first so the first copy draws unshifted.

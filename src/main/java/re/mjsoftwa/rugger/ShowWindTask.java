@@ -3,21 +3,21 @@ package re.mjsoftwa.rugger;
 import android.view.View;
 
 /**
- * Runnable that shows the value followed by the suffix. A positive value shows the left icon and
+ * Runnable that shows the wind followed by its suffix. A positive wind shows the left icon and
  * zero or less shows the right one.
  */
-final class UpdateScoreTask implements Runnable {
+final class ShowWindTask implements Runnable {
     final int value;
 
     final UiThreadCallbacks host;
 
-    UpdateScoreTask(UiThreadCallbacks host, int value) {
+    ShowWindTask(UiThreadCallbacks host, int value) {
         this.host = host;
         this.value = value;
     }
 
     public final void run() {
-        host.scoreView.setText(value+host.scoreSuffix);
+        host.windView.setText(value+host.windSuffix);
         if (value > 0) {
             // INVISIBLE keeps the icon's space in the layout.
             host.leftImage.setVisibility(View.VISIBLE);

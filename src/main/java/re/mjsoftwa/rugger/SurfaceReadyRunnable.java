@@ -1,9 +1,9 @@
 package re.mjsoftwa.rugger;
 
-final class ReportRunnable implements Runnable {
+final class SurfaceReadyRunnable implements Runnable {
     final UiThreadCallbacks callbacks;
 
-    ReportRunnable(UiThreadCallbacks callbacks) {
+    SurfaceReadyRunnable(UiThreadCallbacks callbacks) {
         this.callbacks = callbacks;
     }
 

@@ -1,7 +1,7 @@
 package re.mjsoftwa.rugger;
 
 /** Two-frame sprite whose frame and motion follow its current phase. */
-public final class Wobble extends TexturedSprite {
+public final class TutorialHand extends TexturedSprite {
 
 	private static final Vector2 TEXTURE_ANCHOR = new Vector2(0.6875f, 0.75f);
 	public static final Vector2 KICK_VECTOR = new Vector2(-0.15f, -0.55f);
@@ -11,7 +11,7 @@ public final class Wobble extends TexturedSprite {
 	private boolean active = false;
 	private int phase = Phase.IDLE;
 	
-	public Wobble() {
+	public TutorialHand() {
 		
 		super(new Vector2(0.3f, 0.3f), new Vector2(0.125f, 0.25f), TEXTURE_ANCHOR, false);
 		setPosition(new Vector2(-0.15f, 0.1f));

@@ -4,7 +4,7 @@ package re.mjsoftwa.rugger;
  * Ball sprite that animates along a kick path, growing and lifting toward the middle of its
  * flight.
  */
-public final class PlayerSprite extends TexturedSprite {
+public final class BallSprite extends TexturedSprite {
 
     private static final Vector2 FRAME_SIZE_1 = new Vector2(0.1f, 0.2f);
     private static final Vector2 FRAME_SIZE_2 = new Vector2(0.2f, 0.1f);
@@ -43,7 +43,7 @@ public final class PlayerSprite extends TexturedSprite {
 
     int animationMode;
 
-    public PlayerSprite() {
+    public BallSprite() {
         setState(SpriteType.RUGBY);
     }
 
