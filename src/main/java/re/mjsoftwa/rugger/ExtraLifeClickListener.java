@@ -41,7 +41,7 @@ final class ExtraLifeClickListener implements View.OnClickListener {
                 // resumes.
                 edit.commit();
                 ContentSelectionLogger.logSelectContent(this.game.analytics, "ACTION", "EXTRA_LIFE - GB");
-                this.game.glSurfaceView.resetPlay();
+                this.game.glSurfaceView.revive();
                 return;
             }
             Intent intent = new Intent(this.game.appContext, PurchaseBoots.class);

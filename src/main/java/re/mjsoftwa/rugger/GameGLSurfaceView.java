@@ -28,7 +28,7 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
         this.renderer = new RugbyRenderer(context, game.prefsName);
         this.renderer.listener = game.controller;
         this.setRenderer(this.renderer);
-        this.renderer.resume();
+        this.renderer.pause();
         this.renderer.setButtonStates(game.musicEnabled, game.soundEnabled, game.showInstructions);
         // Achievement progress is read from "stat17", stored with key 6; a missing key reads as a
         // single 0.
@@ -38,7 +38,7 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
     @Override
     public final void onPause() {
         super.onPause();
-        this.renderer.resume();
+        this.renderer.pause();
     }
 
     @Override
@@ -109,7 +109,7 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
                             this.renderer.clearButtonPresses();
                             break;
                             case 2: // TouchZone.MODE_BUTTON
-                            this.renderer.setMode(this.game.showInstructions, this.game.showKickInstructions);
+                            this.renderer.startRun(this.game.showInstructions, this.game.showKickInstructions);
                             break;
                             case 3: // TouchZone.LEFT_BUTTON
                             this.renderer.leftButton.pressed = false;
@@ -167,7 +167,7 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
                             this.renderer.pauseButton.pressed = false;
                             // The pause menu opens only while a run is on (the renderer is
                             // neither stopped nor in its menu).
-                            if(this.game.glSurfaceView != null && this.game.glSurfaceView.isIdle()) {
+                            if(this.game.glSurfaceView != null && this.game.glSurfaceView.isRunning()) {
                                 this.game.showPauseMenu();
                             }
 
@@ -240,11 +240,11 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
 
     @Override
     public final void resetView() {
-        this.renderer.setMode(this.game.showInstructions, this.game.showKickInstructions);
+        this.renderer.startRun(this.game.showInstructions, this.game.showKickInstructions);
     }
 
     @Override
-    public final void setButtonStates(Integer[] achievements, TotalStats stats) {
+    public final void setAchievements(Integer[] achievements, TotalStats stats) {
         this.renderer.setAchievements(achievements, stats);
     }
 
@@ -261,7 +261,7 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
     }
 
     @Override
-    public final void beginRun() {
+    public final void returnToMenu() {
         this.renderer.showingMenu = true;
         this.renderer.gameStopped = true;
         this.renderer.practiceMode = false;
@@ -276,11 +276,11 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
     }
 
     @Override
-    public final void resetPlay() {
+    public final void revive() {
         this.renderer.reviving = true;
         this.renderer.stats.recordPlayTime();
         this.renderer.stats.extraLifeUsed = true;
-        this.renderer.onTouchAction(this.renderer.soundIds[21]);
+        this.renderer.playSoundEffect(this.renderer.soundIds[21]);
         if(this.renderer.listener != null) {
             this.renderer.listener.showDistanceHud();
         }
@@ -318,13 +318,13 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
     }
 
     @Override
-    public final GameStats getKickTrail() {
+    public final GameStats getRunStats() {
         return this.renderer.stats;
     }
 
     @Override
-    public final boolean isIdle() {
-        // Idle means the renderer is neither stopped nor showing its menu, i.e. a run is on.
+    public final boolean isRunning() {
+        // A run is on when the renderer is neither stopped nor showing its menu.
         return (!this.renderer.showingMenu) && (!this.renderer.gameStopped) ? true : false;
     }
 
@@ -335,7 +335,7 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
     }
 
     @Override
-    public final void pauseRenderer() {
+    public final void startKickRound() {
         this.renderer.startKickRound();
     }
 }

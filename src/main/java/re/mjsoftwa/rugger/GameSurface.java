@@ -7,7 +7,7 @@ package re.mjsoftwa.rugger;
 public interface GameSurface {
     void resetView();
 
-    void setButtonStates(Integer[] achievementStages, TotalStats totals);
+    void setAchievements(Integer[] achievementStages, TotalStats totals);
 
     void postAction(String prefsName);
 
@@ -15,15 +15,15 @@ public interface GameSurface {
 
     void setRenderFlags(boolean musicEnabled, boolean soundEnabled, boolean instructionsEnabled);
 
-    void beginRun();
+    void returnToMenu();
 
     void delayInput();
 
-    void resetPlay();
+    void revive();
 
-    GameStats getKickTrail();
+    GameStats getRunStats();
 
-    boolean isIdle();
+    boolean isRunning();
 
-    void pauseRenderer();
+    void startKickRound();
 }

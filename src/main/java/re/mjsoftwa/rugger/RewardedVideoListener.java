@@ -29,11 +29,11 @@ final class RewardedVideoListener implements RewardedVideoAdListener {
         if (this.game.rewardEarned) {
             // Cleared before granting so a later ad closed without a reward does not grant again.
             this.game.rewardEarned = false;
-            this.game.glSurfaceView.resetPlay();
+            this.game.glSurfaceView.revive();
             this.game.onRewardedAdFinished();
             return;
         }
-        this.game.glSurfaceView.pauseRenderer();
+        this.game.glSurfaceView.startKickRound();
         this.game.onRewardedAdFinished();
     }
 

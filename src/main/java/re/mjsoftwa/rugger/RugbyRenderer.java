@@ -220,7 +220,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		viewReady = true;
 	}
 
-	public final void resume() {
+	public final void pause() {
 		// A second pause before the surface comes back keeps the first pause's time.
 		if (pauseTime == -1L) {
 			pauseTime = System.currentTimeMillis();
@@ -1666,7 +1666,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		pauseButton.pressed = false;
 	}
 
-	public final void setMode(boolean tutorial, boolean kickTutorial) {
+	public final void startRun(boolean tutorial, boolean kickTutorial) {
 		this.tutorialMode = tutorial;
 		this.kickTutorial = kickTutorial;
 		practiceMode = false;
@@ -2138,14 +2138,14 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		instructionsButton.pressed = false;
 	}
 
-	public final void onTouchAction(int soundId) {
+	public final void playSoundEffect(int soundId) {
 		if (soundEnabled) {
 			audio.playEffect(soundId, 1.0F);
 		}
 	}
 
 	private void playSound(int soundId) {
-		onTouchAction(soundId);
+		playSoundEffect(soundId);
 	}
 
 	private int useTexture(int textureId) {

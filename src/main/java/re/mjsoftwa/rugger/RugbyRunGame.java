@@ -186,7 +186,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 		super.onPause();
 		glSurfaceView.onPause();
 		soundManager.onPause();
-		if (glSurfaceView.isIdle()) {
+		if (glSurfaceView.isRunning()) {
 			paused = true;
 		}
 	}
@@ -195,7 +195,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 	protected void onResume() {
 		super.onResume();
 		getWindow().getDecorView().setSystemUiVisibility(5894);
-		if (paused && glSurfaceView.isIdle()) {
+		if (paused && glSurfaceView.isRunning()) {
 			if (pausedDialog == null || !pausedDialog.isShowing()) {
 				pausedDialog = new AlertDialog.Builder(this).setMessage(R.string.paused).setCancelable(false)
 						.setPositiveButton(R.string.resume, new UnpauseDialogListener(this)).create();
@@ -218,7 +218,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 
 	@Override
 	public void onBackPressed() {
-		if (glSurfaceView.isIdle()) {
+		if (glSurfaceView.isRunning()) {
 			showPauseMenu();
 			return;
 		}
@@ -243,9 +243,9 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 				Integer[] stats = readStats(appContext, prefsName);
 				stats[1] = stats[1] - 1000;
 				getSharedPreferences(prefsName, 0).edit().putString("stat20", encodeIntArray(appContext, stats, 534)).commit();
-				glSurfaceView.resetPlay();
+				glSurfaceView.revive();
 			} else {
-				glSurfaceView.pauseRenderer();
+				glSurfaceView.startKickRound();
 			}
 		} else if (requestCode == RC_INVENTORY && resultCode == RESULT_OK && data != null) {
 			if (data.hasExtra("NEWGLDNBOOTS")) {
@@ -382,7 +382,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 		Integer[] stats = readStats(appContext, prefsName);
 		stats[2] = stats[2] + bonus;
 		SharedPreferences prefs = getSharedPreferences(prefsName, 0);
-		long playTime = decodeLong(appContext, prefs.getString("stat22", null), false) + glSurfaceView.getKickTrail().elapsed;
+		long playTime = decodeLong(appContext, prefs.getString("stat22", null), false) + glSurfaceView.getRunStats().elapsed;
 		prefs.edit()
 				.putString("stat22", encodeValue(appContext, playTime, 0))
 				.putString("stat2", encodeValue(appContext, totals.totalDistance, 12))
@@ -497,7 +497,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 		setDistanceHudVisible(false);
 		findViewById(R.id.scoreCon).setVisibility(View.GONE);
 		((LinearParticleLayout) findViewById(R.id.scoreBackground)).stopAll();
-		glSurfaceView.beginRun();
+		glSurfaceView.returnToMenu();
 		setPlayMode(0, true);
 	}
 
@@ -647,7 +647,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 		glSurfaceView.renderer.reloadUnlocks();
 		if (!recordsOnly) {
 			seasonState = readSeason(appContext, prefsName);
-			glSurfaceView.setButtonStates(decodeIntArray(appContext, getSharedPreferences(prefsName, 0).getString("stat17", null), 6, false), getTotalStats(true));
+			glSurfaceView.setAchievements(decodeIntArray(appContext, getSharedPreferences(prefsName, 0).getString("stat17", null), 6, false), getTotalStats(true));
 		}
 	}
 

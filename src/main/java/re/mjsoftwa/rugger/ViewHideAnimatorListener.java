@@ -28,7 +28,7 @@ final class ViewHideAnimatorListener implements Animator.AnimatorListener {
         this.layout.setVisibility(View.GONE);
         this.game.onExtraLifeOfferClosed();
         if(this.notCancelled) {
-            this.game.glSurfaceView.pauseRenderer();
+            this.game.glSurfaceView.startKickRound();
         }
     }
 

@@ -47,7 +47,7 @@ public class RugbyRendererTest {
                     calls.add(new Object[] { method.getName(), args });
                     return null;
                 });
-        renderer.resume();
+        renderer.pause();
         renderer.setAchievements(RugbyRunGame.decodeIntArray(context, null, 6, false), new TotalStats());
         renderer.onSurfaceCreated(null, null);
         renderer.onSurfaceChanged(null, 1280, 720);
@@ -83,7 +83,7 @@ public class RugbyRendererTest {
     /** A tap on the menu's start panel. */
     private void startRun() {
         assertEquals(TouchZone.MODE_BUTTON, renderer.hitTestButton(0.5f, 0.6875f));
-        renderer.setMode(false, false);
+        renderer.startRun(false, false);
     }
 
     /** ACTION_DOWN on one side of the screen, as the GL view hands it on. */
