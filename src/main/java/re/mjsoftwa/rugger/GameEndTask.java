@@ -300,14 +300,14 @@ final class GameEndTask implements Runnable {
                 // just played.
                 challengeStates = rugbyRunGame.seasonState.buildStates(rugbyRunGame.appContext);
                 title = rugbyRunGame.seasonState.getTitle(rugbyRunGame.appContext);
-                rewardBoots = rugbyRunGame.seasonState.position;
-                tablePlace = rugbyRunGame.seasonState.maxGoals;
+                rewardBoots = rugbyRunGame.seasonState.rewardBoots;
+                tablePlace = rugbyRunGame.seasonState.tablePlace;
                 league = rugbyRunGame.seasonState.league;
             }
             if(allCompleted) {
                 // Once every challenge is done the round is over; the next state is loaded and
                 // promotion or season end is logged.
-                stats.addGoldenBoots(rugbyRunGame.seasonState.position);
+                stats.addGoldenBoots(rugbyRunGame.seasonState.rewardBoots);
                 rugbyRunGame.seasonState =
                         RugbyRunGame.loadSeasonState(
                                 rugbyRunGame.appContext, rugbyRunGame.prefsName, rugbyRunGame.seasonState.league,

@@ -303,9 +303,9 @@ final class GameGLSurfaceView extends GLSurfaceView implements GameSurface {
         }
 
         synchronized (this.renderer.players) {
-            // Reverses only the first special player, under the same lock as the render thread.
+            // Reverses only the first tackled player, under the same lock as the render thread.
             for (TeamPlayerSprite player : this.renderer.players) {
-                if (player.special) {
+                if (player.tackled) {
                     player.frameTime = -0.3f;
                     player.finished = false;
                     player.reversing = true;

@@ -14,8 +14,8 @@ public final class GoalPosts
 	
 	public GoalPosts()
 	{
-		minY = 0.0F;
-		baseY = 0.0F;
+		depth = 0.0F;
+		angle = 0.0F;
 		bounds = null;
 		hitBox = null;
 		width = 1.6800001F;
@@ -68,7 +68,7 @@ public final class GoalPosts
 		{
 			result = HitResult.CLEAN;
 		} else
-		if(position.z < minY)
+		if(position.z < depth)
 		{
 			result = position.y < minHeight ? HitResult.DEFEATED : HitResult.HIT;
 		} else
@@ -108,8 +108,8 @@ public final class GoalPosts
 	TexturedSprite rightSprite;
 	TexturedSprite leftSprite;
 	TexturedSprite topSprite;
-	float minY;
-	float baseY;
+	float depth;
+	float angle;
 	RectF bounds;
 	RectF hitBox;
 	float width;

@@ -32,12 +32,12 @@ public final class InventoryAdapter extends BaseAdapter implements SectionIndexe
     int earned;
     int spent;
     int bonusB;
-    RoundStage progress;
-    League stats;
+    RoundStage round;
+    League league;
     private Random random;
     Context context;
     int[] playerIds;
-    int[] playerLevels;
+    int[] playerIcons;
     int ballId;
     int stadiumId;
     int[] requiredChallenges;
@@ -54,7 +54,7 @@ public final class InventoryAdapter extends BaseAdapter implements SectionIndexe
         bonusB = 0;
         random = new Random();
         playerIds = new int[5];
-        playerLevels = new int[5];
+        playerIcons = new int[5];
         requiredChallenges = new int[3];
         challengeReward = 0;
         context = aContext;
@@ -346,7 +346,7 @@ public final class InventoryAdapter extends BaseAdapter implements SectionIndexe
                 // When the whole set is done, the bonus is added here and the reward cost is
                 // subtracted below, so both apply to coins.
                 if (rewardGranted) {
-                    RugbyRunGame.loadSeasonState(context, prefsName, stats, progress);
+                    RugbyRunGame.loadSeasonState(context, prefsName, league, round);
                     coins += challengeReward;
                 } else {
                     // Otherwise only this challenge's encoded target is saved, under its
@@ -411,7 +411,7 @@ public final class InventoryAdapter extends BaseAdapter implements SectionIndexe
                     if (itemKind == ItemKind.PLAYER) {
                         if (listener != null) {
                             listener.onPlayerSelected(((ListItem) items.get(aPosition)).getText(context),
-                                    statIdx, iconRes, playerIds, playerLevels);
+                                    statIdx, iconRes, playerIds, playerIcons);
                         }
                         displayText = "PLAYER - ";
                     } else if (itemKind == ItemKind.STADIUM) {
@@ -486,7 +486,7 @@ public final class InventoryAdapter extends BaseAdapter implements SectionIndexe
             if (category == ItemKind.PLAYER) {
                 if (listener != null) {
                     listener.onPlayerSelected(((ListItem) items.get(aPosition)).getText(context),
-                            itemStatId, ((ShopItem) items.get(aPosition)).icon, playerIds, playerLevels);
+                            itemStatId, ((ShopItem) items.get(aPosition)).icon, playerIds, playerIcons);
                 }
             } else if (category == ItemKind.STADIUM) {
                 stadiumId = itemStatId;

@@ -62,7 +62,7 @@ final class InventoryLoadTask extends AsyncTask<Object, Integer, Object> {
 			// back to 6.
 			screen.playerIds[i] = i + 2 >= equipment.length ? 6 : (equipment[i + 2] == 0 ? 6 : equipment[i + 2]);
 			// Placeholder icon until a matching player item is found in addSection.
-			screen.playerLevels[i] = R.drawable.no_icon;
+			screen.playerIcons[i] = R.drawable.no_icon;
 		}
 		
 		// Add sections.
@@ -138,9 +138,9 @@ final class InventoryLoadTask extends AsyncTask<Object, Integer, Object> {
 				Season season = RugbyRunGame.readSeason(screen.context, screen.prefsName);
 				
 				// Store current league details.
-				screen.stats = season.league;
-				screen.progress = season.round;
-				screen.challengeReward = season.position;
+				screen.league = season.league;
+				screen.round = season.round;
+				screen.challengeReward = season.rewardBoots;
 				
 				// Iterate over the current list of challenges.
 				int itemId = 0;
@@ -162,8 +162,8 @@ final class InventoryLoadTask extends AsyncTask<Object, Integer, Object> {
 					// Add the entry.
 					screen.requiredChallenges[itemId] = listItems.size();
 					listItems.add(new ChallengeItem(
-						challenge.describe(screen.context, true), done, season.matchCount, challenge.statKey, challenge.minValue != -1 && challenge.maxValue != -1 ? challenge.minValue : challenge.target,
-						screen.stats, screen.progress, itemId
+						challenge.describe(screen.context, true), done, season.skipCost, challenge.statKey, challenge.minValue != -1 && challenge.maxValue != -1 ? challenge.minValue : challenge.target,
+						screen.league, screen.round, itemId
 					));
 					
 					// Move on to the next challenge.
@@ -214,7 +214,7 @@ final class InventoryLoadTask extends AsyncTask<Object, Integer, Object> {
 						for(int i = 0; i < screen.playerIds.length; i++) {
 							// stat still holds this item's statIndex here, or whatever was left
 							// from the previous item if the index check was skipped.
-							if(stat == screen.playerIds[i]) screen.playerLevels[i] = item.icon;
+							if(stat == screen.playerIds[i]) screen.playerIcons[i] = item.icon;
 						}
 					}
 					

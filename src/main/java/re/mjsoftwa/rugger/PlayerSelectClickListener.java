@@ -8,12 +8,12 @@ final class PlayerSelectClickListener implements View.OnClickListener {
 	final ViewInventory inventory;
 	final boolean[] selected;
 	final int index;
-	final int[] chosenIcons;
-	final int chosenIcon;
-	final int[] iconIds;
-	final int defaultIcon;
-	final int[] originalIcons;
-	final int[] alternateIcons;
+	final int[] playerIds;
+	final int playerId;
+	final int[] playerIcons;
+	final int playerIcon;
+	final int[] originalPlayerIds;
+	final int[] originalIconIds;
 
 	@Override
     public final void onClick(View view) {
@@ -21,22 +21,22 @@ final class PlayerSelectClickListener implements View.OnClickListener {
 		this.selected[index] = !selected[index];
 		int iconRes = 0;
 		if (this.selected[index]) {
-			chosenIcons[index] = chosenIcon;
-			iconIds[index] = defaultIcon;
-			iconRes = defaultIcon;
+			playerIds[index] = playerId;
+			playerIcons[index] = playerIcon;
+			iconRes = playerIcon;
 			view.setBackground(ContextCompat.getDrawable(inventory.context, R.drawable.background_player_selected));
 		} else {
 
 			// On deselect, a slot that originally held this player falls back to player id six and the
 			// first player icon instead of its original.
-			if (originalIcons[index] == chosenIcon) {
-				chosenIcons[index] = 6;
-				iconIds[index] = R.drawable.icon_player_1;
+			if (originalPlayerIds[index] == playerId) {
+				playerIds[index] = 6;
+				playerIcons[index] = R.drawable.icon_player_1;
 				iconRes = R.drawable.icon_player_1;
 			} else {
-				chosenIcons[index] = originalIcons[index];
-				iconIds[index] = alternateIcons[index];
-				iconRes = alternateIcons[index];
+				playerIds[index] = originalPlayerIds[index];
+				playerIcons[index] = originalIconIds[index];
+				iconRes = originalIconIds[index];
 			}
 			view.setBackground(ContextCompat.getDrawable(inventory.context, R.drawable.background_player));
 		}
@@ -49,15 +49,15 @@ final class PlayerSelectClickListener implements View.OnClickListener {
 		((ImageView) view).setImageDrawable(ContextCompat.getDrawable(inventory.context, iconRes));
     }
 
-	PlayerSelectClickListener(ViewInventory inventory, boolean[] selected, int index, int[] playerIds, int playerId, int[] iconIds, int playerIcon, int[] originalPlayerIds, int[] originalIconIds) {
+	PlayerSelectClickListener(ViewInventory inventory, boolean[] selected, int index, int[] playerIds, int playerId, int[] playerIcons, int playerIcon, int[] originalPlayerIds, int[] originalIconIds) {
 		this.inventory = inventory;
 		this.selected = selected;
 		this.index = index;
-		this.chosenIcons = playerIds;
-		this.chosenIcon = playerId;
-		this.iconIds = iconIds;
-		this.defaultIcon = playerIcon;
-		this.originalIcons = originalPlayerIds;
-		this.alternateIcons = originalIconIds;
+		this.playerIds = playerIds;
+		this.playerId = playerId;
+		this.playerIcons = playerIcons;
+		this.playerIcon = playerIcon;
+		this.originalPlayerIds = originalPlayerIds;
+		this.originalIconIds = originalIconIds;
 	}
 }

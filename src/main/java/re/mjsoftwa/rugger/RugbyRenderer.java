@@ -863,7 +863,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 														opponent.setBaseHeight(Math.abs(-1.01F - opponent.mainSprite.getPosition().y) / (OpponentSprite.FRAMES_FORWARD.length * 0.09F));
 														opponent.frameDuration = 0.09F;
 														playSound(soundIds[11]);
-														if (now - players[this.selectedPlayer].laserTime <= 10L) {
+														if (now - players[this.selectedPlayer].catchTime <= 10L) {
 															stats.maxCombo++;
 															playSound(soundIds[6]);
 															if (listener != null) {
@@ -1155,8 +1155,8 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 		posts.topSprite.rotation = angle;
 		posts.leftSprite.rotation = angle;
 		posts.rightSprite.rotation = angle;
-		posts.minY = distance;
-		posts.baseY = angle;
+		posts.depth = distance;
+		posts.angle = angle;
 		float innerWidth = posts.width - 0.1F;
 		posts.bounds = new RectF(-(innerWidth / 2.0F), 1.0F, innerWidth / 2.0F, 10.0F);
 		posts.hitBox = new RectF(-(innerWidth / 2.0F) - 0.1F, 0.90000004F, innerWidth / 2.0F + 0.1F, 3.9F);

@@ -916,7 +916,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 					ObjectAnimator.ofFloat(levelUpValue, View.TRANSLATION_Y, offset));
 			hideSet.setDuration(400);
 			ChallengeClickListener2 tableClick = new ChallengeClickListener2(this, true, nextView, tablePlace, league,
-					seasonState.maxGoals - 1, challengeCon, scoreCon);
+					seasonState.tablePlace - 1, challengeCon, scoreCon);
 			ChallengeRevealListener reveal = new ChallengeRevealListener(this, levelUpView, levelUpValue, titleView,
 					challengeCon, challengeViews, new ViewFadeInListener(this, nextView));
 			nextView.setOnClickListener(new ChoiceClickListener(this, nextView, particles, hideSet,

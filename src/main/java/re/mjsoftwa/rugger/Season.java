@@ -4,8 +4,8 @@ import android.content.Context;
 
 /**
  * One round of a league: its three challenges, the golden boots that completing them pays
- * (position), the boots that skipping one costs (matchCount) and the table place it shows
- * (maxGoals). seasonNumber counts the seasons completed before this one.
+ * (rewardBoots), the boots that skipping one costs (skipCost) and the table place it shows
+ * (tablePlace). seasonNumber counts the seasons completed before this one.
  */
 public final class Season {
 	private static final int[] ROUND_NAMES = { R.string.round_1, R.string.round_2, R.string.round_3,
@@ -13,18 +13,18 @@ public final class Season {
 
 	final League league;
 	final RoundStage round;
-	final int position;
-	final int matchCount;
-	final int maxGoals;
+	final int rewardBoots;
+	final int skipCost;
+	final int tablePlace;
 	final Challenge[] challenges;
 	int seasonNumber = 0;
 
-	public Season(League league, RoundStage round, int position, int matchCount, int maxGoals, Challenge[] challenges) {
+	public Season(League league, RoundStage round, int rewardBoots, int skipCost, int tablePlace, Challenge[] challenges) {
 		this.league = league;
 		this.round = round;
-		this.position = position;
-		this.matchCount = matchCount;
-		this.maxGoals = maxGoals;
+		this.rewardBoots = rewardBoots;
+		this.skipCost = skipCost;
+		this.tablePlace = tablePlace;
 		this.challenges = challenges;
 	}
 

@@ -36,7 +36,7 @@ public final class TeamPlayerSprite
 		sequence = null;
 		pivot = null;
 		hasBall = false;
-		special = false;
+		tackled = false;
 		reversing = false;
 		finished = false;
 		playerIndex = index;
@@ -132,7 +132,7 @@ public final class TeamPlayerSprite
 		if(bodySprite == null || armSprite == null)
 			return;
 		frameTime += dt;
-		if(special)
+		if(tackled)
 		{
 			// Once the four 0.09 s steps have passed, the last walk frame holds, because frameTime
 			// is not reset in this mode.
@@ -153,7 +153,7 @@ public final class TeamPlayerSprite
 				if((frame = TACKLED_FRAMES.length - frame - 1) == 0 && frameTime > 1.2F)
 				{
 					reversing = false;
-					special = false;
+					tackled = false;
 					finished = true;
 					applyBonus(PowerUpType.HAND_OFF);
 				}
@@ -224,7 +224,7 @@ public final class TeamPlayerSprite
 	{
 		if(bodySprite == null || armSprite == null)
 			return;
-		if(special)
+		if(tackled)
 		{
 			faceSprite.draw(mvpMatrix, texture);
 			return;
@@ -276,7 +276,7 @@ public final class TeamPlayerSprite
 		if(bodySprite != null)
 		{
 			hasBall = true;
-			laserTime = time;
+			catchTime = time;
 			if(weapon != BonusType.ROCKETS)
 				bodySprite.setFrame(6);
 		}
@@ -319,7 +319,7 @@ public final class TeamPlayerSprite
 
 	public final void setTackled(boolean enabled)
 	{
-		special = enabled;
+		tackled = enabled;
 		if(enabled)
 		{
 			faceSprite.setFrame(0);
@@ -335,7 +335,7 @@ public final class TeamPlayerSprite
 	Vector2 basePosition;
 	Vector2 laneOffset;
 	int textureId;
-	long laserTime;
+	long catchTime;
 	boolean scoringTarget;
 	private BonusType weapon;
 	float frameTime;
@@ -344,7 +344,7 @@ public final class TeamPlayerSprite
 	int sequence[];
 	Vector2 pivot;
 	private boolean hasBall;
-	boolean special;
+	boolean tackled;
 	boolean reversing;
 	boolean finished;
 

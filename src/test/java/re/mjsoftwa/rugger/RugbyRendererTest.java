@@ -97,7 +97,7 @@ public class RugbyRendererTest {
         frames(40);
         int lane = -1;
         for (int i = 0; i < renderer.players.length; i++) {
-            if (renderer.players[i].laserTime > 0 && (lane < 0 || renderer.players[i].laserTime > renderer.players[lane].laserTime)) {
+            if (renderer.players[i].catchTime > 0 && (lane < 0 || renderer.players[i].catchTime > renderer.players[lane].catchTime)) {
                 lane = i;
             }
         }

@@ -292,17 +292,17 @@ public class ViewInventoryTest {
         assertTrue(result(inventory).getBooleanExtra("CHALLSKIP", false));
         assertEquals(round.challenges[0].target, RugbyRunGame.decodeInt(app,
                 app.getSharedPreferences(PREFS, 0).getString(round.challenges[0].statKey, null), 243, false));
-        assertEquals(1000 - round.matchCount, stored(1));
+        assertEquals(1000 - round.skipCost, stored(1));
 
         tapCost(inventory, first + 1);
         tapCost(inventory, first + 2);
-        assertEquals(1000 - 3 * round.matchCount + round.position, stored(1));
+        assertEquals(1000 - 3 * round.skipCost + round.rewardBoots, stored(1));
         assertEquals(RoundStage.ROUND_2, RugbyRunGame.readSeason(app, PREFS).round);
 
         View levelUp = inventory.findViewById(R.id.levelUpCon);
         assertEquals(View.VISIBLE, levelUp.getVisibility());
         idle(3000);
-        assertEquals("" + round.position,
+        assertEquals("" + round.rewardBoots,
                 ((TextView) inventory.findViewById(R.id.txt_level_up_value)).getText().toString());
         inventory.findViewById(R.id.txt_challenge_next).performClick();
         assertEquals(View.GONE, levelUp.getVisibility());
