@@ -19,7 +19,7 @@ import com.applovin.internal.events.AdImpl;
 import com.applovin.internal.events.Logger;
 import com.applovin.internal.events.SdkImpl;
 import com.applovin.internal.events.SettingsHolder;
-import com.applovin.internal.view.TouchAction;
+import com.applovin.internal.view.ControlButton;
 import com.applovin.internal.view.VideoSurface;
 import com.applovin.sdk.AdClickListener;
 import com.applovin.sdk.AdDisplayListener;
@@ -46,12 +46,12 @@ public class AppLovinInterstitialActivity extends Activity {
 
     // An ad handed over by a dialog, with the listeners it reports to
     static final class Request {
-        final AdViewCallbacks dialog;
+        final InterstitialAdDialog dialog;
         final AppLovinAd ad;
         final AdDisplayListener displayListener;
         final AdClickListener clickListener;
 
-        Request(AdViewCallbacks dialog, AppLovinAd ad, AdDisplayListener displayListener, AdClickListener clickListener) {
+        Request(InterstitialAdDialog dialog, AppLovinAd ad, AdDisplayListener displayListener, AdClickListener clickListener) {
             this.dialog = dialog;
             this.ad = ad;
             this.displayListener = displayListener;
@@ -67,7 +67,7 @@ public class AppLovinInterstitialActivity extends Activity {
     Logger logger;
     SettingsHolder config;
     UUID requestId;
-    AdViewCallbacks dialog;
+    InterstitialAdDialog dialog;
     AdDisplayListener displayListener;
     AdImpl currentAd;
     boolean displayHandled;
@@ -75,8 +75,8 @@ public class AppLovinInterstitialActivity extends Activity {
     boolean skipDisabled;
     boolean muted;
     boolean paused;
-    TouchAction closeButton;
-    TouchAction skipButton;
+    ControlButton closeButton;
+    ControlButton skipButton;
     View countdownView;
     View skipCountdownView;
     View controlsView;
@@ -85,7 +85,7 @@ public class AppLovinInterstitialActivity extends Activity {
     int videoDuration;
 
     // Hands an ad over to the activity started with the returned id under KEY_AD_ID
-    public static UUID handOff(AdViewCallbacks dialog, AppLovinAd ad, AdDisplayListener displayListener,
+    public static UUID handOff(InterstitialAdDialog dialog, AppLovinAd ad, AdDisplayListener displayListener,
                                AdClickListener clickListener) {
         UUID id = UUID.randomUUID();
         requests.put(id, new Request(dialog, ad, displayListener, clickListener));
@@ -122,8 +122,8 @@ public class AppLovinInterstitialActivity extends Activity {
         handler.post(new AdIdRunnable(this, REQUEST_SHOW, requestId));
     }
 
-    private TouchAction addControl(FrameLayout layout, int textId, int color, int gravity) {
-        TouchAction control = new TouchAction(this);
+    private ControlButton addControl(FrameLayout layout, int textId, int color, int gravity) {
+        ControlButton control = new ControlButton(this);
         control.setText(textId);
         control.setTextColor(Color.WHITE);
         control.setBackgroundColor(color);
@@ -165,7 +165,7 @@ public class AppLovinInterstitialActivity extends Activity {
         if (displayListener != null) {
             displayListener.adHidden(ad);
         }
-        dialog.onAdFinished();
+        dialog.dismiss();
         dismiss();
     }
 

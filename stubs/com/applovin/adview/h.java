@@ -4,5 +4,5 @@ package com.applovin.adview;
 import android.app.Activity;
 
 public interface h {
-    AdViewCallbacks a(com.applovin.c.n sdk, Activity activity);
+    InterstitialAdDialog a(com.applovin.c.n sdk, Activity activity);
 }

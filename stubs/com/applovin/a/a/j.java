@@ -5,7 +5,7 @@ package com.applovin.a.a;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.applovin.adview.AdViewCallbacks;
+import com.applovin.adview.InterstitialAdDialog;
 import com.applovin.adview.AppLovinInterstitialActivity;
 import com.applovin.sdk.AdClickListener;
 import com.applovin.sdk.AdDisplayListener;
@@ -15,7 +15,7 @@ import com.applovin.sdk.VideoPlaybackListener;
 
 import java.util.UUID;
 
-public final class j implements AdViewCallbacks {
+public final class j implements InterstitialAdDialog {
     private static volatile boolean showing;
     final Activity e;
     AppLovinAd f;
@@ -63,27 +63,27 @@ public final class j implements AdViewCallbacks {
     }
 
     @Override
-    public void onAdLoaded(AppLovinAd ad) {
+    public void showAndRender(AppLovinAd ad) {
         a(ad);
     }
 
     @Override
-    public void onAdClicked(AdClickListener listener) {
+    public void setAdClickListener(AdClickListener listener) {
         d = listener;
     }
 
     @Override
-    public void onAdDisplayed(AdDisplayListener listener) {
+    public void setAdDisplayListener(AdDisplayListener listener) {
         b_3 = listener;
     }
 
     @Override
-    public void onAdFinished() {
+    public void dismiss() {
         a(false);
     }
 
     @Override
-    public void onVideoPlayback(VideoPlaybackListener listener) {
+    public void setAdVideoPlaybackListener(VideoPlaybackListener listener) {
         c = listener;
     }
 }

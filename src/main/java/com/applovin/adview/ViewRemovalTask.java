@@ -1,6 +1,6 @@
 package com.applovin.adview;
 
-import com.applovin.internal.view.TouchAction;
+import com.applovin.internal.view.ControlButton;
 
 /**
  * Routes the removal of a touch view to the matching handler; any view other than the close or
@@ -8,20 +8,20 @@ import com.applovin.internal.view.TouchAction;
  */
 final class ViewRemovalTask implements Runnable {
     final AppLovinInterstitialActivity activity;
-    final TouchAction ad;
+    final ControlButton button;
 
     @Override
     public final void run() {
-        if (ad.equals(activity.closeButton)) {
+        if (button.equals(activity.closeButton)) {
             activity.onCloseButtonRemoved();
         }
-        else if (ad.equals(activity.skipButton)) {
+        else if (button.equals(activity.skipButton)) {
             activity.onSkipButtonRemoved();
         }
     }
 
-    ViewRemovalTask(AppLovinInterstitialActivity activity, TouchAction ad) {
+    ViewRemovalTask(AppLovinInterstitialActivity activity, ControlButton button) {
         this.activity = activity;
-        this.ad = ad;
+        this.button = button;
     }
 }

@@ -36,7 +36,7 @@ public class InterstitialHelpersTest {
     private final com.applovin.a.b.a ad = new com.applovin.a.b.a();
     private final List<String> heard = new ArrayList<>();
     private Activity host;
-    private AdViewCallbacks dialog;
+    private InterstitialAdDialog dialog;
 
     // Shows the ad through the dialog, whose listeners note what the app hears, and launches the
     // activity that the dialog started
@@ -45,7 +45,7 @@ public class InterstitialHelpersTest {
             host = Robolectric.buildActivity(Activity.class).setup().get();
         }
         dialog = new c().a(null, host);
-        dialog.onAdDisplayed(new AdDisplayListener() {
+        dialog.setAdDisplayListener(new AdDisplayListener() {
             @Override
             public void adHidden(AppLovinAd shown) {
                 heard.add("hidden");
@@ -56,13 +56,13 @@ public class InterstitialHelpersTest {
                 heard.add("displayed");
             }
         });
-        dialog.onAdClicked(new AdClickListener() {
+        dialog.setAdClickListener(new AdClickListener() {
             @Override
             public void adClicked(AppLovinAd clicked) {
                 heard.add(clicked == ad ? "clicked" : "clicked another");
             }
         });
-        dialog.onAdLoaded(ad);
+        dialog.showAndRender(ad);
         return Robolectric.buildActivity(AppLovinInterstitialActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
     }
@@ -95,7 +95,7 @@ public class InterstitialHelpersTest {
     @Test
     public void backKeyClosesTheAdSoTheNextAdGetsANewDialog() {
         AppLovinInterstitialActivity activity = launch();
-        AdViewCallbacks first = dialog;
+        InterstitialAdDialog first = dialog;
         activity.onBackPressed();
         assertEquals(asList("displayed", "hidden"), heard);
         assertTrue(activity.isFinishing());

@@ -2,7 +2,7 @@ package com.applovin.a.a;
 
 import android.app.Activity;
 
-import com.applovin.adview.AdViewCallbacks;
+import com.applovin.adview.InterstitialAdDialog;
 import com.applovin.adview.h;
 import com.applovin.c.n;
 
@@ -18,7 +18,7 @@ public final class c implements h {
     private static WeakReference c = new WeakReference(null);
 
     @Override
-    public final AdViewCallbacks a(n sdk, Activity parentActivity) {
+    public final InterstitialAdDialog a(n sdk, Activity parentActivity) {
 
         // No SDK given: use the one for the activity
         if (sdk == null) {

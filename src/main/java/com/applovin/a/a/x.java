@@ -1,6 +1,6 @@
 package com.applovin.a.a;
 
-import com.applovin.adview.AdViewCallbacks;
+import com.applovin.adview.InterstitialAdDialog;
 
 /**
  * Shows the ad view's current ad in an interstitial dialog wired to the ad view's listeners.
@@ -23,13 +23,13 @@ final class x
             try {
                 // The creator returns the dialog already showing for this activity when there is
                 // one.
-                AdViewCallbacks dialog = new c().a(a.b, a.a);
+                InterstitialAdDialog dialog = new c().a(a.b, a.a);
 
                 // Listeners are attached before showing so no early event is missed.
-                dialog.onAdDisplayed(new s(a));
-                dialog.onVideoPlayback(new t(a));
-                dialog.onAdClicked(new r(a));
-                dialog.onAdLoaded(a.g_3);
+                dialog.setAdDisplayListener(new s(a));
+                dialog.setAdVideoPlaybackListener(new t(a));
+                dialog.setAdClickListener(new r(a));
+                dialog.showAndRender(a.g_3);
             } catch (Throwable th) {
                 a.d.c("AppLovinAdView", "Exception while showing interstitial dialog", th);
             }

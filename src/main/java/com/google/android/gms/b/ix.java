@@ -26,26 +26,26 @@ public final class ix extends vq {
             result = false;
         }
         else {
-            ix other = (ix) object;
-            if(this.a != other.a) {
+            ix bcp = (ix) object;
+            if(this.a != bcp.a) {
                 result = false;
             }
-            else if(this.b != other.b) {
+            else if(this.b != bcp.b) {
                 result = false;
             }
-            else if(this.c != other.c) {
+            else if(this.c != bcp.c) {
                 result = false;
             }
-            else if(this.d != other.d) {
+            else if(this.d != bcp.d) {
                 result = false;
             }
             else if(this.ag == null || this.ag.a()) {
-                if(other.ag != null && !other.ag.a()) {
+                if(bcp.ag != null && !bcp.ag.a()) {
                     result = false;
                 }
             }
             else {
-                result = this.ag.equals(other.ag);
+                result = this.ag.equals(bcp.ag);
             }
         }
         return result;

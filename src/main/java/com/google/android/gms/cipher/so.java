@@ -5,7 +5,7 @@ package com.google.android.gms.cipher;
  * field 3; a null field is absent and is neither written nor counted in the size.
  */
 public final class so extends vw {
-    private static volatile so[] emptyArray;
+    private static volatile so[] d;
     public Integer a = null;
     public String b = null;
     public sm c = null;
@@ -50,14 +50,14 @@ public final class so extends vw {
     public static so[] b() {
         // Double-checked lazy init of one shared empty array; it needs the volatile field so other
         // threads see the array once it is set.
-        if (emptyArray == null) {
+        if (d == null) {
             synchronized (vu.c) {
-                if (emptyArray == null) {
-                    emptyArray = new so[0];
+                if (d == null) {
+                    d = new so[0];
                 }
             }
         }
-        return emptyArray;
+        return d;
     }
 
     @Override

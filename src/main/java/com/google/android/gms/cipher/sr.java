@@ -4,7 +4,7 @@ package com.google.android.gms.cipher;
  * Message with an optional string at field 1 and two optional booleans at fields 2 and 3.
  */
 public final class sr extends vw {
-    private static volatile sr[] emptyArray;
+    private static volatile sr[] d;
     public String a = null;
     public Boolean b = null;
     public Boolean c = null;
@@ -59,14 +59,14 @@ public final class sr extends vw {
     public static sr[] b() {
         // Lazy shared empty array used as the default for repeated sr fields; the volatile field
         // and recheck under the lock create it at most once.
-        if (emptyArray == null) {
+        if (d == null) {
             synchronized (vu.c) {
-                if (emptyArray == null) {
-                    emptyArray = new sr[0];
+                if (d == null) {
+                    d = new sr[0];
                 }
             }
         }
-        return emptyArray;
+        return d;
     }
 
     @Override

@@ -4,7 +4,7 @@ package com.google.android.gms.cipher;
  * Message with two optional strings at fields 1 and 2.
  */
 public final class st extends vw {
-    private static volatile st[] emptyArray;
+    private static volatile st[] c;
     public String a = null;
     public String b = null;
 
@@ -38,14 +38,14 @@ public final class st extends vw {
 
     public static st[] b() {
         // Lazy shared empty array, the default for repeated st fields such as ss field 4.
-        if (emptyArray == null) {
+        if (c == null) {
             synchronized (vu.c) {
-                if (emptyArray == null) {
-                    emptyArray = new st[0];
+                if (c == null) {
+                    c = new st[0];
                 }
             }
         }
-        return emptyArray;
+        return c;
     }
 
     @Override

@@ -5,7 +5,7 @@ package com.google.android.gms.cipher;
  * 4.
  */
 public final class sv extends vw {
-    private static volatile sv[] emptyArray;
+    private static volatile sv[] e;
     public Integer a = null;
     public ta b = null;
     public ta c = null;
@@ -76,14 +76,14 @@ public final class sv extends vw {
     public static sv[] b() {
         // Lazy shared empty array, created once via the volatile field and the recheck under the
         // lock.
-        if (emptyArray == null) {
+        if (e == null) {
             synchronized (vu.c) {
-                if (emptyArray == null) {
-                    emptyArray = new sv[0];
+                if (e == null) {
+                    e = new sv[0];
                 }
             }
         }
-        return emptyArray;
+        return e;
     }
 
     @Override

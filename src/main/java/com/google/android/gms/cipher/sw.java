@@ -4,7 +4,7 @@ package com.google.android.gms.cipher;
  * Message with repeated nested sx at field 1, a string at 2, longs at 3 and 4 and an int at 5.
  */
 public final class sw extends vw {
-    private static volatile sw[] emptyArray;
+    private static volatile sw[] f;
     public sx[] a = sx.b();
     public String b = null;
     public Long c = null;
@@ -75,14 +75,14 @@ public final class sw extends vw {
     public static sw[] b() {
         // Lazy shared empty array, created once via the volatile field and the recheck under the
         // lock.
-        if (emptyArray == null) {
+        if (f == null) {
             synchronized (vu.c) {
-                if (emptyArray == null) {
-                    emptyArray = new sw[0];
+                if (f == null) {
+                    f = new sw[0];
                 }
             }
         }
-        return emptyArray;
+        return f;
     }
 
     @Override

@@ -5,8 +5,8 @@ package com.applovin.internal.view;
 import android.content.Context;
 import android.widget.TextView;
 
-public class TouchAction extends TextView {
-    public TouchAction(Context context) {
+public class ControlButton extends TextView {
+    public ControlButton(Context context) {
         super(context);
     }
 }

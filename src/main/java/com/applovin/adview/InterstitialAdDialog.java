@@ -6,31 +6,31 @@ import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.VideoPlaybackListener;
 
 /**
- * Ad and listener hooks for an ad view.
+ * An interstitial ad's dialog: its listeners, showing an ad and closing.
  */
-public interface AdViewCallbacks {
+public interface InterstitialAdDialog {
     /**
      * Hands an ad to the view.
      */
-    public void onAdLoaded(final AppLovinAd ad);
+    public void showAndRender(final AppLovinAd ad);
 
     /**
      * Passes the listener that receives click notifications.
      */
-    public void onAdClicked(final AdClickListener listener);
+    public void setAdClickListener(final AdClickListener listener);
 
     /**
      * Passes the listener that receives display and hide notifications.
      */
-    public void onAdDisplayed(final AdDisplayListener listener);
+    public void setAdDisplayListener(final AdDisplayListener listener);
 
     /**
-     * Called when the ad has finished, with no listener or ad passed.
+     * Closes the dialog.
      */
-    public void onAdFinished();
+    public void dismiss();
 
     /**
      * Passes the listener that receives video playback notifications.
      */
-    public void onVideoPlayback(final VideoPlaybackListener listener);
+    public void setAdVideoPlaybackListener(final VideoPlaybackListener listener);
 }
