@@ -335,8 +335,8 @@ final class GameEndTask implements Runnable {
             TotalStats totals = rugbyRunGame.getTotalStats(false);
             // Folds this run into the lifetime totals before saving and submitting them.
             if (stats != null) {
-                totals.maxSpeed = Math.max(stats.misses, totals.maxSpeed);
-                totals.maxHeight = Math.max(stats.distance, totals.maxHeight);
+                totals.bestScore = Math.max(stats.misses, totals.bestScore);
+                totals.bestDistance = Math.max(stats.distance, totals.bestDistance);
                 totals.totalDistance += stats.distance;
                 totals.addDistanceByLane(stats.collectedItems());
                 totals.conversions += stats.goldenBoots;

@@ -334,7 +334,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 	}
 
 	int getBestScore() {
-		return getTotalStats(false).maxSpeed;
+		return getTotalStats(false).bestScore;
 	}
 
 	void setBestScore(int score) {
@@ -342,7 +342,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 	}
 
 	int getBestDistance() {
-		return getTotalStats(false).maxHeight;
+		return getTotalStats(false).bestDistance;
 	}
 
 	int getStoredBoots(Context context) {
@@ -354,7 +354,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 		SharedPreferences prefs = getSharedPreferences(prefsName, 0);
 		TotalStats totals = new TotalStats();
 		totals.addDistance(decodeInt(appContext, prefs.getString("stat2", null), 12, false));
-		totals.maxSpeed = decodeInt(appContext, prefs.getString("stat9", null), 174, false);
+		totals.bestScore = decodeInt(appContext, prefs.getString("stat9", null), 174, false);
 		totals.addKicks(decodeInt(appContext, prefs.getString("stat1", null), 59, false));
 		totals.addTries(decodeInt(appContext, prefs.getString("stat10", null), 81, false));
 		totals.addDistanceByLane(decodeIntArray(appContext, prefs.getString("stat13", null), 64, false));
@@ -373,7 +373,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 		totals.addCatches(decodeInt(appContext, prefs.getString("stat41", null), 119, false));
 		totals.addScrums(decodeInt(appContext, prefs.getString("stat39", null), 285, false));
 		totals.addPenalties(decodeInt(appContext, prefs.getString("stat40", null), 76, false));
-		totals.maxHeight = decodeInt(appContext, prefs.getString("stat46", null), 174, false);
+		totals.bestDistance = decodeInt(appContext, prefs.getString("stat46", null), 174, false);
 		return totals;
 	}
 
@@ -386,7 +386,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 		prefs.edit()
 				.putString("stat22", encodeValue(appContext, playTime, 0))
 				.putString("stat2", encodeValue(appContext, totals.totalDistance, 12))
-				.putString("stat9", encodeValue(appContext, totals.maxSpeed, 174))
+				.putString("stat9", encodeValue(appContext, totals.bestScore, 174))
 				.putString("stat1", encodeValue(appContext, totals.kicks, 59))
 				.putString("stat10", encodeValue(appContext, totals.tries, 81))
 				.putString("stat13", encodeIntArray(appContext, totals.toDistanceArray(), 64))
@@ -401,7 +401,7 @@ public class RugbyRunGame extends Activity implements com.google.android.gms.com
 				.putString("stat41", encodeValue(appContext, totals.catches, 119))
 				.putString("stat39", encodeValue(appContext, totals.scrums, 285))
 				.putString("stat40", encodeValue(appContext, totals.penalties, 76))
-				.putString("stat46", encodeValue(appContext, totals.maxHeight, 174))
+				.putString("stat46", encodeValue(appContext, totals.bestDistance, 174))
 				.putString("stat20", encodeIntArray(appContext, stats, 534)).commit();
 		showGoldenBoots(getGoldenBoots(stats));
 	}

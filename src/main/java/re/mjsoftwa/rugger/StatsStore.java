@@ -64,7 +64,7 @@ public final class StatsStore
                             break;
     
                         case 1: // '\001'
-                            summary.maxSpeed = RugbyRunGame.decodeInt(ctx, token, 174, true);
+                            summary.bestScore = RugbyRunGame.decodeInt(ctx, token, 174, true);
                             break;
     
                         case 2: // '\002'
@@ -132,7 +132,7 @@ public final class StatsStore
                             break;
     
                         case 18: // '\022'
-                            summary.maxHeight = RugbyRunGame.decodeInt(ctx, token, 174, true);
+                            summary.bestDistance = RugbyRunGame.decodeInt(ctx, token, 174, true);
                             break;
                         }
                         idx++;

@@ -10,8 +10,8 @@ public final class TotalStats
     int tackles;
     int maxCombo;
     int passes;
-    int maxSpeed;
-    int maxHeight;
+    int bestScore;
+    int bestDistance;
     int kicks;
     int tries;
     int conversions;
@@ -34,8 +34,8 @@ public final class TotalStats
         tackles = 0;
         maxCombo = 1;
         passes = 0;
-        maxSpeed = 0;
-        maxHeight = 0;
+        bestScore = 0;
+        bestDistance = 0;
         kicks = 0;
         tries = 0;
         conversions = 0;
@@ -200,8 +200,8 @@ public final class TotalStats
     {
         if(other != null)
         {
-			maxSpeed = (other.maxSpeed >=maxSpeed ? other.maxSpeed : maxSpeed);
-            maxHeight = Math.max(other.maxHeight, maxHeight);
+			bestScore = (other.bestScore >=bestScore ? other.bestScore : bestScore);
+            bestDistance = Math.max(other.bestDistance, bestDistance);
             totalDistance += other.totalDistance;
             addDistanceByLane(other.toDistanceArray());
             tackles += other.tackles;

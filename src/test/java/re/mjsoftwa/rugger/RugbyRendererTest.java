@@ -144,7 +144,7 @@ public class RugbyRendererTest {
     }
 
     @Test
-    public void defenderCountShowsItsHighestDigitFirst() {
+    public void distanceMarkerShowsItsHighestDigitFirst() {
         ScoreDisplay twenty = new ScoreDisplay(20, new Vec3(0, 0, 0));
         ScoreDisplay two = new ScoreDisplay(2, new Vec3(0, 0, 0));
         assertEquals(two.digits[1].anchor.x, twenty.digits[1].anchor.x, 0f);
