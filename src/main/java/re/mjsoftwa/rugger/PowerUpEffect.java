@@ -24,7 +24,7 @@ public final class PowerUpEffect {
 	private static final float[] HAND_OFF_FRAME_0 = {0.0f, 0.0f};
 	private static final float[] HAND_OFF_FRAME_1 = {0.0f, 0.25f};
 	private int upgrade;
-	int frame;
+	int textureId;
 	int index;
 	PowerUpType type;
 
@@ -34,7 +34,7 @@ public final class PowerUpEffect {
 	Vector2 offset;
 	float[] orbitOffsets;
 
-	int alpha;
+	int hitLane;
 	boolean animated;
 	boolean flagged;
 	private boolean emitted;
@@ -48,7 +48,7 @@ public final class PowerUpEffect {
 	 * that null offset to setOffset.
 	 */
 	public PowerUpEffect(PowerUpType type) {
-		this.frame = 0;
+		this.textureId = 0;
 		this.index = -1;
 		// A timer of -1 means no countdown; update then skips expiry and only advances frames.
 		this.timer = -1.0f;
@@ -56,7 +56,7 @@ public final class PowerUpEffect {
 		this.startX = -1.0f;
 		this.offset = null;
 		this.orbitOffsets = null;
-		this.alpha = -1;
+		this.hitLane = -1;
 		this.animated = false;
 		this.flagged = false;
 		this.emitted = false;
@@ -68,14 +68,14 @@ public final class PowerUpEffect {
 	}
 
 	public PowerUpEffect(PowerUpType type, int index, float startX, Vector2 offset) {
-		this.frame = 0;
+		this.textureId = 0;
 		this.index = -1;
 		this.timer = -1.0f;
 		this.frameTime = 0.0f;
 		this.startX = -1.0f;
 		this.offset = null;
 		this.orbitOffsets = null;
-		this.alpha = -1;
+		this.hitLane = -1;
 		this.animated = false;
 		this.flagged = false;
 		this.emitted = false;
@@ -100,9 +100,9 @@ public final class PowerUpEffect {
 						new Vector2(0.0625f, 0.5f), LASER_ANCHOR, false);
 				emitter.setPosition(new Vector2(startX, -0.8f));
 				emitter.setOffset(offset);
-				// The laser lasts three seconds, and alpha takes the slot index.
+				// The laser lasts three seconds, and hitLane takes the slot index.
 				timer = 3.0f;
-				alpha = index;
+				hitLane = index;
 				break;
 			case HAND_OFF:
 				flagged = true;
@@ -125,9 +125,9 @@ public final class PowerUpEffect {
 				framed = true;
 				frameSequence = EXTRA_LIFE_SEQUENCE;
 				timer = 5.0f;
-				// Negative alpha values mark effects that are not tied to a slot index: -2 for
+				// Negative hitLane values mark effects that are not tied to a slot index: -2 for
 				// extra life and giants, -3 for multiple rockets.
-				alpha = -2;
+				hitLane = -2;
 				break;
 			case MULITPLE_ROCKETS:
 				emitter = new TexturedSprite(new Vector2(0.15f, 0.3f),
@@ -139,7 +139,7 @@ public final class PowerUpEffect {
 				framed = true;
 				frameSequence = ROCKET_SEQUENCE;
 				animated = true;
-				alpha = -3;
+				hitLane = -3;
 				// Rockets wait at 3.6 seconds; emission at 3.3 restarts the clock, so each launch
 				// gets a full 3.6 seconds of flight.
 				timer = 3.6f;
@@ -155,13 +155,13 @@ public final class PowerUpEffect {
 				framed = true;
 				frameSequence = ROCKET_SEQUENCE;
 				animated = true;
-				alpha = index;
+				hitLane = index;
 				timer = 3.6f;
 				emitted = false;
 				break;
 			case GIANTS:
 				timer = 5.0f;
-				alpha = -2;
+				hitLane = -2;
 				break;
 			case FIRE_MODE:
 				emitter = new TexturedSprite(new Vector2(0.5f, 0.67f),
@@ -173,7 +173,7 @@ public final class PowerUpEffect {
 				framed = true;
 				frameSequence = FIRE_SEQUENCE;
 				animated = true;
-				alpha = index;
+				hitLane = index;
 				// Fire moves upward at one unit per second from the start.
 				emitter.setVelocity(new Vector2(0.0f, 1.0f));
 				timer = 1.8f;
@@ -183,7 +183,7 @@ public final class PowerUpEffect {
 
 	public final void setTexture(int textureId, int program) {
 		if (this.emitter != null) {
-			this.frame = textureId;
+			this.textureId = textureId;
 			this.emitter.setTexture(textureId, program);
 		}
 	}
@@ -279,7 +279,7 @@ public final class PowerUpEffect {
 	public final void setUpgrade(int upgrade) {
 		this.upgrade = upgrade;
 		// The upgrade must be at least 1, since it indexes the map at upgrade minus one.
-		switch (PositionSwitchMap.positionOrdinals[upgrade - 1]) {
+		switch (UpgradeSwitchMap.upgradeOrdinals[upgrade - 1]) {
 			case 1:
 			case 2:
 			case 3:

@@ -694,18 +694,18 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 									playSound(soundIds[10]);
 									if (this.activePowerUp.type == PowerUpType.ROCKET_LAUNCHER) {
 										setBonusTypeFor(BonusType.ROCKETS, this.activePowerUp.index);
-										powerUpTexture = useTexture(this.activePowerUp.frame);
+										powerUpTexture = useTexture(this.activePowerUp.textureId);
 										this.activePowerUp.draw(modelViewMatrix, powerUpTexture);
 										break;
 									}
 									if (this.activePowerUp.type == PowerUpType.MULITPLE_ROCKETS) {
 										setBonusType(BonusType.ROCKETS);
 									}
-									powerUpTexture = useTexture(this.activePowerUp.frame);
+									powerUpTexture = useTexture(this.activePowerUp.textureId);
 									this.activePowerUp.draw(modelViewMatrix, powerUpTexture);
 									break;
 								case 2:
-									powerUpTexture = useTexture(this.activePowerUp.frame);
+									powerUpTexture = useTexture(this.activePowerUp.textureId);
 									this.activePowerUp.draw(modelViewMatrix, powerUpTexture);
 									break;
 								case 3:
@@ -791,7 +791,7 @@ public final class RugbyRenderer implements GLSurfaceView.Renderer {
 							}
 						}
 						Iterator<OpponentSprite> iterator = opponents.iterator();
-						int hitLane = this.activePowerUp == null ? -4 : this.activePowerUp.alpha;
+						int hitLane = this.activePowerUp == null ? -4 : this.activePowerUp.hitLane;
 						while (iterator.hasNext()) {
 							OpponentSprite opponent = iterator.next();
 							opponent.update(elapsed);
